@@ -1,0 +1,50 @@
+package app.invoice
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.MutableState
+import app.callbacks.DelegatingCallbacks
+import com.adapty.Adapty
+import com.welvora.mypricelist.screens.AddEditProfile
+import dispatch.ActivityUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+suspend fun ProfileLoader(
+    onLoading: Callback2,
+    context: Context,
+    userJson: MutableState<JSONObject?>,
+    userId: MutableState<String>,
+    activityLauncher: ActivityResultLauncher<Intent>,
+    countryState: MutableState<Selection>,
+    industryState: MutableState<Selection>,
+) {
+    // onLoading(false) is called only when the server returns a user; a null reply leaves loading
+    // set.
+    onLoading(true)
+    userJson.value = getStoredUserInfo(context)
+    // With no stored user, toString() of null yields the text "null", and that is sent as the id.
+    userId.value = userJson.value?.getJSONObject("user")?.optString("googleid").toString()
+    val user = withContext(Dispatchers.IO) { ServerRequestTask(context, userId.value, 2) } as JSONObject?
+    if (user != null) {
+        countryState.value = Selection(user.getJSONObject("user").optInt("countryid"), user.getJSONObject("user").optString("countryname"))
+        industryState.value = Selection(user.getJSONObject("user").optInt("industryid"), user.getJSONObject("user").optString("industryname"))
+        onLoading(false)
+        // optString with a null default gives null for a missing key; missing or blank emails skip
+        // the Adapty calls.
+        user.getJSONObject("user").optString("email", null)
+            ?.takeIf { it.isNotBlank() }
+            ?.let { em ->
+                Adapty.identify(em, null, DelegatingCallbacks(em, 16))
+                // The profile is fetched only when an email was present and identify was issued.
+                Adapty.getProfile(DelegatingCallbacks(context, 17))
+            }
+
+        // A profile without a country is sent to the profile editor
+        if (user.getJSONObject("user").optString("countryname")
+                .isNullOrBlank()
+        ) ActivityUtils.launchActivity(context, AddEditProfile::class.java, activityLauncher)
+    }
+}

@@ -1,0 +1,45 @@
+package com.welvora.mypricelist.screens
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import app.currency.ThemeViewModel
+import app.invoice.ScreenRouteContent
+import app.invoice.ScreenViewModelFactory
+import e.k_2
+import e.n_2
+import f.d_2
+
+class InvoiceSettingsView : k_2() {
+    /**
+     * Because it is lateinit, any read before onCreate assigns it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var prefs: SharedPreferences
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        n_2.b(this)
+
+
+        prefs = getSharedPreferences("app_settings", MODE_PRIVATE)
+
+        // The provider keeps this ThemeViewModel across rotation; the factory is used only when
+        // the store has none.
+        val viewModel =
+            ViewModelProvider(
+                this,
+                ScreenViewModelFactory(
+                    this,
+                    22
+                )
+            )[ThemeViewModel::class.java]
+
+        d_2.a(this) {
+            ScreenRouteContent(viewModel, 9)
+        }
+    }
+
+    companion object {
+    }
+}
