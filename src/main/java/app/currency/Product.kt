@@ -28,3 +28,6 @@ data class Product(
                 "dateAdded=$dateAdded, dateUpdated=$dateUpdated, description=$description, image=$image)"
     }
 }
+
+/** The name that PriceListDatabase.getItem and the item screens use for a Product. */
+typealias Item = Product

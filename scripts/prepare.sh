@@ -1,0 +1,56 @@
+#!/usr/bin/env bash
+# Runs in Maven's initialize phase, after the AARs were copied to target/aars:
+#  1. puts each AAR's classes.jar (and libs/*.jar) into target/classes, since Maven puts no AAR on
+#     a class path;
+#  2. links src/main/res with the AARs' res/ through aapt2 against Debian's framework-res: R.java
+#     for the app and every library into target/generated-sources/r, the resource APK into
+#     target/resources.apk, and Robolectric's test_config.properties;
+#  3. copies src/main/java, less the files listed in out-of-build.txt, to target/app-src.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+mkdir -p $T/classes $T/aars $T/res-flat $T/generated-sources/r $T/test-classes/com/android/tools
+
+# 1. AAR classes and resources, once per AAR
+packages=()
+for aar in $T/aars/*.aar; do
+    [ -e "$aar" ] || continue
+    dir=${aar%.aar}
+    if [ ! -e "$dir/.done" ]; then
+        rm -rf "$dir" && mkdir -p "$dir"
+        unzip -qo "$aar" -d "$dir"
+        for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+            [ -e "$jar" ] && unzip -qo "$jar" -d $T/classes -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class'
+        done
+        # framework-res is API 29: it lacks android:lStar
+        find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i '/<attr name="android:lStar"/d' {} + 2>/dev/null || true
+        if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+            aapt2 compile --dir "$dir/res" -o "$T/res-flat/$(basename "$dir").zip"
+        fi
+        touch "$dir/.done"
+    fi
+    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+    [ -n "$pkg" ] && [ -e "$T/res-flat/$(basename "$dir").zip" ] && packages+=("$pkg")
+done
+
+# 2. The app's resources, linked with the libraries'
+rm -f $T/res-flat/app.zip
+aapt2 compile --dir src/main/res -o $T/res-flat/app.zip
+libs=()
+for z in $T/res-flat/*.zip; do [ "$z" != $T/res-flat/app.zip ] && libs+=(-R "$z"); done
+extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
+aapt2 link -I $FRAMEWORK --manifest src/main/AndroidManifest.xml \
+    --auto-add-overlay --no-version-vectors \
+    "${libs[@]}" $T/res-flat/app.zip \
+    --java $T/generated-sources/r --extra-packages "$extra" \
+    -o $T/resources.apk
+cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
+android_resource_apk=$PWD/$T/resources.apk
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_custom_package=com.welvora.mypricelist
+EOF
+
+# 3. The sources that are in the build
+rm -rf $T/app-src && cp -r src/main/java $T/app-src
+{ grep -v '^#' out-of-build.txt || true; } | awk 'NF { print $1 }' | while read -r f; do rm -f "$T/app-src/$f"; done
