@@ -26,7 +26,7 @@ public final class ActionLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0:
                 // The incoming int is not forwarded. Both branches pass the same fixed flag value.

@@ -102,7 +102,7 @@ public final class ApiResultHandler extends i_2 implements Function2 {
                         (c_2) obj2);
                 // Kinds 0 and 1 ignore what invokeSuspend returns and hand back p_2.a. Kind 2
                 // returns the result of its second launch.
-                p_2 unit = p_2.a;
+                Object unit = p_2.a;
                 apiResultHandler.invokeSuspend(unit);
                 return unit;
             case 2:
@@ -113,7 +113,7 @@ public final class ApiResultHandler extends i_2 implements Function2 {
                 ApiResultHandler apiResultHandler2 = (ApiResultHandler) create(
                         (B_2) obj,
                         (c_2) obj2);
-                p_2 unit2 = p_2.a;
+                Object unit2 = p_2.a;
                 apiResultHandler2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -121,11 +121,11 @@ public final class ApiResultHandler extends i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        p_2 unit = p_2.a;
+        Object unit = p_2.a;
         switch (this.kind) {
             case 1:
                 // Loads the header settings from the preferences
-                a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons = a_2.COROUTINE_SUSPENDED;
                 f_2.t0(obj);
                 Z_2 mutableState = (Z_2) this.first;
                 String str = "default";
@@ -148,7 +148,7 @@ public final class ApiResultHandler extends i_2 implements Function2 {
                 ((Z_2) this.fourth).setValue(((SharedPreferences) this.source).getString("logo", null));
                 return unit;
             case 2:
-                a_2 coroutineSingletons2 = a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons2 = a_2.COROUTINE_SUSPENDED;
                 f_2.t0(obj);
                 B_2 coroutineScope = (B_2) this.source;
                 h_2 owner = (h_2) this.first;
@@ -162,7 +162,7 @@ public final class ApiResultHandler extends i_2 implements Function2 {
                                 (w1_2) this.fourth, null, 8), 3);
             default:
                 // Updates the UI states from the error code of the response
-                a_2 coroutineSingletons3 = a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons3 = a_2.COROUTINE_SUSPENDED;
                 f_2.t0(obj);
                 ((Z_2) this.first).setValue(Boolean.FALSE);
                 // optInt yields 0 when "error" is missing or not numeric. A response without the

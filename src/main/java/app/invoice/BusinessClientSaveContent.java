@@ -36,7 +36,7 @@ public final class BusinessClientSaveContent implements Function2 {
 
     @Override
     public final Object invoke(Object var1, Object var2) {
-        S8.p_2 unit = S8.p_2.a;
+        Object unit = S8.p_2.a;
         P0.r_2 composer = (P0.r_2) var1;
         int it = (Integer) var2;
         switch (this.kind) {

@@ -45,7 +45,7 @@ public final class ChatActionHandler implements Function0 {
     @Override
     public final Object invoke() {
         int variant = this.variant;
-        S8.p_2 unit = S8.p_2.a;
+        Object unit = S8.p_2.a;
         Object launcherOrMessageColorState = this.launcherOrMessageColorState;
         Object launcherOrMessageTypeState = this.launcherOrMessageTypeState;
         Object launcherOrPhotoState = this.launcherOrPhotoState;

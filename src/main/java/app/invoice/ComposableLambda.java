@@ -63,7 +63,7 @@ public final class ComposableLambda implements Function2 {
         int flags = this.flags;
         Object firstArg = this.firstArg;
         int i = this.changedFlags;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         Object thirdArg = this.thirdArg;
         Object secondArg = this.secondArg;
         switch (kind) {

@@ -68,7 +68,7 @@ public final class ComposeBlockLambda implements Function2 {
     public final Object invoke(Object obj, Object p1) {
         // Composable bodies return Unit. The Saver kinds (24 and up) return the saved form
         // instead.
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 int changed = (Integer) p1;

@@ -27,7 +27,7 @@ public final class ComposeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 unit = p_2.a;
+        Object unit = p_2.a;
         // The second argument must be an Integer carrying the changed flags; any other type fails
         // this cast before any case runs.
         int intValue = ((Integer) obj2).intValue();

@@ -57,7 +57,7 @@ public final class FloatCallbackCoroutine extends Z8.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.classId;
-        Y8.a_2 coroutineSuspended = Y8.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = Y8.a_2.COROUTINE_SUSPENDED;
         // The value was captured at construction, so each run sends that same number rather than a
         // fresh reading.
         float f = this.$value;

@@ -28,7 +28,7 @@ public final class HelpSupportContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         P0.e_2 composerEmpty = P0.l.a;
-        S8.p_2 unit = S8.p_2.a;
+        Object unit = S8.p_2.a;
         Context context2 = this.context;
         switch (i) {
             case 0: {

@@ -23,7 +23,7 @@ public final class InvoicePreviewContent implements Function2 {
 
     @Override
     public final Object invoke(Object var1, Object var2) {
-        S8.p_2 unit = S8.p_2.a;
+        Object unit = S8.p_2.a;
         switch (this.kind) {
             case 0:
                 {

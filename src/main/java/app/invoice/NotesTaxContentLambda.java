@@ -26,7 +26,7 @@ public final class NotesTaxContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        S8.p_2 unit = S8.p_2.a;
+        Object unit = S8.p_2.a;
         P0.r_2 composer = (P0.r_2)(P0.m_2)composerArg;
         int changed = ((Integer)changedArg).intValue();
         switch(this.variant) {

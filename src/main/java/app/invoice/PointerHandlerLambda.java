@@ -29,7 +29,7 @@ public final class PointerHandlerLambda implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(ProfileSource profileSource, Continuation2 continuation) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0:
                 MutableState mutableState = (MutableState) first;

@@ -22,14 +22,14 @@ public final class ProfileLoader2 extends Z8.i_2 implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         ProfileLoader2 loader = (ProfileLoader2) create((q9.B_2) scope, (X8.c_2) continuation);
-        S8.p_2 unit = S8.p_2.a;
+        Object unit = S8.p_2.a;
         loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Y8.a_2 suspended = Y8.a_2.COROUTINE_SUSPENDED;
+        Object suspended = Y8.a_2.COROUTINE_SUSPENDED;
         P6.f_2.t0(result);
         // The coroutine finishes as soon as getProfile returns. profileState and loadingState
         // change, if at all, only inside the callback.

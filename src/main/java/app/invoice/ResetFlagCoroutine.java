@@ -30,7 +30,7 @@ public final class ResetFlagCoroutine extends Z8.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Y8.a_2 coroutineSuspended = Y8.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = Y8.a_2.COROUTINE_SUSPENDED;
         P6.f_2.t0(obj);
         // The flag is written false only when it is currently true and aa.b_2.b is non-null. An
         // already-false flag is never written again.

@@ -81,14 +81,14 @@ public final class RestoreFailureCoroutine extends i_2 implements Function2 {
                 RestoreFailureCoroutine restoreFailureCoroutine2 = (RestoreFailureCoroutine) create(
                         (B_2) obj,
                         (c_2) obj2);
-                p_2 unit2 = p_2.a;
+                Object unit2 = p_2.a;
                 restoreFailureCoroutine2.invokeSuspend(unit2);
                 return unit2;
             default:
                 RestoreFailureCoroutine restoreFailureCoroutine = (RestoreFailureCoroutine) create(
                         (B_2) obj,
                         (c_2) obj2);
-                p_2 unit = p_2.a;
+                Object unit = p_2.a;
                 restoreFailureCoroutine.invokeSuspend(unit);
                 return unit;
         }
@@ -96,10 +96,10 @@ public final class RestoreFailureCoroutine extends i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        p_2 unit = p_2.a;
+        Object unit = p_2.a;
         switch (this.kind) {
             case 1:
-                a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons = a_2.COROUTINE_SUSPENDED;
                 f_2.t0(obj);
                 B_2 coroutineScope = (B_2) this.source;
                 C_2 coroutineStart = C_2.DEFAULT;
@@ -118,7 +118,7 @@ public final class RestoreFailureCoroutine extends i_2 implements Function2 {
                 return unit;
             default:
                 // Reports a failed restore
-                a_2 coroutineSingletons2 = a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons2 = a_2.COROUTINE_SUSPENDED;
                 f_2.t0(obj);
                 ((RestoreStateCallback) this.source).invoke(new Integer(1));
                 ((FieldUpdateHandler) this.first).invoke("Unable to restore. Please try again.");

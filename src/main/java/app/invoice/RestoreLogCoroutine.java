@@ -45,12 +45,12 @@ public final class RestoreLogCoroutine extends i_2 implements Function2 {
         switch (this.kind) {
             case 0:
                 RestoreLogCoroutine popupStretch = (RestoreLogCoroutine) create(coroutineScope, continuation);
-                p_2 unit = p_2.a;
+                Object unit = p_2.a;
                 popupStretch.invokeSuspend(unit);
                 return unit;
             default:
                 RestoreLogCoroutine popupStretch2 = (RestoreLogCoroutine) create(coroutineScope, continuation);
-                p_2 unit2 = p_2.a;
+                Object unit2 = p_2.a;
                 popupStretch2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -58,8 +58,8 @@ public final class RestoreLogCoroutine extends i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        p_2 unit = p_2.a;
+        Object coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        Object unit = p_2.a;
         switch (this.kind) {
             case 0:
                 f_2.t0(obj);

@@ -31,7 +31,7 @@ public final class ScannerComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 unit = p_2.a;
+        Object unit = p_2.a;
         ScannerView adjust2 = this.scannerView;
         m_2 composer = (m_2) obj;
         // The second argument must be an Integer; any other type fails this cast in both kinds.

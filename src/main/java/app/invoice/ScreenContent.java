@@ -26,7 +26,7 @@ public final class ScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         // Every branch, including the skipped path, returns this same object.
-        S8.p_2 unit = S8.p_2.a;
+        Object unit = S8.p_2.a;
         switch (i) {
             case 0: {
                 P0.r_2 composer = (P0.r_2) obj;

@@ -28,7 +28,7 @@ public final class ScreenContentLambda4 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object p1) {
         int kind = this.kind;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         CurrencyStore content = this.content;
         Composer composer = (Composer) obj;
         Integer changedFlags = (Integer) p1;

@@ -29,7 +29,7 @@ public final class ShareLinkAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.mode;
-        S8.p_2 unit = S8.p_2.a;
+        Object unit = S8.p_2.a;
         switch (i) {
             case 0:
                 Intent intent = new Intent();

@@ -37,7 +37,7 @@ public final class SliderValueCoroutine extends Z8.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Y8.a_2 coroutineSuspended = Y8.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = Y8.a_2.COROUTINE_SUSPENDED;
         float f = this.F$0;
         P6.f_2.t0(obj);
         this.$onValueChanged.invoke(new Float(f));

@@ -62,7 +62,7 @@ public final class TableUpdateCoroutine extends Z8.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Y8.a_2 coroutineSuspended = Y8.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = Y8.a_2.COROUTINE_SUSPENDED;
         P6.f_2.t0(obj);
         switch (this.classId) {
             case 0: {

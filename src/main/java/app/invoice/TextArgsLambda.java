@@ -26,7 +26,7 @@ public final class TextArgsLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p_2 unit = p_2.a;
+        Object unit = p_2.a;
         switch (this.kind) {
             case 0: {
                 m_2 composer = (m_2) obj;

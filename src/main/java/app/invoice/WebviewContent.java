@@ -26,7 +26,7 @@ public final class WebviewContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        S8.p_2 unit = S8.p_2.a;
+        Object unit = S8.p_2.a;
         String pageContent = this.pageContent;
         String pageTitle = this.pageTitle;
         String pageUrl = this.pageUrl;

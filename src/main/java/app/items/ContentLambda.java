@@ -68,7 +68,7 @@ public final class ContentLambda implements Function2 {
     @Override
     public final Object invoke(Object value1,Object value2){
         int kind = this.kind;
-        S8.p_2 unit = S8.p_2.a;
+        Object unit = S8.p_2.a;
         Object slotE=this.slotE;
         Object slotD=this.slotD;
         Object slotC=this.slotC;

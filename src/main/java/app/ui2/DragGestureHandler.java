@@ -21,8 +21,8 @@ public final class DragGestureHandler implements PointerInputEventHandler {
       // ones.
       DragHandler handler = new DragHandler(this.threshold, this.state, this.offset);
       Object result = i0.h_2.l(scope, new n1_2(handler, null), continuation);
-      Y8.a_2 suspended = Y8.a_2.COROUTINE_SUSPENDED;
-      S8.p_2 unit = S8.p_2.a;
+      Object suspended = Y8.a_2.COROUTINE_SUSPENDED;
+      Object unit = S8.p_2.a;
       // Anything other than the suspension marker becomes the unit value, so the caller only ever
       // sees one of those two.
       if (result != suspended) {

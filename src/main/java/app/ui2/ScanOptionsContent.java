@@ -44,7 +44,7 @@ public final /* synthetic */ class ScanOptionsContent implements Function2 {
     public final Object invoke(Object first, Object second) {
         int branch = this.branch;
         P0.e_2 empty = P0.l.a;
-        S8.p_2 result = S8.p_2.a;
+        Object result = S8.p_2.a;
         Object action = this.action;
         Object extraArg = this.extraArg;
         Object contextValue = this.context;

@@ -22,7 +22,7 @@ public final /* synthetic */ class SplashContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object cond) {
         int variant = this.variant;
-        S8.p_2 result = S8.p_2.a;
+        Object result = S8.p_2.a;
         boolean enabled = this.enabled;
         Object content = this.content;
         
