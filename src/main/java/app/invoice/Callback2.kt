@@ -1,5 +1,5 @@
-// kotlin.jvm.functions.Function1 under the readable name app.invoice.Callback2: points at g9.b_2.
+// kotlin.jvm.functions.Function1 under the readable name app.invoice.Callback2 (every g9.b_2 is one).
 package app.invoice
 
-/** A one-argument callback: the real Function1 (g9.b_2). */
-interface Callback2 : g9.b_2
+/** A one-argument callback: the real Function1; g9.b_2 extends it. */
+interface Callback2 : Function1<Any?, Any?>

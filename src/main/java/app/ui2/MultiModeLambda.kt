@@ -9,7 +9,7 @@ import M0.c3_2
 class MultiModeLambda(
     @JvmField val value: Long,
     @JvmField val mode: Int,
-) : g9.b_2<Any?, Any?> {
+) : g9.b_2 {
     override fun invoke(o: Any?): Any? {
         when (mode) {
             0 -> {

@@ -13,13 +13,13 @@ import m0.x0_2
 // Theme toggle with an animated sliding thumb (pill)
 class ThemeToggleContent(
     @JvmField val selectedIndex: Int,
-    @JvmField val onThemeSelected: g9.b_2<*, *>,
-) : g9.d_2<m0.s_2, P0.m_2, Int, S8.p_2> {
+    @JvmField val onThemeSelected: g9.b_2,
+) : Function3<m0.s_2, P0.m_2, Int, Unit> {
     /**
      * The low bits of changed say whether scope differs from the last call. Values 4 and 2 are the
      * two answers; 0 means the caller did not know, so the composer is asked here.
      */
-    override fun invoke(scope: m0.s_2, composer: P0.m_2, changed: Int): S8.p_2 {
+    override fun invoke(scope: m0.s_2, composer: P0.m_2, changed: Int): Unit {
         var changedFlags = changed
         if ((changedFlags and 6) == 0) {
             changedFlags = changedFlags or (if ((composer as P0.r_2).g(scope)) 4 else 2)

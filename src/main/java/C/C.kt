@@ -1,0 +1,17 @@
+// Merged holder C.d_2: its kotlin.comparisons and kotlin.ranges members (the icon and foundation members belong to those areas).
+package C
+
+/** R8-merged holder; each member maps on its own. */
+object d_2 {
+    /** kotlin.comparisons.compareValues(a, b). */
+    @JvmStatic
+    fun p(a: Comparable<*>?, b: Comparable<*>?): Int = compareValues(a, b)
+
+    /** kotlin.ranges.coerceIn(value, minimumValue, maximumValue) for floats. */
+    @JvmStatic
+    fun m(value: Float, minimumValue: Float, maximumValue: Float): Float = value.coerceIn(minimumValue, maximumValue)
+
+    /** kotlin.ranges.coerceIn(value, minimumValue, maximumValue) for ints. */
+    @JvmStatic
+    fun n(value: Int, minimumValue: Int, maximumValue: Int): Int = value.coerceIn(minimumValue, maximumValue)
+}

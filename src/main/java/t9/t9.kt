@@ -1,0 +1,17 @@
+// kotlinx.coroutines.flow (package t9): FlowCollector and Flow under their short renamed names.
+package t9
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.FlowCollector
+
+/** kotlinx.coroutines.flow.FlowCollector: the app implements [emit] with an X8.c_2 continuation. */
+interface f_2 : FlowCollector<Any?> {
+    fun emit(value: Any?, continuation: X8.c_2<*>): Any?
+
+    override suspend fun emit(value: Any?) {
+        suspendCoroutineUninterceptedOrReturn<kotlin.Unit> { continuation -> emit(value, X8.Continuations.adapt(continuation)) }
+    }
+}
+
+/** kotlinx.coroutines.flow.Flow. */
+typealias e_2 = kotlinx.coroutines.flow.Flow<Any?>
