@@ -17,7 +17,7 @@ class Unit private constructor() {
 }
 
 /** kotlin.Pair as Java builds it (`new S8.h_2(first, second)`); [toPair] gives the real Pair. */
-class h_2(@JvmField val first: Any?, @JvmField val second: Any?) {
+open class h_2(@JvmField val first: Any?, @JvmField val second: Any?) {
     fun toPair(): Pair<Any?, Any?> = Pair(first, second)
 }
 

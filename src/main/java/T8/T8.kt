@@ -19,7 +19,7 @@ class v_2 private constructor() {
 object A_2 {
     /** mapOf(vararg pairs). */
     @JvmStatic
-    fun g0(pairs: Array<S8.h_2>): Map<Any?, Any?> = mapOf(*Array(pairs.size) { pairs[it].toPair() })
+    fun g0(pairs: Array<out S8.h_2>): Map<Any?, Any?> = mapOf(*Array(pairs.size) { pairs[it].toPair() })
 
     /** getValue(map, key) (the key comes first). */
     @JvmStatic

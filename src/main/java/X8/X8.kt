@@ -4,10 +4,10 @@ package X8
 import kotlin.coroutines.Continuation
 
 /** kotlin.coroutines.Continuation. */
-interface c_2<T> : Continuation<T>
+interface c_2 : Continuation<Any?>
 
 /** A real continuation handed to app code under the name [c_2]; everything goes to [delegate]. */
-class ContinuationAdapter<T>(@JvmField val delegate: Continuation<T>) : c_2<T>, Continuation<T> by delegate {
+class ContinuationAdapter(@JvmField val delegate: Continuation<Any?>) : c_2, Continuation<Any?> by delegate {
     override fun toString(): String = delegate.toString()
 }
 
@@ -16,6 +16,6 @@ object Continuations {
     /** [continuation] itself when it already is a [c_2], else its adapter. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <T> adapt(continuation: Continuation<T>): c_2<T> =
-        continuation as? c_2<T> ?: ContinuationAdapter(continuation)
+    fun adapt(continuation: Continuation<*>): c_2 =
+        continuation as? c_2 ?: ContinuationAdapter(continuation as Continuation<Any?>)
 }

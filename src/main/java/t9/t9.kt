@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** kotlinx.coroutines.flow.FlowCollector: the app implements [emit] with an X8.c_2 continuation. */
 interface f_2 : FlowCollector<Any?> {
-    fun emit(value: Any?, continuation: X8.c_2<*>): Any?
+    fun emit(value: Any?, continuation: X8.c_2): Any?
 
     override suspend fun emit(value: Any?) {
         suspendCoroutineUninterceptedOrReturn<kotlin.Unit> { continuation -> emit(value, X8.Continuations.adapt(continuation)) }

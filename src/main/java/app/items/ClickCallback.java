@@ -20,7 +20,7 @@ public final class ClickCallback implements Function0 {
     @Override
     public final Object invoke(){
         int kind=this.kind;
-        S8.p_2 unit=S8.p_2.a;
+        Object unit=S8.p_2.a;
         switch(kind){
         case 0:
             DrawerValue closed=DrawerValue.Closed;

@@ -22,7 +22,7 @@ public final class ScaleDrawLambda implements g9.b_2 {
         float i=this.scale;
         boolean f=this.reverse;
         G_2 source=this.scaleSource;
-        S8.p_2 unit=S8.p_2.a;
+        Object unit=S8.p_2.a;
         switch(kind){
         case 0:
             float current=source.invoke();

@@ -75,7 +75,7 @@ public final class ScreenContentLambda implements Function2 {
         int kind=this.kind;
         P0.e_2 k=P0.l.a;
         boolean z=false;
-        S8.p_2 unit=S8.p_2.a;
+        Object unit=S8.p_2.a;
         Object slotD=this.slotD;
         Object slotC=this.slotC;
         Object slotE=this.slotE;
