@@ -4,7 +4,7 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -13,7 +13,8 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object BusinessSerializer: GeneratedSerializer<Business> {
@@ -21,16 +22,14 @@ object BusinessSerializer: GeneratedSerializer<Business> {
      * The seven element names are the field names in encoded data. Their order sets indices 0..6,
      * which serialize, deserialize and childSerializers must follow.
      */
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.welvora.mypricelist.utilities.Businesses",this,
-        7
-    ).apply {
-        addElement("id")
-        addElement("name")
-        addElement("address")
-        addElement("phone")
-        addElement("email")
-        addElement("website")
-        addElement("info")
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.welvora.mypricelist.utilities.Businesses") {
+        element<Int>("id")
+        element<String>("name")
+        element<String>("address")
+        element<String>("phone")
+        element<String>("email")
+        element<String>("website")
+        element<String>("info")
     }
 
     /**
@@ -73,7 +72,7 @@ object BusinessSerializer: GeneratedSerializer<Business> {
 
         decoder.decodeStructure(descriptor) {
             loop@ while (true) {
-                // Elements may arrive in any order. An index above 6 throws UnknownFieldException.
+                // Elements may arrive in any order. An index above 6 throws SerializationException.
                 when (val i = decodeElementIndex(descriptor)) {
                     CompositeDecoder.DECODE_DONE -> break@loop
                     0 -> {
@@ -106,7 +105,7 @@ object BusinessSerializer: GeneratedSerializer<Business> {
                         info = decodeStringElement(descriptor,6)
                         seen = seen or 0x40
                     }
-                    else -> throw UnknownFieldException(i)
+                    else -> throw SerializationException("An unknown field for index $i")
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.currency
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.descriptors.element
@@ -37,7 +37,7 @@ object NotificationsSerializer : KSerializer<Notification2> {
                 4 -> unread = Integer.valueOf(input.decodeIntElement(serialDescriptor, index))
                 // A field seen twice keeps its last value.
                 5 -> date = input.decodeStringElement(serialDescriptor, index)
-                else -> throw UnknownFieldException(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
         // Called only after DECODE_DONE, once every element has been consumed.

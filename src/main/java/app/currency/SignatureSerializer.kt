@@ -4,7 +4,7 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -13,7 +13,8 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
 
 /**
  * Follows the plugin-generated form. Element indices 0..3 must agree across the descriptor,
@@ -25,13 +26,11 @@ object SignatureSerializer: GeneratedSerializer<Signature> {
      * The element names are the field names in encoded data. Renaming one breaks decoding of data
      * already stored.
      */
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.welvora.mypricelist.utilities.Signatures",this,
-        4
-    ).apply {
-        addElement("id")
-        addElement("name")
-        addElement("image")
-        addElement("dateAdded")
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.welvora.mypricelist.utilities.Signatures") {
+        element<Int>("id")
+        element<String>("name")
+        element<String>("image")
+        element<String>("dateAdded")
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
@@ -59,7 +58,7 @@ object SignatureSerializer: GeneratedSerializer<Signature> {
         decoder.decodeStructure(descriptor) {
             loop@ while (true) {
                 // Elements may arrive in any order. An index outside 0..3 throws
-                // UnknownFieldException.
+                // SerializationException.
                 when (val i = decodeElementIndex(descriptor)) {
                     CompositeDecoder.DECODE_DONE -> break@loop
                     0 -> {
@@ -78,7 +77,7 @@ object SignatureSerializer: GeneratedSerializer<Signature> {
                         dateAdded = decodeStringElement(descriptor,3)
                         seen = seen or 8
                     }
-                    else -> throw UnknownFieldException(i)
+                    else -> throw SerializationException("An unknown field for index $i")
                 }
             }
         }

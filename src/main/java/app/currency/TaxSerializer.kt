@@ -4,7 +4,7 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -13,7 +13,8 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object TaxSerializer: GeneratedSerializer<Tax> {
@@ -21,12 +22,10 @@ object TaxSerializer: GeneratedSerializer<Tax> {
      * The element names are the field names in encoded data and must stay in index order 0..2,
      * matching serialize and deserialize.
      */
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.welvora.mypricelist.utilities.Taxes",this,
-        3
-    ).apply {
-        addElement("id")
-        addElement("name")
-        addElement("value")
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.welvora.mypricelist.utilities.Taxes") {
+        element<Int>("id")
+        element<String>("name")
+        element<String>("value")
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
@@ -50,7 +49,7 @@ object TaxSerializer: GeneratedSerializer<Tax> {
 
         decoder.decodeStructure(descriptor) {
             loop@ while (true) {
-                // Elements may arrive in any order. An index above 2 throws UnknownFieldException.
+                // Elements may arrive in any order. An index above 2 throws SerializationException.
                 when (val i = decodeElementIndex(descriptor)) {
                     CompositeDecoder.DECODE_DONE -> break@loop
                     0 -> {
@@ -65,7 +64,7 @@ object TaxSerializer: GeneratedSerializer<Tax> {
                         value = decodeStringElement(descriptor,2)
                         seen = seen or 4
                     }
-                    else -> throw UnknownFieldException(i)
+                    else -> throw SerializationException("An unknown field for index $i")
                 }
             }
         }
