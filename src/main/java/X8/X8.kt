@@ -3,8 +3,8 @@ package X8
 
 import kotlin.coroutines.Continuation
 
-/** kotlin.coroutines.Continuation. */
-interface c_2 : Continuation<Any?>
+/** kotlin.coroutines.Continuation. It is also every readable continuation name. */
+interface c_2 : Continuation<Any?>, coroutine.Continuation, coroutines.Continuation2, suspending.Continuation2
 
 /** A real continuation handed to app code under the name [c_2]; everything goes to [delegate]. */
 class ContinuationAdapter(@JvmField val delegate: Continuation<Any?>) : c_2, Continuation<Any?> by delegate {

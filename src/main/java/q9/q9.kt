@@ -20,17 +20,18 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** kotlinx.coroutines.CoroutineScope. */
-interface B_2 : kotlinx.coroutines.CoroutineScope {
+/** kotlinx.coroutines.CoroutineScope. It is also every readable scope name, so a B_2 goes wherever one is asked for. */
+interface B_2 : kotlinx.coroutines.CoroutineScope, CoroutineScope, tasks.TaskScope, async.TaskScope, coroutines.LaunchScope,
+    coroutines.CoroutineScope {
     /** The scope's coroutineContext. */
     fun m(): CoroutineContext = coroutineContext
 }
 
-/** kotlinx.coroutines.CoroutineScope under its readable name: points at [B_2]. */
-interface CoroutineScope : B_2
+/** kotlinx.coroutines.CoroutineScope under its readable name (every [B_2] is one). */
+interface CoroutineScope : kotlinx.coroutines.CoroutineScope
 
-/** A real scope handed to app code under the names [B_2] and [CoroutineScope]. */
-class CoroutineScopeAdapter(@JvmField val delegate: kotlinx.coroutines.CoroutineScope) : CoroutineScope {
+/** A real scope handed to app code under the name [B_2] and its readable names. */
+class CoroutineScopeAdapter(@JvmField val delegate: kotlinx.coroutines.CoroutineScope) : B_2 {
     override val coroutineContext: CoroutineContext get() = delegate.coroutineContext
     override fun toString(): String = delegate.toString()
 }
@@ -80,10 +81,10 @@ class N_2 private constructor() {
 
 /** Where real coroutine objects enter app code. */
 object Scopes {
-    /** [scope] itself when it already is a [CoroutineScope], else its adapter. */
+    /** [scope] itself when it already is a [B_2], else its adapter. */
     @JvmStatic
-    fun adapt(scope: kotlinx.coroutines.CoroutineScope): CoroutineScope =
-        scope as? CoroutineScope ?: CoroutineScopeAdapter(scope)
+    fun adapt(scope: kotlinx.coroutines.CoroutineScope): B_2 =
+        scope as? B_2 ?: CoroutineScopeAdapter(scope)
 
     /** [job] itself when it already is an [i0_2], else its adapter. */
     @JvmStatic
