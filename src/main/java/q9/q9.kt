@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** kotlinx.coroutines.CoroutineScope. It is also every readable scope name, so a B_2 goes wherever one is asked for. */
-interface B_2 : kotlinx.coroutines.CoroutineScope, CoroutineScope, tasks.TaskScope, async.TaskScope, coroutines.LaunchScope,
+interface B_2 : kotlinx.coroutines.CoroutineScope, CoroutineScope, tasks.TaskScope, async.TaskScope, coroutines.LaunchScope, app.coroutines.CoroutineScope,
     coroutines.CoroutineScope {
     /** The scope's coroutineContext. */
     fun m(): CoroutineContext = coroutineContext

@@ -332,7 +332,7 @@ class ItemFormContent : Function3<Any, Composer, Int, Unit> {
             else -> {
                 // Here navigator, repo, licenceManager and existingKey hold the values from the
                 // second constructor. Any other combination fails these casts.
-                val scope = navigator as CoroutineScope
+                val scope = q9.Scopes.adapt(navigator as CoroutineScope)
                 val drawerState = repo as DrawerState
                 val callback = licenceManager as Function1<*, *>
                 val selectionState = existingKey as MutableState<*>
