@@ -2,14 +2,14 @@
 package g9
 
 /**
- * kotlin.jvm.functions.Function1. It is also every readable Callback2 name, so a b_2 goes wherever
- * one of them is asked for.
+ * kotlin.jvm.functions.Function1. It is also the readable Callback2 names of other packages, so a b_2
+ * goes wherever one of them is asked for.
  */
-interface b_2 : Function1<Any?, Any?>, S8.c_2, Callback2, callbacks.Callback2, functions.Callback2,
+interface b_2 : Function1<Any?, Any?>, S8.c_2, callbacks.Callback2, functions.Callback2,
     lambdas.Callback2, app.callbacks.Callback2, app.invoice.Callback2
 
-/** kotlin.jvm.functions.Function1 under a readable name (its invoke takes one argument). */
-interface Callback2 : Function1<Any?, Any?>
+/** kotlin.jvm.functions.Function1 under a readable name (its invoke takes one argument): a [b_2]. */
+interface Callback2 : b_2
 
 /** kotlin.jvm.functions.Function3. */
 interface d_2 : Function3<Any?, Any?, Any?, Any?>, S8.c_2
