@@ -124,21 +124,13 @@ object D_2 {
     @JvmStatic
     fun b(context: CoroutineContext): B_2 = Scopes.adapt(kotlinx.coroutines.CoroutineScope(context))
 
-    /** BuildersKt.withContext(context, block), called with the caller's continuation. */
+    /** BuildersKt.withContext(context, block). */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun G(context: CoroutineContext, block: Any, continuation: Continuation<*>): Any? {
-        val call: suspend () -> Any? = { withContext(context, Scopes.block(block)) }
-        return (call as Function1<Continuation<*>, Any?>).invoke(continuation)
-    }
+    suspend fun G(context: CoroutineContext, block: Any): Any? = withContext(context, Scopes.block(block))
 
-    /** CoroutineScopeKt.coroutineScope(block), called with the caller's continuation. */
+    /** CoroutineScopeKt.coroutineScope(block). */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun i(block: Any, continuation: Continuation<*>): Any? {
-        val call: suspend () -> Any? = { coroutineScope(Scopes.block(block)) }
-        return (call as Function1<Continuation<*>, Any?>).invoke(continuation)
-    }
+    suspend fun i(block: Any): Any? = coroutineScope(Scopes.block(block))
 
     /** JobKt.isActive(context). */
     @JvmStatic

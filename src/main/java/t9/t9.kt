@@ -3,6 +3,7 @@ package t9
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 
 /** kotlinx.coroutines.flow.FlowCollector: the app implements [emit] with an X8.c_2 continuation. */
 interface f_2 : FlowCollector<Any?> {
@@ -15,3 +16,10 @@ interface f_2 : FlowCollector<Any?> {
 
 /** kotlinx.coroutines.flow.Flow. */
 typealias e_2 = kotlinx.coroutines.flow.Flow<Any?>
+
+/** Merged kotlinx.coroutines.flow.FlowKt members. */
+object V_2 {
+    /** first(flow). */
+    @JvmStatic
+    suspend fun o(flow: kotlinx.coroutines.flow.Flow<*>): Any? = flow.first()
+}

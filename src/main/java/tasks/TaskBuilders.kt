@@ -1,7 +1,6 @@
 // kotlinx.coroutines builders under the readable name tasks.TaskBuilders: they point at q9.D_2.
 package tasks
 
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
 /** BuildersKt.launch and CoroutineScopeKt.coroutineScope; see [q9.D_2]. */
@@ -11,7 +10,7 @@ object TaskBuilders {
     fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): q9.g0_2 =
         q9.D_2.x(scope, context, block, mask)
 
-    /** coroutineScope(block) with the caller's continuation; see [q9.D_2.i]. */
+    /** coroutineScope(block); see [q9.D_2.i]. */
     @JvmStatic
-    fun coroutineScope(block: Any, continuation: Continuation<*>): Any? = q9.D_2.i(block, continuation)
+    suspend fun coroutineScope(block: Any): Any? = q9.D_2.i(block)
 }
