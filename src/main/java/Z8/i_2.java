@@ -27,11 +27,14 @@ public abstract class i_2 extends ContinuationImpl implements X8.c_2, FunctionBa
         return arity;
     }
 
-    public abstract X8.c_2 create(Object value, X8.c_2 completion);
+    /** What the real create calls; a lambda with a receiver overrides it (as the real create, it throws otherwise). */
+    public X8.c_2 create(Object value, X8.c_2 completion) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public Continuation<Unit> create(Object value, Continuation<?> completion) {
         Object receiver = value instanceof kotlinx.coroutines.CoroutineScope
                 ? q9.Scopes.adapt((kotlinx.coroutines.CoroutineScope) value) : value;
         return (Continuation<Unit>) (Continuation<?>) create(receiver, X8.Continuations.adapt(completion));
