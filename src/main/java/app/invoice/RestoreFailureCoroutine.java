@@ -102,7 +102,7 @@ public final class RestoreFailureCoroutine extends i_2 implements Function2 {
                 Object coroutineSingletons = a_2.COROUTINE_SUSPENDED;
                 f_2.t0(obj);
                 B_2 coroutineScope = (B_2) this.source;
-                C_2 coroutineStart = C_2.DEFAULT;
+                Object coroutineStart = C_2.DEFAULT;
                 // Both jobs share the scope and the first field. Neither launch result is kept,
                 // and the body returns without waiting for them.
                 D_2.x(coroutineScope, null,
