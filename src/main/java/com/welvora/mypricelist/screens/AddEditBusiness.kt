@@ -37,4 +37,9 @@ class AddEditBusiness : ComponentActivity() {
         // a final 1, so these arguments line up by position only.
         ContentSetter.setContent(this, Composable(-1414517332, ClientClickLambda(viewModel = ViewModelProvider(this@AddEditBusiness, ScreenViewModelFactory(this, 1))[ThemeViewModel::class], id, name, address, phone, email, website, info, 0), true))
     }
+
+    companion object {
+        /** The Compose compiler's $stable of this class, read under this name. */
+        const val defaultFlags = 8
+    }
 }

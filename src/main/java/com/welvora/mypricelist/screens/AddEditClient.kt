@@ -37,4 +37,9 @@ class AddEditClient : ComponentActivity() {
         // absent, and the final flag is 1.
         ContentSetter.setContent(this, Composable(-1815281514, ClientClickLambda(viewModel = ViewModelProvider(this@AddEditClient, ScreenViewModelFactory(this, 3))[ThemeViewModel::class], id, name, companyName, address, phone, email, info, 1), true))
     }
+
+    companion object {
+        /** The Compose compiler's $stable of this class, read under this name. */
+        const val defaultFlags = 8
+    }
 }

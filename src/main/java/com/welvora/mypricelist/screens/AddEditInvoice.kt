@@ -35,4 +35,9 @@ class AddEditInvoice : ComponentActivity() {
         ContentSetter.setContent(this, Composable(1129588774, InvoiceContentLambda(viewModel = ViewModelProvider(this@AddEditInvoice, ScreenViewModelFactory(this, 4))[ThemeViewModel::class], id, isEdit,
             CurrencyStore(appSettings), getString(R.string.common_google_play_services_unknown_issue)), true))
     }
+
+    companion object {
+        /** The Compose compiler's $stable of this class, read under this name. */
+        const val defaultFlags = 8
+    }
 }

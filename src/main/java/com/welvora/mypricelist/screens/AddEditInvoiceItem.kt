@@ -52,4 +52,9 @@ class AddEditInvoiceItem : ComponentActivity() {
         appSettings = getSharedPreferences("app_settings", Context.MODE_PRIVATE)
         ContentSetter.setContent(this, Composable(-712939450, InvoiceItemContent(viewModel = ViewModelProvider(this@AddEditInvoiceItem, ScreenViewModelFactory(this, 5))[ThemeViewModel::class], invoiceId, id, name, price, quantity, discount, discountType, tax, CurrencyStore(appSettings)), true))
     }
+
+    companion object {
+        /** The Compose compiler's $stable of this class, read under this name. */
+        const val defaultFlags = 8
+    }
 }

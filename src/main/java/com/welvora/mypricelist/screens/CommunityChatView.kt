@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.currency.ThemeViewModel
-import dordalio.ScreenLambda
+import app.dordalio.ScreenLambda
 import app.invoice.ScreenViewModelFactory
 import e.k_2
 import e.n_2
@@ -25,5 +25,7 @@ class CommunityChatView : k_2() {
     }
 
     companion object {
+        /** The Compose compiler's $stable of this class, read under this name. */
+        const val stableFlags = 8
     }
 }

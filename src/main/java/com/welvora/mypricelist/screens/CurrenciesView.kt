@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.currency.CurrencyStore
 import app.currency.ThemeViewModel
 import app.invoice.ScreenViewModelFactory
-import dordalio.ScreenLambda
+import app.dordalio.ScreenLambda
 import e.k_2
 import e.n_2
 import f.d_2
@@ -44,5 +44,7 @@ class CurrenciesView : k_2() {
     }
 
     companion object {
+        /** The Compose compiler's $stable of this class, read under this name. */
+        const val initialValue = 8
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.currency.CurrencyStore
 import app.currency.ThemeViewModel
-import invoice.InvoicePreviewContent
+import app.invoice.InvoicePreviewContent
 import app.invoice.ScreenViewModelFactory
 import e.k_2
 import e.n_2
@@ -26,5 +26,7 @@ class InvoicePreview : k_2() {
         d_2.a(this) { InvoicePreviewContent(viewModel, id, currencyStore) }
     }
     companion object {
+        /** The Compose compiler's $stable of this class, read under this name. */
+        const val initialValue = 8
     }
 }

@@ -12,7 +12,7 @@ import currency.SubscriptionState
 import app.currency.ThemeViewModel
 import app.invoice.TaskCompleteHandler
 import app.invoice.ViewModelFactory
-import ui.ScreenLambda
+import app.ui.ScreenLambda
 import com.google.firebase.messaging.FirebaseMessaging
 import e.k_2
 import e.n_2

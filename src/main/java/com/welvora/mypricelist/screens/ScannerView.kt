@@ -130,4 +130,9 @@ class ScannerView : ComponentActivity() {
         cameraExecutor.shutdown()
 
     }
+
+    companion object {
+        /** The Compose compiler's $stable of this class, read under this name. */
+        const val DEFAULT_VALUE = 8
+    }
 }

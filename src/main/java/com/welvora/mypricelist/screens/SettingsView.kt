@@ -49,4 +49,9 @@ class SettingsView : ComponentActivity() {
         }
 
     }
+
+    companion object {
+        /** The Compose compiler's $stable of this class, read under this name. */
+        const val DEFAULT_VALUE = 8
+    }
 }

@@ -33,4 +33,9 @@ class Webview : ComponentActivity() {
         setContent { WebviewScreen(themeViewModel, this, title, url) }
 
     }
+
+    companion object {
+        /** The Compose compiler's $stable of this class, read under this name. */
+        const val b = 8
+    }
 }
