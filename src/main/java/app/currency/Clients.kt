@@ -37,3 +37,6 @@ data class Clients (
         )
     }
 }
+
+/** The name the client pickers use for Clients. */
+typealias Client = Clients

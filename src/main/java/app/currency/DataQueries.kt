@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Density
 import androidx.core.content.ContextCompat
+import app.invoice.Category
 import app.invoice.LocalDataTask
 import java.text.SimpleDateFormat
 import java.util.Date

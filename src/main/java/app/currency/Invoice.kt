@@ -5,11 +5,11 @@ package app.currency
  * INTEGER.
  */
 data class Invoice(
-    val id: Int,
+    @JvmField val id: Int,
     val itemId: Int,
     val title: String,
-    val name: String,
-    val date: String,
+    @JvmField val name: String,
+    @JvmField val date: String,
     val billTo: String,
     val billFrom: String,
     val discount: String,
@@ -18,5 +18,8 @@ data class Invoice(
     val shipping: String,
     val signature: String,
     val notes: String,
-    val status: String,
+    @JvmField val status: String,
 )
+
+/** The name the invoice lists and queries use for an Invoice. */
+typealias InvoiceRecord = Invoice

@@ -250,7 +250,8 @@ class PriceListDatabase constructor(context: Context) : SQLiteOpenHelper(
         db.execSQL(sb.toString())
     }
 
-    private fun createCategoryTable(db: SQLiteDatabase) {
+    companion object {
+    fun createCategoryTable(db: SQLiteDatabase) {
         db.execSQL(
             "CREATE TABLE IF NOT EXISTS tbl_categorylist (\n" +
                     "    id INTEGER PRIMARY KEY AUTOINCREMENT,\n" +
@@ -278,7 +279,6 @@ class PriceListDatabase constructor(context: Context) : SQLiteOpenHelper(
         }
     }
 
-    companion object {
         /**
          * Opens its own helper and returns null when no row has this id. The database is closed
          * before returning.

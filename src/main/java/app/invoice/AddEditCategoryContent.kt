@@ -1,5 +1,6 @@
 package app.invoice
 
+import app.currency.ThemeViewModel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue

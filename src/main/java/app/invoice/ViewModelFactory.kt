@@ -2,6 +2,8 @@ package app.invoice
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.currency.SettingsViewModel
+import app.currency.ThemeViewModel
 import com.welvora.mypricelist.screens.MainView
 
 class ViewModelFactory(

@@ -1,5 +1,7 @@
 package app.ui2
 
+import app.currency.CurrencyStore
+import app.currency.SettingsViewModel
 import android.app.Activity
 import android.content.Context
 import androidx.activity.compose.ManagedActivityResultLauncher

@@ -1,19 +1,19 @@
 package app.ui2;
 
-import app.currency.Client;
+import app.currency.Clients;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Passes the captured Client to action when invoked. Both variants behave the same, so variant
+ * Passes the captured Clients to action when invoked. Both variants behave the same, so variant
  * only tags the instance.
  */
 public final class InvoiceActionLambda implements Function0 {
     public final int variant;
     public final g9.b_2 action;
-    public final Client item;
+    public final Clients item;
 
-    public InvoiceActionLambda(g9.b_2 callback2, Client client, int i10) {
+    public InvoiceActionLambda(g9.b_2 callback2, Clients client, int i10) {
         this.variant = i10;
         this.action = callback2;
         this.item = client;

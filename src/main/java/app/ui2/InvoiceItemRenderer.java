@@ -5,7 +5,7 @@ import M0.a3_2;
 import P0.o0_2;
 
 import app.currency.Category;
-import app.currency.InvoiceRecord;
+import app.currency.Invoice;
 import app.currency.UiHelpers;
 
 import androidx.compose.ui.Modifier;
@@ -271,7 +271,7 @@ public final class InvoiceItemRenderer implements g9.e_2 {
                 if (((P0.r_2) composer4).T(iIntValue6 & 1, (iIntValue6 & 147) != 146)) {
                     // This variant requires InvoiceRecord elements; the record's name, date and
                     // status are all read below.
-                    InvoiceRecord invoiceRecord = (InvoiceRecord) this.items.get(iIntValue5);
+                    Invoice invoiceRecord = (Invoice) this.items.get(iIntValue5);
                     P0.r_2 composerImpl3 = (P0.r_2) composer4;
                     composerImpl3.b0(228506758);
                     long jC4 = k1.t_2.c(((M0.V_2) composerImpl3.k(M0.W_2.a)).b, 0.1f);

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.currency.Currency;
-import app.currency.InvoiceRecord;
+import app.currency.Invoice;
 import app.currency.Notification2;
 import app.currency.Product;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument click callback that hands item to onClick. kind selects the cast: 0 Currency, 1
- * InvoiceRecord, 2 Product, any other Notification2. An item of the wrong type throws
+ * Invoice, 2 Product, any other Notification2. An item of the wrong type throws
  * ClassCastException.
  */
 public final class ItemClickAction implements Function0 {
@@ -31,7 +31,7 @@ public final class ItemClickAction implements Function0 {
             this.onClick.invoke(currency);
             return S8.p_2.a;
          case 1:
-            InvoiceRecord record = (InvoiceRecord)this.item;
+            Invoice record = (Invoice)this.item;
             this.onClick.invoke(record);
             return S8.p_2.a;
          case 2:

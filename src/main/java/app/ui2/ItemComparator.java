@@ -3,11 +3,11 @@ package app.ui2;
 import java.util.Comparator;
 
 import app.currency.Category;
-import app.currency.InvoiceRecord;
+import app.currency.Invoice;
 import app.currency.Product;
 
 /**
- * Types 0 to 5 compare Category, 6 to 9 compare InvoiceRecord, and 10 and above, plus any negative
+ * Types 0 to 5 compare Category, 6 to 9 compare Invoice, and 10 and above, plus any negative
  * type, compare Product. A mismatched class throws ClassCastException. Types 2, 5, 9, 13 and the
  * default swap the arguments.
  */
@@ -35,13 +35,13 @@ public final class ItemComparator implements Comparator {
             case 5:
                 return C.d_2.p(((Category) obj2).id, ((Category) obj).id);
             case 6:
-                return C.d_2.p(((InvoiceRecord) obj).name, ((InvoiceRecord) obj2).name);
+                return C.d_2.p(((Invoice) obj).name, ((Invoice) obj2).name);
             case 7:
-                return C.d_2.p(((InvoiceRecord) obj).id, ((InvoiceRecord) obj2).id);
+                return C.d_2.p(((Invoice) obj).id, ((Invoice) obj2).id);
             case 8:
-                return C.d_2.p(((InvoiceRecord) obj).status, ((InvoiceRecord) obj2).status);
+                return C.d_2.p(((Invoice) obj).status, ((Invoice) obj2).status);
             case 9:
-                return C.d_2.p(((InvoiceRecord) obj2).id, ((InvoiceRecord) obj).id);
+                return C.d_2.p(((Invoice) obj2).id, ((Invoice) obj).id);
             case 10:
                 return C.d_2.p(((Product) obj).name, ((Product) obj2).name);
             case 11:
