@@ -3,6 +3,7 @@ package app.invoice
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import app.currency.PriceListDatabase
 import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope

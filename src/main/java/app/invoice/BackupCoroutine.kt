@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Copies the backup file into Downloads, reporting progress, success and errors on the main thread.
-suspend fun BackupCoroutine(
+internal suspend fun BackupCoroutine(
     backupFilePath: String,
     onProgress: DatabaseHelper,
     onSuccess: BackupCallbackTask,

@@ -20,6 +20,8 @@ import content.ContentSetter
 
 class AddEditBusiness : ComponentActivity() {
     lateinit var appSettings: SharedPreferences
+    /** The same settings under the name the view-model factories read. */
+    val prefs: SharedPreferences get() = appSettings
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing id extra yields -1. Missing string extras yield null and are passed on as

@@ -22,6 +22,8 @@ import content.ContentSetter
 
 class AddEditItem : ComponentActivity() {
     lateinit var appSettings: SharedPreferences
+    /** The same settings under the name the view-model factories read. */
+    val prefs: SharedPreferences get() = appSettings
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Only the id is read from the intent, and it is -1 when absent.

@@ -20,6 +20,8 @@ import content.ContentSetter
 
 class AddEditNotes : ComponentActivity() {
     lateinit var appSettings: SharedPreferences
+    /** The same settings under the name the view-model factories read. */
+    val prefs: SharedPreferences get() = appSettings
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The id is -1 when absent, and the strings are null.

@@ -21,6 +21,8 @@ import content.ContentSetter
 
 class AddEditSignature : ComponentActivity() {
     lateinit var appSettings: SharedPreferences
+    /** The same settings under the name the view-model factories read. */
+    val prefs: SharedPreferences get() = appSettings
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val id = getIntent().getIntExtra("id", -1);

@@ -21,6 +21,8 @@ import content.ContentSetter
 class CategoriesAltView : ComponentActivity()
 {
     lateinit var appSettings: SharedPreferences
+    /** The same settings under the name the view-model factories read. */
+    val prefs: SharedPreferences get() = appSettings
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ProgressBarUpdater.prepare(this)
