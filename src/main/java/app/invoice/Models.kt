@@ -26,8 +26,8 @@ class Usertype
 /** A price list entry of the shared settings the cloud listener loads. */
 class Pricelist
 
-/** The restore and backup coroutines' progress setter (a Float into the progress state). */
-typealias DatabaseHelper = FloatSetterAction
+/** The restore and backup coroutines' progress callback (FloatSetterAction: a Float into the progress state). */
+typealias DatabaseHelper = (Float) -> Unit
 
 /** The length check under the name the record actions use. */
 object StringCheck {

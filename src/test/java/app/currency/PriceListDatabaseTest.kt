@@ -1,10 +1,16 @@
 package app.currency
 
+import android.app.Activity
 import android.content.Context
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import app.invoice.saveItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -27,5 +33,32 @@ class PriceListDatabaseTest {
         assertEquals(listOf("No Notes"), names("tbl_noteslistinvoice"))
         assertEquals(emptyList<String>(), names("tbl_itemlist"))
         assertNull(PriceListDatabase.getItem(context, 1))
+    }
+
+    @Test
+    fun itemRowRoundTripsThroughSaveItemAndGetItem() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val states = listOf("Tea", "5", "2.50", "3", "250 g").map { mutableStateOf(it) }
+        val rest = listOf("Uncategorized", "8901", "868686", "Green tea", "").map { mutableStateOf(it) }
+        val message = mutableStateOf("")
+        val done = mutableStateOf(false)
+        fun save(id: Int?, name: String) = PriceListDatabase(context).writableDatabase.let { db ->
+            states[0].value = name
+            saveItem(id, activity, states[0], states[1], states[2], states[3], states[4], mutableIntStateOf(1),
+                rest[0], rest[1], rest[2], rest[3], rest[4], message, done, db, id != null)
+            db.close()
+        }
+
+        save(null, "Tea")
+        val item = PriceListDatabase.getItem(context, 1)!!
+        assertEquals(listOf("Tea", "5", "2.5", "3", "250 g", "Uncategorized", "8901", "868686", "Green tea"),
+            listOf(item.name, item.qty, item.costPrice, item.salePrice, item.sizeWeight, item.catName, item.upc, item.colorId, item.description))
+        assertEquals(1, item.catId)
+        assertTrue(activity.isFinishing)
+
+        save(1, "Black tea")
+        assertEquals("Black tea", PriceListDatabase.getItem(context, 1)!!.name)
+        assertEquals(listOf("Black tea"), names("tbl_itemlist"))
+        assertEquals("", message.value)
     }
 }
