@@ -33,6 +33,6 @@ class AccountView : ComponentActivity()
         appSettings = getSharedPreferences("app_settings", Context.MODE_PRIVATE)
         // After a configuration change ViewModelProvider returns the retained ThemeViewModel, so
         // the factory runs only when none exists yet.
-        ContentSetter.setContent(this, Composable(486573598, ScreenRouteContent(viewModel = ViewModelProvider(this@AccountView, ScreenViewModelFactory(this, 0))[ThemeViewModel::class], 0), true))
+        ContentSetter.setContent(this, Composable(486573598, ScreenRouteContent(ViewModelProvider(this@AccountView, ScreenViewModelFactory(this, 0))[ThemeViewModel::class], 0), true))
     }
 }

@@ -34,6 +34,6 @@ class AddEditCategory : ComponentActivity() {
         ProgressBarUpdater.prepare(this)
         appSettings = getSharedPreferences("app_settings", Context.MODE_PRIVATE)
         // The activity itself is passed along with the field values and the view model.
-        ContentSetter.setContent(this, Composable(-8164560, AddEditCategoryContent(viewModel = ViewModelProvider(this@AddEditCategory, ScreenViewModelFactory(this, 2))[ThemeViewModel::class], activity = this@AddEditCategory, id, catId, name, color), true))
+        ContentSetter.setContent(this, Composable(-8164560, AddEditCategoryContent(viewModel = ViewModelProvider(this@AddEditCategory, ScreenViewModelFactory(this, 2))[ThemeViewModel::class], this@AddEditCategory, id, catId, name, color), true))
     }
 }

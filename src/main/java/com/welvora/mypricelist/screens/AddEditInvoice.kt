@@ -34,7 +34,7 @@ class AddEditInvoice : ComponentActivity() {
         ProgressBarUpdater.prepare(this)
         // appSettings must be assigned before the CurrencyStore below is built from it.
         appSettings = getSharedPreferences("app_settings", Context.MODE_PRIVATE)
-        ContentSetter.setContent(this, Composable(1129588774, InvoiceContentLambda(viewModel = ViewModelProvider(this@AddEditInvoice, ScreenViewModelFactory(this, 4))[ThemeViewModel::class], id, isEdit,
+        ContentSetter.setContent(this, Composable(1129588774, InvoiceContentLambda(ViewModelProvider(this@AddEditInvoice, ScreenViewModelFactory(this, 4))[ThemeViewModel::class], id, isEdit,
             CurrencyStore(appSettings), getString(R.string.common_google_play_services_unknown_issue)), true))
     }
 

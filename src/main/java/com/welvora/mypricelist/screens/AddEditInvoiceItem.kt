@@ -52,7 +52,7 @@ class AddEditInvoiceItem : ComponentActivity() {
         val tax = getIntent().getDoubleExtra("tax", 0.0);
         ProgressBarUpdater.prepare(this)
         appSettings = getSharedPreferences("app_settings", Context.MODE_PRIVATE)
-        ContentSetter.setContent(this, Composable(-712939450, InvoiceItemContent(viewModel = ViewModelProvider(this@AddEditInvoiceItem, ScreenViewModelFactory(this, 5))[ThemeViewModel::class], invoiceId, id, name, price, quantity, discount, discountType, tax, CurrencyStore(appSettings)), true))
+        ContentSetter.setContent(this, Composable(-712939450, InvoiceItemContent(ViewModelProvider(this@AddEditInvoiceItem, ScreenViewModelFactory(this, 5))[ThemeViewModel::class], invoiceId, id, name, price, quantity, discount, discountType, tax, CurrencyStore(appSettings)), true))
     }
 
     companion object {

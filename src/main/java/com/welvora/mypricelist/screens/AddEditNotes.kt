@@ -32,6 +32,6 @@ class AddEditNotes : ComponentActivity() {
         appSettings = getSharedPreferences("app_settings", Context.MODE_PRIVATE)
         // NotesTaxContentLambda is shared with AddEditTax, which passes its "value" extra in the
         // notes slot with a final 1, where this screen passes 0.
-        ContentSetter.setContent(this, Composable(-1613405658, NotesTaxContentLambda(viewModel = ViewModelProvider(this@AddEditNotes, ScreenViewModelFactory(this, 7))[ThemeViewModel::class], id, name, notes, 0), true))
+        ContentSetter.setContent(this, Composable(-1613405658, NotesTaxContentLambda(ViewModelProvider(this@AddEditNotes, ScreenViewModelFactory(this, 7))[ThemeViewModel::class], id, name, notes, 0), true))
     }
 }

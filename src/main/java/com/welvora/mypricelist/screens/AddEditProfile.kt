@@ -29,6 +29,6 @@ class AddEditProfile : ComponentActivity() {
         appSettings = getSharedPreferences("app_settings", Context.MODE_PRIVATE)
         // ScreenRouteContent is shared by several screens that differ only in the final integer
         // and the factory index. This one passes 1 and 8.
-        ContentSetter.setContent(this, Composable(-549747546, ScreenRouteContent(viewModel = ViewModelProvider(this@AddEditProfile, ScreenViewModelFactory(this, 8))[ThemeViewModel::class], 1), true))
+        ContentSetter.setContent(this, Composable(-549747546, ScreenRouteContent(ViewModelProvider(this@AddEditProfile, ScreenViewModelFactory(this, 8))[ThemeViewModel::class], 1), true))
     }
 }

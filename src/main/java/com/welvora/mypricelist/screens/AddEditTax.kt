@@ -33,6 +33,6 @@ val notes = getIntent().getStringExtra("value")
 ProgressBarUpdater.prepare(this)
 appSettings = getSharedPreferences("app_settings", Context.MODE_PRIVATE)
 // The final 1 sets this call apart from AddEditNotes, which passes 0.
-ContentSetter.setContent(this, Composable(570680422, NotesTaxContentLambda(viewModel = ViewModelProvider(this@AddEditTax, ScreenViewModelFactory(this, 10))[ThemeViewModel::class], id, name, notes, 1), true))
+ContentSetter.setContent(this, Composable(570680422, NotesTaxContentLambda(ViewModelProvider(this@AddEditTax, ScreenViewModelFactory(this, 10))[ThemeViewModel::class], id, name, notes, 1), true))
 }
 }

@@ -29,6 +29,6 @@ class BackupView : ComponentActivity() {
         // This is lateinit, so it must be assigned here before anything reads it.
         appSettings = getSharedPreferences("app_settings", Context.MODE_PRIVATE)
         // The activity itself is passed into the content along with the retained view model.
-        ContentSetter.setContent(this, Composable(470629894, ScreenLambda(8, viewModel = ViewModelProvider(this@BackupView, ScreenViewModelFactory(this, 11))[ThemeViewModel::class], this@BackupView), true))
+        ContentSetter.setContent(this, Composable(470629894, ScreenLambda(8, ViewModelProvider(this@BackupView, ScreenViewModelFactory(this, 11))[ThemeViewModel::class], this@BackupView), true))
     }
 }

@@ -33,7 +33,7 @@ class BusinessesView : ComponentActivity()
         ContentSetter.setContent(this, Composable(
             -1027370234,
             ScreenRouteContent(
-                viewModel = ViewModelProvider(
+                ViewModelProvider(
                     this@BusinessesView,
                     ScreenViewModelFactory(this, 12)
                         )[ThemeViewModel::class],

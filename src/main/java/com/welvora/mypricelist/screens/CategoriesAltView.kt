@@ -29,6 +29,6 @@ class CategoriesAltView : ComponentActivity()
         // This is lateinit, so it must be assigned before anything reads it.
         appSettings = getSharedPreferences("app_settings", Context.MODE_PRIVATE)
         // This screen uses ScreenRouteContent with 3 and factory index 13.
-        ContentSetter.setContent(this, Composable(1215563294, ScreenRouteContent(viewModel = ViewModelProvider(this@CategoriesAltView, ScreenViewModelFactory(this, 13))[ThemeViewModel::class], 3), true))
+        ContentSetter.setContent(this, Composable(1215563294, ScreenRouteContent(ViewModelProvider(this@CategoriesAltView, ScreenViewModelFactory(this, 13))[ThemeViewModel::class], 3), true))
     }
 }
