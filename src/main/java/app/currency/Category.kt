@@ -1,10 +1,10 @@
 package app.currency
 
 data class Category(
-    val id: Int,
-    val catId: Int,
-    val count: Int,
-    val name: String,
+    @JvmField val id: Int,
+    @JvmField val catId: Int,
+    @JvmField val count: Int,
+    @JvmField val name: String,
     val colorId: String
 ) {
     // Hashes in the order id, catId, name, count, colorId

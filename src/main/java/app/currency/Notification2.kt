@@ -11,12 +11,14 @@ import kotlinx.serialization.Serializable
 @Serializable(with = NotificationsSerializer::class)
 data class Notification2(
         val id: Int,
-        val title: String,
+        @JvmField val title: String,
         val msg: String,
         val msgType: String,
         val unread: Int,
         val date: String
 ):Parcelable {
+    /** The message text (msg), as the lists read it. */
+    @JvmField val message: String = msg
 
 
     override fun toString(): String {

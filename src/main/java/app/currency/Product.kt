@@ -1,14 +1,14 @@
 package app.currency
 
 data class Product(
-        val id: Int,
+        @JvmField val id: Int,
         val catId: Int,
         val colorId: String?,
-        val name: String?,
+        @JvmField val name: String?,
         val catName: String?,
         val qty: String,
         val costPrice: String,
-        val salePrice: String,
+        @JvmField val salePrice: String,
         val sizeWeight: String,
         val upc: String,
         val date: String,

@@ -47,6 +47,14 @@ class SettingsViewModel(val preferences: SharedPreferences) : ViewModel(),
     private val itemDetailsShowDescriptionFlow: MutableStateFlow<Boolean> = MutableStateFlow(preferences.getBoolean("item_details_show_description", true))
     val itemDetailsShowDescriptionState = itemDetailsShowDescriptionFlow
 
+    /** The item list's flows under the short names the list content reads. */
+    val showCostPrice get() = itemListShowCostPriceState
+    val showSalePrice get() = itemListShowSalePriceState
+    val showStock get() = itemListShowQuantityState
+
+    /** The preferences under the name the settings actions read. */
+    val prefs get() = preferences
+
     init {
         // The ViewModel itself is the listener, and onCleared removes it so the store no longer
         // calls a cleared ViewModel.

@@ -11,4 +11,8 @@ class ThemeViewModel(private val preferences: SharedPreferences): ViewModel() {
      */
     private val themeIdFlow: MutableStateFlow<Int> = MutableStateFlow(preferences.getInt("themeId",1))
     val themeIdState = themeIdFlow
+
+    /** The same theme id flow under the names the screens' content reads. */
+    @JvmField val themeIndex = themeIdFlow
+    @JvmField val themeFlow = themeIdFlow
 }
