@@ -53,3 +53,13 @@ fun Category(id: Int, cat_id: Int, categoryItemCount: Int, categoryName: String,
 /** A Notification2 from tbl_notifications' values in the order the notification loader reads them. */
 fun Notification2(id: Int, unread: Int, title: String, msg: String, msgType: String, date: String): Notification2 =
     Notification2(id = id, title = title, msg = msg, msgType = msgType, unread = unread, date = date)
+
+/** A new Product (id 0) built from an imported row, as the file import names its values. */
+fun Product(
+    catid: Int, colorid: String?, name: String?, catname: String?, quantity: String, costprice: String,
+    saleprice: String, sizeweight: String, upccode: String, date: String, dateadded: String,
+    dateupdated: String, description: String, image: String?
+): Product = Product(
+    0, catid, colorid, name, catname, quantity, costprice, saleprice, sizeweight, upccode, date, dateadded,
+    dateupdated, description, image
+)

@@ -36,6 +36,9 @@ public final class ResultLifecycleObserver implements LifecycleEventObserver {
     public final Object callback;
     public final Object registry;
 
+    /** Set when a screen's result asks the observed lists to load again. */
+    public static boolean refreshTrigger;
+
     public ResultLifecycleObserver(Object owner, Object key, Object callback, Object registry, int kind) {
         this.kind = kind;
         this.owner = owner;

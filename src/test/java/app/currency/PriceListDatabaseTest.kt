@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import app.invoice.Product
+import app.invoice.insertCategories
+import app.invoice.insertItems
 import app.invoice.saveItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,5 +63,17 @@ class PriceListDatabaseTest {
         assertEquals("Black tea", PriceListDatabase.getItem(context, 1)!!.name)
         assertEquals(listOf("Black tea"), names("tbl_itemlist"))
         assertEquals("", message.value)
+    }
+
+    @Test
+    fun importedCategoryAndItemRoundTripThroughGetItem() {
+        val db = PriceListDatabase(context).writableDatabase
+        insertCategories(db, listOf("Uncategorized", "Drinks"))
+        insertItems(db, listOf(Product(1, "868686", "Juice", "Drinks", "4", "1.20", "2", "1 l", "77", "Created: today", "5", "6", "Orange", "")))
+        db.close()
+        assertEquals(listOf("Uncategorized", "Drinks"), names("tbl_categorylist"))
+        val item = PriceListDatabase.getItem(context, 1)!!
+        assertEquals(listOf("Juice", "Drinks", "1.2", "2", "Orange", "5"), listOf(item.name, item.catName, item.costPrice, item.salePrice, item.description, item.dateAdded))
+        assertEquals(2, item.catId)
     }
 }
