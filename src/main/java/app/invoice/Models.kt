@@ -2,6 +2,7 @@
 package app.invoice
 
 import app.currency.Category
+import app.currency.Invoice
 import app.currency.Notification2
 import app.currency.Product
 
@@ -63,3 +64,7 @@ fun Product(
     0, catid, colorid, name, catname, quantity, costprice, saleprice, sizeweight, upccode, date, dateadded,
     dateupdated, description, image
 )
+
+/** An Invoice (InvoiceRecord) of the invoice list, from the columns the list query selects; the others stay empty. */
+fun InvoiceListItem(id: Int, itemid: Int, name: String, title: String, date: String, billto: String, status: String): Invoice =
+    Invoice(id, itemid, title, name, date, billto, "", "", "", "", "", "", "", status)
