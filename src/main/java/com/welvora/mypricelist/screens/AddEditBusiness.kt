@@ -20,6 +20,8 @@ import content.ContentSetter
 
 class AddEditBusiness : ComponentActivity() {
     lateinit var appSettings: SharedPreferences
+    /** The same settings under the name the view-model factories read. */
+    val prefs: SharedPreferences get() = appSettings
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing id extra yields -1. Missing string extras yield null and are passed on as
@@ -36,5 +38,10 @@ class AddEditBusiness : ComponentActivity() {
         // ClientClickLambda is shared with AddEditClient, which passes a different field order and
         // a final 1, so these arguments line up by position only.
         ContentSetter.setContent(this, Composable(-1414517332, ClientClickLambda(viewModel = ViewModelProvider(this@AddEditBusiness, ScreenViewModelFactory(this, 1))[ThemeViewModel::class], id, name, address, phone, email, website, info, 0), true))
+    }
+
+    companion object {
+        /** The Compose compiler's $stable of this class, read under this name. */
+        const val defaultFlags = 8
     }
 }

@@ -20,6 +20,8 @@ import content.ContentSetter
 
 class AddEditClient : ComponentActivity() {
     lateinit var appSettings: SharedPreferences
+    /** The same settings under the name the view-model factories read. */
+    val prefs: SharedPreferences get() = appSettings
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val id = getIntent().getIntExtra("id", -1);
@@ -36,5 +38,10 @@ class AddEditClient : ComponentActivity() {
         // The field order differs from AddEditBusiness: companyName comes third, website is
         // absent, and the final flag is 1.
         ContentSetter.setContent(this, Composable(-1815281514, ClientClickLambda(viewModel = ViewModelProvider(this@AddEditClient, ScreenViewModelFactory(this, 3))[ThemeViewModel::class], id, name, companyName, address, phone, email, info, 1), true))
+    }
+
+    companion object {
+        /** The Compose compiler's $stable of this class, read under this name. */
+        const val defaultFlags = 8
     }
 }

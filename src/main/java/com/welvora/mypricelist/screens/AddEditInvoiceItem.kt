@@ -23,6 +23,8 @@ import parsing.DoubleParsing
 
 class AddEditInvoiceItem : ComponentActivity() {
     lateinit var appSettings: SharedPreferences
+    /** The same settings under the name the view-model factories read. */
+    val prefs: SharedPreferences get() = appSettings
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val invoiceId = getIntent().getIntExtra("invoiceId", -1);
@@ -50,6 +52,11 @@ class AddEditInvoiceItem : ComponentActivity() {
         val tax = getIntent().getDoubleExtra("tax", 0.0);
         ProgressBarUpdater.prepare(this)
         appSettings = getSharedPreferences("app_settings", Context.MODE_PRIVATE)
-        ContentSetter.setContent(this, Composable(-712939450, InvoiceItemContent(viewModel = ViewModelProvider(this@AddEditInvoiceItem, ScreenViewModelFactory(this, 5))[ThemeViewModel::class], invoiceId, id, name, price, quantity, discount, discountType, tax, CurrencyStore(appSettings)), true))
+        ContentSetter.setContent(this, Composable(-712939450, InvoiceItemContent(ViewModelProvider(this@AddEditInvoiceItem, ScreenViewModelFactory(this, 5))[ThemeViewModel::class], invoiceId, id, name, price, quantity, discount, discountType, tax, CurrencyStore(appSettings)), true))
+    }
+
+    companion object {
+        /** The Compose compiler's $stable of this class, read under this name. */
+        const val defaultFlags = 8
     }
 }

@@ -20,6 +20,8 @@ import content.ContentSetter
 
 class AddEditNotes : ComponentActivity() {
     lateinit var appSettings: SharedPreferences
+    /** The same settings under the name the view-model factories read. */
+    val prefs: SharedPreferences get() = appSettings
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The id is -1 when absent, and the strings are null.
@@ -30,6 +32,6 @@ class AddEditNotes : ComponentActivity() {
         appSettings = getSharedPreferences("app_settings", Context.MODE_PRIVATE)
         // NotesTaxContentLambda is shared with AddEditTax, which passes its "value" extra in the
         // notes slot with a final 1, where this screen passes 0.
-        ContentSetter.setContent(this, Composable(-1613405658, NotesTaxContentLambda(viewModel = ViewModelProvider(this@AddEditNotes, ScreenViewModelFactory(this, 7))[ThemeViewModel::class], id, name, notes, 0), true))
+        ContentSetter.setContent(this, Composable(-1613405658, NotesTaxContentLambda(ViewModelProvider(this@AddEditNotes, ScreenViewModelFactory(this, 7))[ThemeViewModel::class], id, name, notes, 0), true))
     }
 }

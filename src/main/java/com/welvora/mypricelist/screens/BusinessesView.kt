@@ -21,6 +21,8 @@ import content.ContentSetter
 class BusinessesView : ComponentActivity()
 {
     lateinit var appSettings: SharedPreferences
+    /** The same settings under the name the view-model factories read. */
+    val prefs: SharedPreferences get() = appSettings
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ProgressBarUpdater.prepare(this)
@@ -31,7 +33,7 @@ class BusinessesView : ComponentActivity()
         ContentSetter.setContent(this, Composable(
             -1027370234,
             ScreenRouteContent(
-                viewModel = ViewModelProvider(
+                ViewModelProvider(
                     this@BusinessesView,
                     ScreenViewModelFactory(this, 12)
                         )[ThemeViewModel::class],
