@@ -1,0 +1,12 @@
+/** Stands in for a renamed Play services helper that data classes' hashCode calls: one step of the 31-multiplier hash chain. */
+package com.google.android.gms.internal.firebase_auth_api
+
+object a_2 {
+    /** (hash + value's hash) * multiplier, for a boolean field. */
+    @JvmStatic
+    fun c(hash: Int, multiplier: Int, value: Boolean): Int = (hash + java.lang.Boolean.hashCode(value)) * multiplier
+
+    /** (hash + value's hash) * multiplier, for a long field. */
+    @JvmStatic
+    fun d(hash: Int, value: Long, multiplier: Int): Int = (hash + java.lang.Long.hashCode(value)) * multiplier
+}
