@@ -73,6 +73,18 @@ open class Task<TResult> {
         return this
     }
 
+    /** As addOnCompleteListener; the activity only scopes the listener in the real client. */
+    open fun addOnCompleteListener(activity: android.app.Activity, listener: OnCompleteListener<TResult>): Task<TResult> =
+        addOnCompleteListener(listener)
+
+    /** The result, or the failure rethrown when it is of that type. */
+    @Throws(Throwable::class)
+    open fun <X : Throwable> getResult(type: Class<X>): TResult {
+        val error = exception
+        if (error != null && type.isInstance(error)) throw type.cast(error)!!
+        return result
+    }
+
     @Suppress("UNCHECKED_CAST")
     open fun addOnSuccessListener(listener: OnSuccessListener<in TResult>): Task<TResult> {
         whenDone { if (it.isSuccessful) listener.onSuccess(it.value as TResult) }
