@@ -22,37 +22,6 @@ class AdsService {
     }
 }
 
-class AdsSettingsManager private constructor() {
-    @JvmField val stateLock = Any()
-    @JvmField val settingsLock = Any()
-    @JvmField var initializing = false
-    @JvmField var initialized = false
-    @JvmField var service: AdsService? = null
-    @JvmField var interstitialPreloader: AdPreloader? = null
-    @JvmField var rewardedPreloader: AdPreloader? = null
-    @JvmField var appOpenPreloader: AdPreloader? = null
-
-    fun attach(context: Context) {
-        if (service == null) service = AdsService()
-    }
-
-    /** Initialization: nothing to reach here, so it is done at once and the callback is told. */
-    fun initializeNow() {
-        synchronized(stateLock) {
-            initialized = true
-            initializing = false
-        }
-        service?.initializationCallback?.onInitialized()
-    }
-
-    companion object {
-        private val single = AdsSettingsManager()
-
-        @JvmStatic
-        fun getInstance(): AdsSettingsManager = single
-    }
-}
-
 /** Told when initialization has finished. */
 class InitializationCallback(private val manager: AdsSettingsManager) {
     fun onInitialized() {}
