@@ -120,7 +120,7 @@ class StubsTest {
     @Test
     fun adaptyAnswersUnpaidAndATestProfileCanBePaid() {
         var profile: AdaptyProfile? = null
-        Adapty.getProfile { result -> profile = (result as AdaptyResult.Success).value }
+        Adapty.getProfile { result -> profile = (result as AdaptyResult.Success<AdaptyProfile>).value }
         idle()
         PremiumStatus.updatePremiumStatus(profile!!, context)
         val userdata = context.getSharedPreferences("subscribed_userdata", Context.MODE_PRIVATE)
