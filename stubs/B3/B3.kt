@@ -23,15 +23,9 @@ open class o_2(repo: G7.i_2?, path: G7.f_2?, params: L7.g_2?) {
 
     fun getRef(): DatabaseReference = B7.e_2(repo, path)
 
-    fun orderByChild(key: String): o_2 = o_2(repo, path, params.copy(orderByChild = key, orderByKey = false))
-
-    fun orderByKey(): o_2 = o_2(repo, path, params.copy(orderByChild = null, orderByKey = true))
+    fun orderByChild(key: String): o_2 = o_2(repo, path, params.copy(orderByChild = key))
 
     fun equalTo(value: String?): o_2 = o_2(repo, path, params.copy(hasEqualTo = true, equalTo = value))
-
-    fun equalTo(value: Double): o_2 = o_2(repo, path, params.copy(hasEqualTo = true, equalTo = value))
-
-    fun equalTo(value: Boolean): o_2 = o_2(repo, path, params.copy(hasEqualTo = true, equalTo = value))
 
     fun limitToFirst(limit: Int): o_2 = o_2(repo, path, params.copy(limit = limit, fromLast = false))
 

@@ -15,10 +15,6 @@ object g_2 {
 class e_2(repo: G7.i_2, path: G7.f_2) : B3.o_2(repo, path, L7.g_2.DEFAULT) {
     val key: String? get() = path.key
 
-    val parent: e_2? get() = path.parent?.let { e_2(repo, it) }
-
-    val root: e_2 get() = e_2(repo, G7.f_2(emptyList()))
-
     fun child(path: String): e_2 = e_2(repo, this.path.child(path))
 
     fun v(path: String): e_2 = child(path)
@@ -32,8 +28,6 @@ class e_2(repo: G7.i_2, path: G7.f_2) : B3.o_2(repo, path, L7.g_2.DEFAULT) {
         repo.write(path, value)
         return Tasks.forResult(null)
     }
-
-    fun removeValue(): Task<Void?> = setValue(null)
 
     fun updateChildren(values: Map<String, Any?>): Task<Void?> {
         repo.update(path, values)

@@ -14,8 +14,6 @@ class f_2(val parts: List<String>) {
 
     val key: String? get() = parts.lastOrNull()
 
-    val parent: f_2? get() = if (parts.isEmpty()) null else f_2(parts.dropLast(1))
-
     fun asString(): String = "/" + parts.joinToString("/")
 
     override fun equals(other: Any?): Boolean = other is f_2 && other.parts == parts

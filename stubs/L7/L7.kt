@@ -4,29 +4,27 @@ package L7
 /** How a query orders, filters and limits the children of its location. */
 class g_2(
     @JvmField val orderByChild: String? = null,
-    @JvmField val orderByKey: Boolean = false,
     @JvmField val hasEqualTo: Boolean = false,
     @JvmField val equalTo: Any? = null,
     @JvmField val limit: Int = 0,
     @JvmField val fromLast: Boolean = false
 ) {
-    val loadsAllData: Boolean get() = orderByChild == null && !orderByKey && !hasEqualTo && limit == 0
+    val loadsAllData: Boolean get() = orderByChild == null && !hasEqualTo && limit == 0
 
     fun copy(
         orderByChild: String? = this.orderByChild,
-        orderByKey: Boolean = this.orderByKey,
         hasEqualTo: Boolean = this.hasEqualTo,
         equalTo: Any? = this.equalTo,
         limit: Int = this.limit,
         fromLast: Boolean = this.fromLast
-    ) = g_2(orderByChild, orderByKey, hasEqualTo, equalTo, limit, fromLast)
+    ) = g_2(orderByChild, hasEqualTo, equalTo, limit, fromLast)
 
     /** The value a query with these params reads from the data at its location. */
     fun evaluate(data: Any?): Any? {
         if (loadsAllData) return data
         val children = (data as? Map<*, *>)?.entries?.map { it.key as String to it.value } ?: return null
         fun sortValue(entry: Pair<String, Any?>): Any? =
-            if (orderByKey || orderByChild == null) entry.first else (entry.second as? Map<*, *>)?.get(orderByChild)
+            if (orderByChild == null) entry.first else (entry.second as? Map<*, *>)?.get(orderByChild)
         var list = children.sortedWith { x, y ->
             val c = compareValues(sortValue(x), sortValue(y))
             if (c != 0) c else x.first.compareTo(y.first)

@@ -28,8 +28,5 @@ class FirebaseApp private constructor(val applicationContext: Context) {
         @JvmStatic
         fun getInstance(): FirebaseApp =
             instance ?: throw IllegalStateException("Default FirebaseApp is not initialized in this process.")
-
-        /** The app context, or null before initializeApp ran. */
-        internal fun contextOrNull(): Context? = instance?.applicationContext
     }
 }

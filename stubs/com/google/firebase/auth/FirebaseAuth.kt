@@ -33,13 +33,7 @@ class FirebaseAuth private constructor(
     /** The tenant id: none here (renamed field i). */
     @JvmField val i: String? = null
 
-    val currentUser: FirebaseUser? get() = f
-
     fun signInAnonymously(): Task<AuthResult> = e.zza(a, x7.f_2(this), i)
-
-    fun signOut() {
-        f = null
-    }
 
     /** Signs in a new anonymous user on this machine and hands it to the callback. */
     class SignInBackend {

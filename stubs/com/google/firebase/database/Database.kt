@@ -17,17 +17,8 @@ interface ChildEventListener {
 }
 
 /** A failed read or write. */
-class DatabaseError(val code: Int, val message: String, val details: String = "") {
+class DatabaseError(val code: Int, val message: String) {
     fun toException(): DatabaseException = DatabaseException("Firebase Database error: $message")
-
-    companion object {
-        const val PERMISSION_DENIED = -3
-        const val DISCONNECTED = -4
-        const val UNKNOWN_ERROR = -999
-
-        @JvmStatic
-        fun fromException(e: Throwable): DatabaseError = DatabaseError(UNKNOWN_ERROR, e.message ?: e.toString())
-    }
 }
 
 class DatabaseException(message: String) : RuntimeException(message)

@@ -64,12 +64,6 @@ object GoogleSignIn {
     }
 
     @JvmStatic
-    fun getClient(context: Context, options: GoogleSignInOptions): GoogleSignInClient {
-        lastContext = context.applicationContext
-        return GoogleSignInClient(context)
-    }
-
-    @JvmStatic
     fun getLastSignedInAccount(context: Context): GoogleSignInAccount? {
         val prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
         val id = prefs.getString(EXTRA_ID, null) ?: return null
