@@ -1,0 +1,16 @@
+/** J8.c_2: R8 merged icon getter and icon caches (the composable b(...) is another area's). */
+package J8
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.QrCodeScanner
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object c_2 {
+    /** Icons.Filled.QrCodeScanner ("Scan Code"). */
+    @JvmStatic
+    fun q(): ImageVector = Icons.Filled.QrCodeScanner
+
+    /** Caches of app-built icons. */
+    @JvmField var b: ImageVector? = null
+    @JvmField var d: ImageVector? = null
+}

@@ -1,0 +1,22 @@
+/** P6.f_2: R8 merged icon getters and icon caches (the result, list and selection-handle members are other areas'). */
+package P6
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material.icons.filled.FilterList
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object f_2 {
+    /** Icons.Filled.FilterList ("Filter"). */
+    @JvmStatic
+    fun J(): ImageVector = Icons.Filled.FilterList
+
+    /** Icons.Filled.ArrowDropDown ("Down"). */
+    @JvmStatic
+    fun I(): ImageVector = Icons.Filled.ArrowDropDown
+
+    /** Caches of app-built icons. */
+    @JvmField var d: ImageVector? = null
+    @JvmField var f: ImageVector? = null
+    @JvmField var g: ImageVector? = null
+}
