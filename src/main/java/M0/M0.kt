@@ -2,6 +2,7 @@
 package M0
 
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.TopAppBarColors
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
@@ -190,8 +191,8 @@ object o3_2 {
 
     /** topAppBarColors(containerColor) with the other colours left to their defaults. */
     @JvmStatic
-    fun a(containerColor: Long, composer: Composer): Any =
-        colors.invokeWithArguments(defaults, containerColor, 0L, 0L, 0L, 0L, 0L, composer, 0, 62)!!
+    fun a(containerColor: Long, composer: Composer): TopAppBarColors =
+        colors.invokeWithArguments(defaults, containerColor, 0L, 0L, 0L, 0L, 0L, composer, 0, 62) as TopAppBarColors
 }
 
 /** AppBarKt. */
