@@ -1,0 +1,28 @@
+/** App click lambdas that R8 merged into classes of package M0, one class per name with a kind. */
+package M0
+
+/**
+ * A click handler that hands the click on to the captured handler: kinds 14 (the voice search icon) and 27
+ * (a text button's action) call the captured Function0.
+ */
+class n1_2(@JvmField val kind: Int, @JvmField val captured: Any?) : Function0<Unit> {
+    override fun invoke() {
+        when (kind) {
+            14, 27 -> (captured as Function0<*>).invoke()
+            else -> throw IllegalStateException("n1_2 kind $kind")
+        }
+    }
+}
+
+/**
+ * The theme toggle's click handlers: the dark half passes 1 and the light half 2 to the captured
+ * onThemeSelected callback.
+ */
+class L1_2(@JvmField val kind: Int, @JvmField val callback: Any?) : Function0<Unit> {
+    override fun invoke() {
+        when (kind) {
+            1, 2 -> @Suppress("UNCHECKED_CAST") (callback as Function1<Any?, Any?>).invoke(kind)
+            else -> throw IllegalStateException("L1_2 kind $kind")
+        }
+    }
+}
