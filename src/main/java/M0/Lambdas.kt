@@ -9,7 +9,6 @@ class n1_2(@JvmField val kind: Int, @JvmField val captured: Any?) : Function0<Un
     override fun invoke() {
         when (kind) {
             14, 27 -> (captured as Function0<*>).invoke()
-            else -> throw IllegalStateException("n1_2 kind $kind")
         }
     }
 }
@@ -22,7 +21,6 @@ class L1_2(@JvmField val kind: Int, @JvmField val callback: Any?) : Function0<Un
     override fun invoke() {
         when (kind) {
             1, 2 -> @Suppress("UNCHECKED_CAST") (callback as Function1<Any?, Any?>).invoke(kind)
-            else -> throw IllegalStateException("L1_2 kind $kind")
         }
     }
 }

@@ -62,4 +62,29 @@ class MaterialHoldersTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Invoices", "icon:Back", "OK")))
         assertEquals(Color.Red.value.toLong(), seen!!.a)
     }
+
+    @Test
+    fun menuItemDividerIconsAndResourcesShow() {
+        var black = 0L
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val c = currentComposer
+            androidx.compose.foundation.layout.Column {
+                G0.a_2.a({}, null, false, null, { _: Any?, c2: Any?, _: Any? ->
+                    a3_2.d("Excel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, c2 as androidx.compose.runtime.Composer, 6, 0, 262142)
+                }, c, 196608)
+                e2_2.d(null, 1, Color.Gray.value.toLong(), c, 48, 1)
+                for ((icon, name) in listOf(P6.f_2.J() to "Filter", P6.f_2.I() to "Down", J8.c_2.q() to "Scan Code",
+                        J.d_2.q() to "Add", N6.b_2.B() to "Edit", i9.a_2.q() to "Settings", m7.b_2.v() to "Share")) {
+                    M0_2.b(icon, name, null, 0L, c, 48, 12)
+                }
+                black = a.a_2.f(c, android.R.color.black)
+            }
+        }
+        ShadowLooper.idleMainLooper()
+        val shown = texts(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Excel", "icon:Filter", "icon:Scan Code", "icon:Share")))
+        assertEquals(Color.Black.value.toLong(), black)
+    }
 }
