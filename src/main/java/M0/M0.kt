@@ -237,6 +237,3 @@ object Z1_2 {
         circular.invokeWithArguments(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, default)
     }
 }
-
-/** SheetValue (Kotlin callers only). */
-typealias z2_2 = androidx.compose.material3.SheetValue
