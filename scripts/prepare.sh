@@ -39,12 +39,21 @@ rm -f $T/res-flat/app.zip
 aapt2 compile --dir src/main/res -o $T/res-flat/app.zip
 libs=()
 for z in $T/res-flat/*.zip; do [ "$z" != $T/res-flat/app.zip ] && libs+=(-R "$z"); done
-extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
+# app, app.currency and app.invoice hold Kotlin files that use R without an import
+extra=$(printf '%s\n' "${packages[@]}" app app.currency app.invoice | sort -u | paste -sd: -)
 aapt2 link -I $FRAMEWORK --manifest src/main/AndroidManifest.xml \
-    --auto-add-overlay --no-version-vectors \
+    --auto-add-overlay --no-version-vectors --stable-ids src/main/res-ids.txt -A src/main/assets \
     "${libs[@]}" $T/res-flat/app.zip \
     --java $T/generated-sources/r --extra-packages "$extra" \
     -o $T/resources.apk
+# The decompiled View screens read ids as R.id_2.*: the same ids under that name
+python3 - $T/generated-sources/r/com/welvora/mypricelist/R.java <<'PY'
+import re, sys
+p = sys.argv[1]; s = open(p).read()
+m = re.search(r'  public static final class id \{.*?\n  \}\n', s, re.S)
+s = s.rstrip()[:-1] + m.group(0).replace('class id {', 'class id_2 {') + '}\n'
+open(p, 'w').write(s)
+PY
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
 android_resource_apk=$PWD/$T/resources.apk
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
