@@ -9,6 +9,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -39,7 +40,7 @@ fun ShowMessageDialog(
                 // palette's button and dialog colours.
                 Text("OK",
                     style = TextStyle(
-                        color = getPaletteColors().colorWhite
+                        color = Color(getPaletteColors().colorWhite.toULong())
                     )
                 )
             }
@@ -48,7 +49,7 @@ fun ShowMessageDialog(
             Text(
                 text = message,
                 style = TextStyle(
-                    color = getPaletteColors().colorWhite
+                    color = Color(getPaletteColors().colorWhite.toULong())
                 )
             )
         },
@@ -498,3 +499,9 @@ fun getActivity(): Activity?{
 fun getLocalDensity() : Density{
     return LocalDensity.current
 }
+
+/** The palette of the current theme, for callers that hold the composer. */
+fun getPaletteColors(composer: Composer): app.items.AppColors = paletteOf(composer)
+
+/** The palette of the current theme, for callers that hold the composer. */
+fun appColors(composer: Composer): app.items.AppColors = paletteOf(composer)

@@ -10,5 +10,10 @@ class ThemeViewModel(private val preferences: SharedPreferences): ViewModel() {
      * since no listener is registered.
      */
     private val themeIdFlow: MutableStateFlow<Int> = MutableStateFlow(preferences.getInt("themeId",1))
-    val themeIdState = themeIdFlow
+    @JvmField val themeIdState = themeIdFlow
+
+    /** themeIdState under the names other callers read. */
+    @JvmField val themeIndex = themeIdFlow
+    @JvmField val themeMode = themeIdFlow
+    @JvmField val themeSetting = themeIdFlow
 }

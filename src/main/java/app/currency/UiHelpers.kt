@@ -90,7 +90,7 @@ fun ThemedContent(darkMode: Int, content: @Composable () -> Unit) {
     }
     // Icons are provided outside MaterialTheme so that content sees both the icons and the color
     // scheme.
-    CompositionLocalProvider(LocalAppIcons provides icons) {
+    CompositionLocalProvider(LocalAppIcons provides icons, LocalAppColors provides AppPalette.of(darkMode)) {
         MaterialTheme(colorScheme = appColors, content = content)
     }
 }
