@@ -45,6 +45,7 @@ class AppPalette(colors: List<Color>) : AppColors(LongArray(colors.size) { color
     val onBoardingText: Color get() = Color((this as AppColors).onBoardingText.toULong())
     val contrast: Color get() = Color((this as AppColors).contrast.toULong())
     val contentColor: Color get() = Color((this as AppColors).contentColor.toULong())
+    val containerColor: Color get() = Color((this as AppColors).containerColor.toULong())
     val iconColor: Color get() = Color((this as AppColors).iconColor.toULong())
     val iconTint: Color get() = Color((this as AppColors).iconTint.toULong())
     val textSecondary: Color get() = Color((this as AppColors).textSecondary.toULong())
@@ -179,6 +180,7 @@ class AppPalette(colors: List<Color>) : AppColors(LongArray(colors.size) { color
             Color(0xFF1E1E24), // onBoardingText
             Color(0xFF1E1E24), // contrast
             Color(0xFF1E1E24), // contentColor
+            Color(0xFFFFFFFF), // containerColor
             Color(0xFF1E1E24), // iconColor
             Color(0xFF1E1E24), // iconTint
             Color(0xFF5F5F6B), // textSecondary
@@ -313,6 +315,7 @@ class AppPalette(colors: List<Color>) : AppColors(LongArray(colors.size) { color
             Color(0xFFF2F2F5), // onBoardingText
             Color(0xFFF2F2F5), // contrast
             Color(0xFFF2F2F5), // contentColor
+            Color(0xFF1E1E24), // containerColor
             Color(0xFFF2F2F5), // iconColor
             Color(0xFFF2F2F5), // iconTint
             Color(0xFFB4B4BF), // textSecondary

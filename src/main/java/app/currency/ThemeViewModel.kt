@@ -16,4 +16,5 @@ class ThemeViewModel(private val preferences: SharedPreferences): ViewModel() {
     @JvmField val themeIndex = themeIdFlow
     @JvmField val themeMode = themeIdFlow
     @JvmField val themeSetting = themeIdFlow
+    @JvmField val themeFlow = themeIdFlow
 }

@@ -1,7 +1,6 @@
 /** LocalAppColors as app.items' callers reach it: app.currency.LocalAppColors under the names they read. */
 package app.items
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import app.currency.AppPalette
 
@@ -18,6 +17,6 @@ object LocalAppColors {
     @JvmField
     val local: ProvidableCompositionLocal<AppPalette> = app.currency.LocalAppColors
 
-    val current: AppPalette
-        @Composable get() = app.currency.LocalAppColors.current
+    @JvmField
+    val current: ProvidableCompositionLocal<AppPalette> = app.currency.LocalAppColors
 }
