@@ -278,18 +278,18 @@ class AppPalette(colors: List<Color>) : AppColors(LongArray(colors.size) { color
         /** every other themeId */
         @JvmField
         val dark = AppPalette(listOf(
-            Color(0xFF5B9BF5), // accent
+            Color(0xFF3D8BF2), // accent
             Color(0xFF7FD8F5), // accentSecondary
             Color(0xFF7FD8F5), // accentColor
             Color(0xFFFFFFFF), // onAccent
             Color(0xFF1E1E24), // primary
             Color(0xFFF2F2F5), // onPrimary
-            Color(0xFF5B9BF5), // primaryColor
+            Color(0xFF3D8BF2), // primaryColor
             Color(0xFFFFFFFF), // inversePrimary
             Color(0xFFB4B4BF), // secondary
             Color(0xFFF2F2F5), // onSecondary
             Color(0xFFBB86FC), // tertiary
-            Color(0xFF5B9BF5), // v3Primary
+            Color(0xFF3D8BF2), // v3Primary
             Color(0xFF121214), // background
             Color(0xFF1E1E24), // backgroundAlt
             Color(0xFF1E1E24), // surface
@@ -325,8 +325,8 @@ class AppPalette(colors: List<Color>) : AppColors(LongArray(colors.size) { color
             Color(0xFFB4B4BF), // onBoardingSkip
             Color(0xFFA594FF), // textPurple
             Color(0xFF7CC4F0), // textLiteBlue
-            Color(0xFF5B9BF5), // textHighlight
-            Color(0xFF5B9BF5), // textAccent
+            Color(0xFF3D8BF2), // textHighlight
+            Color(0xFF3D8BF2), // textAccent
             Color(0xFF3A3A44), // divider
             Color(0xFF3A3A44), // border
             Color(0xFF3A3A44), // borderColor
@@ -334,21 +334,21 @@ class AppPalette(colors: List<Color>) : AppColors(LongArray(colors.size) { color
             Color(0xFF3A3A44), // cardBorder
             Color(0xFF4A4A55), // cardBorderAlt
             Color(0xFF3A3A44), // track
-            Color(0xFF5B9BF5), // gradientStart
+            Color(0xFF3D8BF2), // gradientStart
             Color(0xFF7FD8F5), // gradientEnd
-            Color(0xFF5B9BF5), // headerStart
+            Color(0xFF3D8BF2), // headerStart
             Color(0xFF7FD8F5), // headerEnd
-            Color(0xFF5B9BF5), // cardTop
+            Color(0xFF3D8BF2), // cardTop
             Color(0xFF7FD8F5), // cardBottom
-            Color(0xFF5B9BF5), // cardGradientStart
+            Color(0xFF3D8BF2), // cardGradientStart
             Color(0xFF7FD8F5), // cardGradientEnd
-            Color(0xFF5B9BF5), // brand
+            Color(0xFF3D8BF2), // brand
             Color(0xFF7FD8F5), // brandAlt
-            Color(0xFF5B9BF5), // mainColor
+            Color(0xFF3D8BF2), // mainColor
             Color(0xFFF07AA0), // mainPink
-            Color(0xFF5B9BF5), // indicator
-            Color(0xFF5B9BF5), // cursorColor
-            Color(0xFF5B9BF5), // selectedTint
+            Color(0xFF3D8BF2), // indicator
+            Color(0xFF3D8BF2), // cursorColor
+            Color(0xFF3D8BF2), // selectedTint
             Color(0x405B9BF5), // selectedOverlay
             Color(0xFF23344D), // highlight
             Color(0xFF4CD07D), // success
