@@ -49,6 +49,7 @@ class AppPalette(colors: List<Color>) : AppColors(LongArray(colors.size) { color
     val iconColor: Color get() = Color((this as AppColors).iconColor.toULong())
     val iconTint: Color get() = Color((this as AppColors).iconTint.toULong())
     val textSecondary: Color get() = Color((this as AppColors).textSecondary.toULong())
+    val hintColor: Color get() = Color((this as AppColors).hintColor.toULong())
     val secondaryText: Color get() = Color((this as AppColors).secondaryText.toULong())
     val subtitle: Color get() = Color((this as AppColors).subtitle.toULong())
     val muted: Color get() = Color((this as AppColors).muted.toULong())
@@ -184,6 +185,7 @@ class AppPalette(colors: List<Color>) : AppColors(LongArray(colors.size) { color
             Color(0xFF1E1E24), // iconColor
             Color(0xFF1E1E24), // iconTint
             Color(0xFF5F5F6B), // textSecondary
+            Color(0xFF5F5F6B), // hintColor
             Color(0xFF5F5F6B), // secondaryText
             Color(0xFF5F5F6B), // subtitle
             Color(0xFF5F5F6B), // muted
@@ -319,6 +321,7 @@ class AppPalette(colors: List<Color>) : AppColors(LongArray(colors.size) { color
             Color(0xFFF2F2F5), // iconColor
             Color(0xFFF2F2F5), // iconTint
             Color(0xFFB4B4BF), // textSecondary
+            Color(0xFFB4B4BF), // hintColor
             Color(0xFFB4B4BF), // secondaryText
             Color(0xFFB4B4BF), // subtitle
             Color(0xFFB4B4BF), // muted

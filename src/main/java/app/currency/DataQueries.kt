@@ -505,3 +505,6 @@ fun getPaletteColors(composer: Composer): app.items.AppColors = paletteOf(compos
 
 /** The palette of the current theme, for callers that hold the composer. */
 fun appColors(composer: Composer): app.items.AppColors = paletteOf(composer)
+
+/** The palette of the current theme, for callers that hold the composer. */
+fun colors(composer: Composer): app.items.AppColors = paletteOf(composer)
