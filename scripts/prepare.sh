@@ -46,6 +46,9 @@ aapt2 link -I $FRAMEWORK --manifest src/main/AndroidManifest.xml \
     "${libs[@]}" $T/res-flat/app.zip \
     --java $T/generated-sources/r --extra-packages "$extra" \
     -o $T/resources.apk
+# framework-res lacks android:lStar, which androidx.core's colour-state-list inflater reads by its
+# styleable index: that index names the library's own lStar attribute, which no colour here sets
+find $T/generated-sources/r -name R.java -exec sed -i 's/^\(\s*public static final int\) ColorStateListItem_lStar=\([0-9]*\);/&\n\1 ColorStateListItem_android_lStar=\2;/' {} +
 # The decompiled View screens read ids as R.id_2.*: the same ids under that name
 python3 - $T/generated-sources/r/com/welvora/mypricelist/R.java <<'PY'
 import re, sys

@@ -91,6 +91,13 @@ class ThemeResourcesTest {
         assertNotNull(inflater.inflate(R.layout.import_activity, null).findViewById<TextView>(R.id.import_btn))
         assertNotNull(inflater.inflate(R.layout.category_listcell_dark, null).findViewById(R.id_2.ib_more))
         assertNotNull(inflater.inflate(R.layout.product_listcell_onlydate_light, null).findViewById(R.id_2.txt_rs_symbol))
+        val categories = inflater.inflate(R.layout.addeditcategory_activity, null)
+        for (id in intArrayOf(R.id.categoryList, R.id.iv_empty, R.id.fab_category)) {
+            assertNotNull(categories.findViewById(id))
+        }
+        val dialog = inflater.inflate(R.layout.addcategory_dialog, null)
+        assertNotNull(dialog.findViewById(R.id.text_input_addcat))
+        assertNotNull(dialog.findViewById(R.id.addcat_editTxt))
         assertEquals(2, context.resources.getStringArray(R.array.theme_list).size)
     }
 
