@@ -82,3 +82,13 @@ object AppStyles {
     @Composable
     fun containerStyle(styleKey: String): ButtonStyleParams = buttonStyle(styleKey)
 }
+
+/** The theme wrapper as ScreenScaffold: ThemedContent around a screen's content. */
+object ScreenScaffold {
+    @JvmStatic
+    fun show(themeId: Int, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) =
+        themedContent(themeId, content, composer, changed)
+}
+
+/** The view-model a screen reads its theme from. */
+typealias ViewModelLike = ThemeViewModel
