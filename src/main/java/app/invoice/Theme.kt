@@ -3,9 +3,16 @@ package app.invoice
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import app.currency.AppPalette
 
 @Composable
 fun appColors(): AppPalette = app.currency.appColors()
 
 val AppFontFamily: FontFamily get() = app.currency.AppFontFamily
+
+@Composable
+fun ThemedContent(darkMode: Int, content: @Composable () -> Unit) = app.currency.ThemedContent(darkMode, content)
+
+/** The bold weight, as app.currency's FontWeight.Y. */
+val FontWeight.Companion.Y: FontWeight get() = FontWeight.Bold
