@@ -1,0 +1,44 @@
+// Short names of androidx.compose.ui.unit: Dp, Constraints.
+package a2
+
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.constrainWidth
+
+/** Dp, boxed (its value is a); b compares two values as Dp.equals does. */
+class f_2(@JvmField val a: Float) {
+    fun real(): Dp = Dp(a)
+
+    override fun equals(other: Any?) = other is f_2 && Dp(other.a) == Dp(a)
+    override fun hashCode() = a.hashCode()
+
+    companion object {
+        @JvmStatic fun b(first: Float, second: Float): Boolean = Dp(first) == Dp(second)
+    }
+}
+
+/** Constraints, boxed (the packed value is a); the statics read a packed value. */
+class a_2(@JvmField val a: Long) {
+    companion object {
+        /** Constraints.copy(minWidth, maxWidth, minHeight, maxHeight), masked parameters kept from the value. */
+        @JvmStatic fun a(value: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long {
+            val c = Constraints(value)
+            return c.copy(
+                if (mask and 1 != 0) c.minWidth else minWidth,
+                if (mask and 2 != 0) c.maxWidth else maxWidth,
+                if (mask and 4 != 0) c.minHeight else minHeight,
+                if (mask and 8 != 0) c.maxHeight else maxHeight,
+            ).value
+        }
+
+        @JvmStatic fun g(value: Long): Int = Constraints(value).maxHeight
+        @JvmStatic fun h(value: Long): Int = Constraints(value).maxWidth
+        @JvmStatic fun i(value: Long): Int = Constraints(value).minHeight
+        @JvmStatic fun j(value: Long): Int = Constraints(value).minWidth
+    }
+}
+
+/** ConstraintsKt: f = constrainWidth. */
+object b_2 {
+    @JvmStatic fun f(width: Int, constraints: Long): Int = Constraints(constraints).constrainWidth(width)
+}

@@ -1,0 +1,37 @@
+// Short names of androidx.compose.ui.graphics.drawscope: DrawScope and its draw calls.
+package m1
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
+/** DrawScope. */
+interface e_2 : DrawScope {
+    companion object {
+        /** drawRect(color, topLeft, size), alpha/style/colorFilter/blendMode at their defaults (mask 120). */
+        @JvmStatic fun Z(scope: DrawScope, color: Long, topLeft: Long, size: Long, alpha: Float, mask: Int) {
+            scope.drawRect(
+                Color(color.toULong()),
+                if (mask and 2 != 0) Offset.Zero else Offset(Float.fromBits((topLeft shr 32).toInt()), Float.fromBits(topLeft.toInt())),
+                if (mask and 4 != 0) scope.size else Size(Float.fromBits((size shr 32).toInt()), Float.fromBits(size.toInt())),
+                if (mask and 8 != 0) 1f else alpha,
+            )
+        }
+    }
+}
+
+/** ContentDrawScope. */
+interface c_2 : e_2, ContentDrawScope
+
+private class DrawScopeOf(val real: DrawScope) : e_2, DrawScope by real
+
+private class ContentDrawScopeOf(val real: ContentDrawScope) : c_2, ContentDrawScope by real
+
+/** The draw scope a block of the app receives, under its short names. */
+fun scope(real: DrawScope): e_2 = when (real) {
+    is e_2 -> real
+    is ContentDrawScope -> ContentDrawScopeOf(real)
+    else -> DrawScopeOf(real)
+}
