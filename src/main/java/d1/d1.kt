@@ -1,13 +1,8 @@
 // Short names of androidx.compose.ui: Modifier.Companion, Alignment and its Companion, ComposedModifierKt.
-@file:Suppress("UNCHECKED_CAST")
-
 package d1
 
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.composed
-import androidx.compose.ui.materializeModifier
 
 /** Modifier.Companion (the empty modifier); its instance is the static field a. */
 interface p_2 : Modifier {
@@ -53,14 +48,4 @@ object c_2 {
     @JvmField val r0: j_2 = VerticalOf(Alignment.Bottom)
     @JvmField val s0: i_2 = HorizontalOf(Alignment.Start)
     @JvmField val t0: i_2 = HorizontalOf(Alignment.CenterHorizontally)
-}
-
-/** ComposedModifierKt. */
-object a_2 {
-    /** materializeModifier(composer, modifier). */
-    @JvmStatic fun c(composer: Composer, modifier: Modifier): Modifier = composer.materializeModifier(modifier)
-
-    /** composed(modifier, factory) with the default (no) inspector info. */
-    @JvmStatic fun a(modifier: Modifier, factory: Function3<*, *, *, *>): Modifier =
-        modifier.composed(factory = factory as Function3<Modifier, Composer, Int, Modifier>)
 }

@@ -87,7 +87,7 @@ interface u_2 {
 
 /** BlendModeColorFilter(color, blendMode): ColorFilter.tint. */
 class l(color: Long, blendMode: Int) : u_2 {
-    private val real = ColorFilter.tint(Color(color.toULong()), BlendMode(blendMode))
+    private val real = ColorFilter.tint(Color(color.toULong()), blendMode(blendMode))
 
     override fun real(): ColorFilter = real
 }
@@ -159,3 +159,14 @@ object k_2 {
 
 /** AndroidPathMeasure over an android PathMeasure. */
 class j_2(@JvmField val a: android.graphics.PathMeasure)
+
+private val blendModes = listOf(
+    BlendMode.Clear, BlendMode.Src, BlendMode.Dst, BlendMode.SrcOver, BlendMode.DstOver, BlendMode.SrcIn,
+    BlendMode.DstIn, BlendMode.SrcOut, BlendMode.DstOut, BlendMode.SrcAtop, BlendMode.DstAtop, BlendMode.Xor,
+    BlendMode.Plus, BlendMode.Modulate, BlendMode.Screen, BlendMode.Overlay, BlendMode.Darken, BlendMode.Lighten,
+    BlendMode.ColorDodge, BlendMode.ColorBurn, BlendMode.Hardlight, BlendMode.Softlight, BlendMode.Difference,
+    BlendMode.Exclusion, BlendMode.Multiply, BlendMode.Hue, BlendMode.Saturation, BlendMode.Color, BlendMode.Luminosity,
+)
+
+/** The BlendMode of a packed value. */
+fun blendMode(value: Int): BlendMode = blendModes[value]

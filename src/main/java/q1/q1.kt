@@ -1,14 +1,11 @@
 // Short names of androidx.compose.ui.graphics.vector: ImageVector and its Builder, path nodes, rememberVectorPainter.
 package q1
 
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
-import androidx.compose.ui.graphics.vector.VectorPainter
-import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.unit.dp
 
 /** ImageVector; real() is the real vector. */
@@ -24,7 +21,7 @@ class e_2(
     private val real = ImageVector.Builder(
         name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight,
         if (mask and 32 != 0) Color.Unspecified else Color(tintColor.toULong()),
-        if (mask and 64 != 0) BlendMode.SrcIn else BlendMode(tintBlendMode),
+        if (mask and 64 != 0) BlendMode.SrcIn else k1.blendMode(tintBlendMode),
         autoMirror,
     )
 
@@ -63,10 +60,4 @@ object j_2 {
 /** VectorKt: DefaultFillType. */
 object G_2 {
     @JvmField val a: Int = if (DefaultFillType == androidx.compose.ui.graphics.PathFillType.NonZero) 0 else 1
-}
-
-/** VectorPainterKt: rememberVectorPainter(image). */
-object b_2 {
-    @JvmStatic fun d(image: Any, composer: Composer): VectorPainter =
-        rememberVectorPainter(if (image is f_2) image.real() else image as ImageVector, composer, 0)
 }
