@@ -14,8 +14,15 @@ typealias i_2 = FontListFontFamily
 /** FontFamily.Resolver. */
 typealias h_2 = FontFamily.Resolver
 
-/** FontWeight's constants as statics: Y = Bold, f = Normal. */
-object s_2 {
-    @JvmField val Y: FontWeight = FontWeight.Bold
-    @JvmField val f: FontWeight = FontWeight.Normal
+/** FontWeight; real() is the real weight. Y = Bold, f = Normal. */
+class s_2(private val real: FontWeight) {
+    fun real(): FontWeight = real
+
+    companion object {
+        @JvmField val Y: s_2 = s_2(FontWeight.Bold)
+        @JvmField val f: s_2 = s_2(FontWeight.Normal)
+
+        /** The real FontWeight behind a weight argument (this name or a real FontWeight). */
+        @JvmStatic fun real(value: Any?): FontWeight? = if (value is s_2) value.real else value as FontWeight?
+    }
 }

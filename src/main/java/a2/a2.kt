@@ -31,3 +31,10 @@ class a_2(@JvmField val a: Long) {
 object b_2 {
     @JvmStatic fun f(width: Int, constraints: Long): Int = Constraints(constraints).constrainWidth(width)
 }
+
+/** The TextUnit of a packed value (type in bits 32-39, value in the low 32 bits). */
+fun textUnit(packed: Long): androidx.compose.ui.unit.TextUnit = when (packed and 0xff00000000L) {
+    0x100000000L -> androidx.compose.ui.unit.TextUnit(Float.fromBits(packed.toInt()), androidx.compose.ui.unit.TextUnitType.Sp)
+    0x200000000L -> androidx.compose.ui.unit.TextUnit(Float.fromBits(packed.toInt()), androidx.compose.ui.unit.TextUnitType.Em)
+    else -> androidx.compose.ui.unit.TextUnit.Unspecified
+}
