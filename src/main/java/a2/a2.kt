@@ -20,6 +20,17 @@ class f_2(@JvmField val a: Float) {
 /** Constraints, boxed (the packed value is a); the statics read a packed value. */
 class a_2(@JvmField val a: Long) {
     companion object {
+        /** Constraints.copy(minWidth, maxWidth, minHeight, maxHeight), masked parameters kept from the value. */
+        @JvmStatic fun a(value: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long {
+            val c = Constraints(value)
+            return Packing.constraints(
+                if (mask and 1 != 0) c.minWidth else minWidth,
+                if (mask and 2 != 0) c.maxWidth else maxWidth,
+                if (mask and 4 != 0) c.minHeight else minHeight,
+                if (mask and 8 != 0) c.maxHeight else maxHeight,
+            )
+        }
+
         @JvmStatic fun g(value: Long): Int = Constraints(value).maxHeight
         @JvmStatic fun h(value: Long): Int = Constraints(value).maxWidth
         @JvmStatic fun i(value: Long): Int = Constraints(value).minHeight
@@ -38,3 +49,7 @@ fun textUnit(packed: Long): androidx.compose.ui.unit.TextUnit = when (packed and
     0x200000000L -> androidx.compose.ui.unit.TextUnit(Float.fromBits(packed.toInt()), androidx.compose.ui.unit.TextUnitType.Em)
     else -> androidx.compose.ui.unit.TextUnit.Unspecified
 }
+
+/** The packed value of Constraints(minWidth, maxWidth, minHeight, maxHeight). */
+fun constraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
+    Packing.constraints(minWidth, maxWidth, minHeight, maxHeight)
