@@ -50,11 +50,20 @@ private class CoordinatesOf(val real: LayoutCoordinates) : w_2, LayoutCoordinate
     override fun hashCode() = real.hashCode()
 }
 
-/** MeasureScope. */
-interface U_2 : MeasureScope
+/** MeasureScope: f0 = roundToPx of a Dp value, s = layout(width, height, alignmentLines, placementBlock). */
+interface U_2 : MeasureScope {
+    fun f0(dp: Float): Int = androidx.compose.ui.unit.Dp(dp).roundToPx()
 
-/** Measurable. */
-interface Q_2 : Measurable
+    fun s(width: Int, height: Int, alignmentLines: Map<*, *>, placementBlock: Function1<*, *>): MeasureResult =
+        layout(width, height, alignmentLines as Map<androidx.compose.ui.layout.AlignmentLine, Int>) {
+            (placementBlock as Function1<Any?, Any?>).invoke(this)
+        }
+}
+
+/** Measurable: H = measure(constraints) of packed constraints. */
+interface Q_2 : Measurable {
+    fun H(constraints: Long): androidx.compose.ui.layout.Placeable = measure(Constraints(constraints))
+}
 
 /** ContentScale.Companion: b = Fit, c = Inside. */
 object h_2 {

@@ -83,4 +83,20 @@ class N_2(@JvmField val a: Long) {
 /** TextRangeKt: b = TextRange(start, end), packed. */
 object F_2 {
     @JvmStatic fun b(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
+
+    /** resolveDefaults(style, layoutDirection). */
+    @JvmStatic fun h(style: O, direction: androidx.compose.ui.unit.LayoutDirection): O =
+        O(androidx.compose.ui.text.resolveDefaults(style.real(), direction))
 }
+
+/** LinkAnnotation. */
+typealias m_2 = androidx.compose.ui.text.LinkAnnotation
+
+/** LinkAnnotation.Url. */
+typealias l = androidx.compose.ui.text.LinkAnnotation.Url
+
+/** LinkAnnotation.Clickable. */
+typealias k_2 = androidx.compose.ui.text.LinkAnnotation.Clickable
+
+/** AnnotatedString.Range: a is its item. */
+class e_2(@JvmField val a: Any?)

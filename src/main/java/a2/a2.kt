@@ -53,3 +53,38 @@ fun textUnit(packed: Long): androidx.compose.ui.unit.TextUnit = when (packed and
 /** The packed value of Constraints(minWidth, maxWidth, minHeight, maxHeight). */
 fun constraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
     Packing.constraints(minWidth, maxWidth, minHeight, maxHeight)
+
+/** Density: X = toPx of a Dp value. */
+interface c_2 : androidx.compose.ui.unit.Density {
+    fun X(dp: Float): Float = Dp(dp).toPx()
+}
+
+/** LayoutDirection. */
+typealias m_2 = androidx.compose.ui.unit.LayoutDirection
+
+/** IntSize, boxed (the packed value is a); a compares two packed sizes. */
+class l(@JvmField val a: Long) {
+    override fun equals(other: Any?) = other is l && other.a == a
+    override fun hashCode() = a.hashCode()
+
+    companion object {
+        @JvmStatic fun a(first: Long, second: Long): Boolean = first == second
+    }
+}
+
+/** DpSize, boxed (the packed value is a). */
+class j_2(@JvmField val a: Long) {
+    override fun equals(other: Any?) = other is j_2 && other.a == a
+    override fun hashCode() = a.hashCode()
+}
+
+/** Velocity on the packed value: b = x, c = y, f = times. */
+object q_2 {
+    @JvmStatic fun b(velocity: Long): Float = Float.fromBits((velocity shr 32).toInt())
+    @JvmStatic fun c(velocity: Long): Float = Float.fromBits(velocity.toInt())
+    @JvmStatic fun f(velocity: Long, factor: Float): Long {
+        val x = b(velocity) * factor
+        val y = c(velocity) * factor
+        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    }
+}

@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.graphicsLayer
 
 /** Color, boxed (the packed value is a); the statics are Color's constants and helpers on the packed long. */
@@ -170,3 +171,9 @@ private val blendModes = listOf(
 
 /** The BlendMode of a packed value. */
 fun blendMode(value: Int): BlendMode = blendModes[value]
+
+/** ImageBitmap. */
+interface E_2 : androidx.compose.ui.graphics.ImageBitmap
+
+/** AndroidImageBitmap: a is the android bitmap. */
+class f_2(@JvmField val a: android.graphics.Bitmap) : E_2, androidx.compose.ui.graphics.ImageBitmap by a.asImageBitmap()
