@@ -18,7 +18,7 @@ public final class h_2 {
     private h_2() {
     }
 
-    static final class Constructor implements g_2 {
+    static final class Constructor implements g_2, node.ApplierNodeFunction, node.RotateIconPainters {
         final Function0<? extends ComposeUiNode> real;
 
         Constructor(Function0<? extends ComposeUiNode> real) {

@@ -11,7 +11,7 @@ interface p_2 : Modifier {
     }
 }
 
-private class ModifierCompanion : p_2, Modifier by Modifier
+private class ModifierCompanion : ui.ModifierCompanion, Modifier by Modifier
 
 /** Alignment. */
 interface k_2 : Alignment

@@ -79,7 +79,7 @@ interface V_2 : Shape
 /** RectangleShape's object. */
 interface Q_2 : V_2
 
-private object Rectangle : Q_2, Shape by RectangleShape
+private object Rectangle : Q_2, graphics.SurfaceShape, Shape by RectangleShape
 
 /** ColorFilter; real() is the real filter. */
 interface u_2 {
