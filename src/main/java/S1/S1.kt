@@ -5,11 +5,18 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontListFontFamily
 import androidx.compose.ui.text.font.FontWeight
 
-/** FontFamily. */
-typealias l = FontFamily
+/** FontFamily; real() is the real family. */
+open class l(private val real: FontFamily) {
+    fun real(): FontFamily = real
 
-/** FontListFontFamily. */
-typealias i_2 = FontListFontFamily
+    companion object {
+        /** The real FontFamily behind a family argument (this name or a real FontFamily). */
+        @JvmStatic fun real(value: Any?): FontFamily? = if (value is l) value.real else value as FontFamily?
+    }
+}
+
+/** FontListFontFamily (a family of font files). */
+class i_2(real: FontListFontFamily) : l(real)
 
 /** FontFamily.Resolver. */
 typealias h_2 = FontFamily.Resolver

@@ -9,3 +9,30 @@ object Shapes {
     @JvmField val rectangle: k1.Q_2 = k1.B_2.b
     @JvmField val defaultShape: SurfaceShape = k1.B_2.b as SurfaceShape
 }
+
+/** Color under its readable name (= k1.t_2): ON_GRADIENT is White (the "Add" icon on the header gradient), ICON_FILL Black. */
+class ColorBlack(value: Long) : k1.t_2(value) {
+    companion object {
+        @JvmField val ON_GRADIENT: Long = k1.t_2.e
+        @JvmField val ICON_FILL: Long = k1.t_2.b
+    }
+}
+
+/** Color's equality on packed values (= k1.t_2.d). */
+object ColorValues {
+    @JvmStatic fun equalValues(first: Long, second: Long): Boolean = k1.t_2.d(first, second)
+}
+
+/** SolidColor under its readable name (= k1.X_2). */
+class SolidColor(color: Long) : k1.X_2(color)
+
+/** Brush: its Companion (= k1.p_2). */
+object Brush {
+    @JvmField val Companion: BrushCompanion = BrushCompanion
+}
+
+/** Brush.Companion (= k1.o_2): gradient = k1.o_2.a. */
+object BrushCompanion {
+    @JvmStatic fun gradient(companion: BrushCompanion, colors: List<*>): androidx.compose.ui.graphics.Brush =
+        k1.o_2.a(k1.o_2, colors)
+}

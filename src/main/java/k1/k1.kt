@@ -62,7 +62,7 @@ object o_2 {
 }
 
 /** SolidColor of a packed colour; real() is the real brush. */
-class X_2(color: Long) {
+open class X_2(color: Long) {
     private val real = SolidColor(Color(color.toULong()))
 
     fun real(): SolidColor = real

@@ -9,12 +9,12 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 
 /** ImageVector; real() is the real vector. */
-class f_2(private val real: ImageVector) {
+open class f_2(private val real: ImageVector) {
     fun real(): ImageVector = real
 }
 
 /** ImageVector.Builder (the $default constructor: tint colour and blend mode at their defaults when their mask bits are set). */
-class e_2(
+open class e_2(
     name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
     tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int,
 ) {
@@ -25,8 +25,8 @@ class e_2(
         autoMirror,
     )
 
-    /** build(). */
-    fun b(): f_2 = f_2(real.build())
+    /** build(); the vector comes under all its names. */
+    fun b(): vector.ImageVector = vector.ImageVector(real.build())
 
     companion object {
         /** addPath(nodes, fill = fill), the other path parameters at their defaults. */
