@@ -92,6 +92,17 @@ object z_2 {
     @JvmStatic fun m(modifier: Modifier, onPositioned: Function1<*, *>): Modifier =
         modifier.onGloballyPositioned { (onPositioned as Function1<Any?, Any?>).invoke(w_2.of(it)) }
 
+    /** The screen the coordinates are laid out on: its h(coordinates, matrix) transforms the matrix to screen space. */
+    @JvmStatic fun h(coordinates: w_2): Screen = Screen
+
     private fun Constraints.pack(): Long =
         a2.constraints(minWidth, maxWidth, minHeight, maxHeight)
 }
+
+/** The owner's screen transform: h = LayoutCoordinates.transformToScreen(matrix). */
+object Screen {
+    fun h(coordinates: LayoutCoordinates, matrix: FloatArray) = coordinates.transformToScreen(androidx.compose.ui.graphics.Matrix(matrix))
+}
+
+/** A provided modifier local's type. */
+interface m_2

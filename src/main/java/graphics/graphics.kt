@@ -20,7 +20,13 @@ class ColorBlack(value: Long) : k1.t_2(value) {
 
 /** Color's equality on packed values (= k1.t_2.d). */
 object ColorValues {
+    /** Color's stability flags, read before hashing. */
+    @JvmField val flags: Int = 0
+
     @JvmStatic fun equalValues(first: Long, second: Long): Boolean = k1.t_2.d(first, second)
+
+    /** Color.toString of a packed value. */
+    @JvmStatic fun describe(color: Long): String = k1.t_2(color).toString()
 }
 
 /** SolidColor under its readable name (= k1.X_2). */

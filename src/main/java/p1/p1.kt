@@ -8,6 +8,12 @@ import androidx.compose.ui.graphics.painter.Painter
 
 /** Painter, as the app declares painters. */
 abstract class b_2 : Painter() {
+    /** intrinsicSize, packed (width bits high, height bits low). */
+    fun h(): Long {
+        val size = intrinsicSize
+        return (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xffffffffL)
+    }
+
     companion object {
         /** The name a real painter is handed to app code under: it draws as the real one does. */
         @JvmStatic fun of(real: Painter): b_2 = real as? b_2 ?: PainterOf(real)

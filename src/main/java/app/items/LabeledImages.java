@@ -66,7 +66,7 @@ public abstract class LabeledImages {
             }
             // The caller's modifier comes first, then the size choice, then the painter step, and
             // the label modifier last.
-            m0.o_2.a(h1.f_2.g(modifier.d(modifier3),painter,null,B1.h_2.b,0.0f,item,22).d(modifier2),composerImpl,0);
+            m0.o_2.a(h1.f_2.g(modifier.then(modifier3),painter,null,B1.h_2.b,0.0f,item,22).then(modifier2),composerImpl,0);
         }else{
             composerImpl.W();
         }

@@ -194,7 +194,7 @@ public final class InvoiceItemRenderer implements g9.e_2 {
                     }
                     // The click modifier is appended after the one built from modifierF2. Variant
                     // 0 instead passes modifierF into n() directly.
-                    Modifier modifierD2 = modifierF2.d(modifierCompanion);
+                    Modifier modifierD2 = modifierF2.then(modifierCompanion);
                     boolean zF2 = composerImpl2.g(category2) | composerImpl2.f(jC2);
                     Object objQ4 = composerImpl2.Q();
                     if (zF2 || objQ4 == composerEmpty2) {

@@ -1,0 +1,5 @@
+package D1;
+
+/** A ui.node type the API result handler carries through (passed on, no members used). */
+public interface k0_2 {
+}
