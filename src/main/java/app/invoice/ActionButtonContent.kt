@@ -482,7 +482,7 @@ class ActionButtonContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // The lambda is attached through h1.f_2.e on d1.p_2.a and then chained onto the
                 // incoming modifier with d. The result is a new value; the incoming modifier is
                 // returned unchanged only if d does so.
-                val result = modifier.d(h1.f_2.e(d1.p_2.a, drawBlock))
+                val result = modifier.then(h1.f_2.e(d1.p_2.a, drawBlock))
                 composerImpl.q(false)
                 return result
             }
