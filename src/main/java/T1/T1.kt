@@ -34,3 +34,12 @@ interface q_2 : OffsetMapping {
     /** originalToTransformed. */
     fun b(offset: Int): Int = originalToTransformed(offset)
 }
+
+/** TextInputService. */
+typealias y_2 = androidx.compose.ui.text.input.TextInputService
+
+/** ImeOptions. */
+typealias k_2 = androidx.compose.ui.text.input.ImeOptions
+
+/** TextInputSession. */
+typealias D_2 = androidx.compose.ui.text.input.TextInputSession

@@ -30,7 +30,7 @@ object f_2 {
 
     /** drawWithCache(block). */
     @JvmStatic fun e(modifier: Modifier, block: Function1<*, *>): Modifier =
-        modifier.drawWithCache { (block as Function1<Any?, androidx.compose.ui.draw.DrawResult>).invoke(this) }
+        modifier.drawWithCache { (block as Function1<Any?, androidx.compose.ui.draw.DrawResult>).invoke(c_2.of(this)) }
 
     /** drawWithContent(block); the block gets the content draw scope under its short names. */
     @JvmStatic fun f(modifier: Modifier, block: Function1<*, *>): Modifier =
@@ -48,4 +48,31 @@ object f_2 {
         if (mask and 16 != 0) 1f else alpha,
         if (mask and 32 != 0) null else if (colorFilter is k1.u_2) colorFilter.real() else colorFilter as ColorFilter?,
     )
+}
+
+/** CacheDrawScope: a holds the cache parameters (d = size, packed), b = onDrawBehind. */
+interface c_2 {
+    val a: Params
+
+    fun b(block: Function1<*, *>): androidx.compose.ui.draw.DrawResult
+
+    /** The cache parameters: d = size, packed. */
+    interface Params {
+        fun d(): Long
+    }
+
+    companion object {
+        /** The name a real cache draw scope is handed to app code under. */
+        @JvmStatic fun of(real: androidx.compose.ui.draw.CacheDrawScope): c_2 = CacheScopeOf(real)
+    }
+}
+
+private class CacheScopeOf(val real: androidx.compose.ui.draw.CacheDrawScope) : c_2 {
+    override val a: c_2.Params = object : c_2.Params {
+        override fun d(): Long =
+            (real.size.width.toRawBits().toLong() shl 32) or (real.size.height.toRawBits().toLong() and 0xffffffffL)
+    }
+
+    override fun b(block: Function1<*, *>): androidx.compose.ui.draw.DrawResult =
+        real.onDrawBehind { (block as Function1<Any?, Any?>).invoke(m1.scope(this)) }
 }

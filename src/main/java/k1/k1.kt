@@ -36,6 +36,9 @@ open class t_2(@JvmField val a: Long) {
         /** Color.copy(alpha = alpha). */
         @JvmStatic fun c(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
+        /** Color.copy(alpha = alpha), for a colour read as a real Color. */
+        fun c(color: Color, alpha: Float): Long = color.copy(alpha = alpha).value.toLong()
+
         /** Color equality of two packed values. */
         @JvmStatic fun d(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
 
