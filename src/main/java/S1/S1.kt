@@ -22,7 +22,7 @@ class i_2(real: FontListFontFamily) : l(real)
 typealias h_2 = FontFamily.Resolver
 
 /** FontWeight; real() is the real weight. Y = Bold, f = Normal. */
-class s_2(private val real: FontWeight) {
+open class s_2(private val real: FontWeight) {
     fun real(): FontWeight = real
 
     companion object {

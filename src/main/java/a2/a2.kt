@@ -88,3 +88,6 @@ object q_2 {
         return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
     }
 }
+
+/** value.sp, packed (TextUnitType.Sp in bits 32-39, the value's float bits below). */
+fun sp(value: Int): Long = 0x100000000L or (value.toFloat().toRawBits().toLong() and 0xffffffffL)

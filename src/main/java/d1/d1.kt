@@ -22,7 +22,7 @@ interface i_2 : Alignment.Horizontal
 /** Alignment.Vertical. */
 interface j_2 : Alignment.Vertical
 
-private class AlignmentOf(val real: Alignment) : k_2, Alignment by real {
+private class AlignmentOf(val real: Alignment) : layout.Alignment, Alignment by real {
     override fun equals(other: Any?) = other is AlignmentOf && other.real == real
     override fun hashCode() = real.hashCode()
 }

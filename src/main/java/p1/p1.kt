@@ -20,7 +20,7 @@ abstract class b_2 : Painter() {
     }
 }
 
-private class PainterOf(val real: Painter) : b_2() {
+private class PainterOf(val real: Painter) : visuals.Painter() {
     private var alpha = 1f
     private var colorFilter: ColorFilter? = null
 

@@ -71,6 +71,22 @@ class ComposeUiNamesTest {
         assertEquals(1, clicks)
     }
 
+    @Test
+    fun packedValuesMatchTheRealOnes() {
+        assertEquals(androidx.compose.ui.unit.TextUnit(16f, androidx.compose.ui.unit.TextUnitType.Sp), a2.textUnit(a2.sp(16)))
+        val half = k1.t_2.c(k1.t_2.b, 0.5f)
+        assertEquals(androidx.compose.ui.graphics.Color.Black.copy(alpha = 0.5f), k1.t_2(half).real())
+        val builder = O1.d_2()
+        builder.b("Address")
+        val index = builder.e(O1.G_2(k1.t_2.b, a2.sp(16), null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65532))
+        builder.b(" *")
+        builder.d(index)
+        val text = builder.f()
+        assertEquals("Address *", text.text)
+        assertEquals(7, text.spanStyles.single().start)
+        assertEquals(androidx.compose.ui.text.TextRange(2, 5), O1.N_2.f(O1.F_2.b(2, 5)).let { androidx.compose.ui.text.TextRange(it, O1.N_2.e(O1.F_2.b(2, 5))) })
+    }
+
     private fun findCompose(view: View): View? {
         if (view is ComposeView) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) findCompose(view.getChildAt(i))?.let { return it }
