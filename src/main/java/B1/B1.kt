@@ -26,7 +26,7 @@ interface S_2 : androidx.compose.ui.layout.MeasurePolicy {
 /** The same MeasurePolicy under its readable name. */
 interface MeasurePolicy : S_2
 
-private class PolicyOf(val real: androidx.compose.ui.layout.MeasurePolicy) : MeasurePolicy,
+private class PolicyOf(val real: androidx.compose.ui.layout.MeasurePolicy) : measure.MeasurePolicy,
     androidx.compose.ui.layout.MeasurePolicy by real {
     override fun equals(other: Any?) = other is PolicyOf && other.real == real
     override fun hashCode() = real.hashCode()

@@ -6,3 +6,6 @@ import androidx.compose.ui.Modifier
 object LayoutModifiers {
     @JvmStatic fun onPositioned(modifier: Modifier, onPositioned: Any): Modifier = B1.z_2.m(modifier, onPositioned as Function1<*, *>)
 }
+
+/** MeasurePolicy (= B1.MeasurePolicy). */
+interface MeasurePolicy : B1.MeasurePolicy

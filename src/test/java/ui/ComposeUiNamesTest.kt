@@ -87,6 +87,26 @@ class ComposeUiNamesTest {
         assertEquals(androidx.compose.ui.text.TextRange(2, 5), O1.N_2.f(O1.F_2.b(2, 5)).let { androidx.compose.ui.text.TextRange(it, O1.N_2.e(O1.F_2.b(2, 5))) })
     }
 
+    @Test
+    fun iconBuildersBuildRealVectors() {
+        val builder = q1.e_2("AutoMirrored.Filled.Send", 24f, 24f, 24f, 24f, 0L, 0, true, 96)
+        val nodes = arrayListOf<Any>(q1.n_2(2.01f, 21f), q1.m_2(23f, 12f), q1.u_2(15f, 2f), q1.j_2.c)
+        q1.e_2.a(builder, nodes, k1.X_2(k1.t_2.b))
+        val icon = builder.b().real()
+        assertEquals("AutoMirrored.Filled.Send", icon.name)
+        assertEquals(24.dp, icon.defaultWidth)
+        val group = icon.root
+        val vectorPath = group[0] as androidx.compose.ui.graphics.vector.VectorPath
+        assertEquals(4, vectorPath.pathData.size)
+        assertEquals(androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.Black), vectorPath.fill)
+
+        val pathBuilder = path.PathBuilder()
+        pathBuilder.moveTo(19f, 4f)
+        pathBuilder.lineTo(5f, 4f)
+        pathBuilder.close()
+        assertEquals(3, pathBuilder.nodes.size)
+    }
+
     private fun findCompose(view: View): View? {
         if (view is ComposeView) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) findCompose(view.getChildAt(i))?.let { return it }
