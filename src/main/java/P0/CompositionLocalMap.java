@@ -1,0 +1,5 @@
+package P0;
+
+/** androidx.compose.runtime.CompositionLocalMap under a readable alias. */
+public interface CompositionLocalMap extends androidx.compose.runtime.CompositionLocalMap {
+}

@@ -1,0 +1,5 @@
+package P0;
+
+/** androidx.compose.runtime.Composer under its renamed name: the type of every composer parameter. */
+public interface m_2 extends androidx.compose.runtime.Composer {
+}

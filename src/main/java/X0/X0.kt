@@ -1,0 +1,45 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package X0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import java.util.WeakHashMap
+
+/**
+ * An app block as the real ComposableLambdaImpl calls it: for each arity it hands the block the adapted
+ * composer (the argument before the changed flags).
+ */
+class AdaptedBlock(@JvmField val block: Any) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>,
+    Function4<Any?, Any?, Any?, Any?, Any?>, Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(c: Any?, changed: Any?): Any? =
+        (block as Function2<Any?, Any?, Any?>).invoke(P0.adapt(c as Composer), changed)
+    override fun invoke(p1: Any?, c: Any?, changed: Any?): Any? =
+        (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, P0.adapt(c as Composer), changed)
+    override fun invoke(p1: Any?, p2: Any?, c: Any?, changed: Any?): Any? =
+        (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, P0.adapt(c as Composer), changed)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, c: Any?, changed: Any?): Any? =
+        (block as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p3, P0.adapt(c as Composer), changed)
+    override fun equals(other: Any?) = other is AdaptedBlock && other.block === block
+    override fun hashCode() = System.identityHashCode(block)
+}
+
+/**
+ * ComposableLambdaImpl as the app constructs it, (key, block, tracked): a real composable lambda by
+ * delegation, whose block receives the adapted composer. All the readable aliases of the composable
+ * lambda are this class.
+ */
+open class e_2 internal constructor(@JvmField val real: ComposableLambda) : ComposableLambda by real,
+    lambdas.ComposableLambda, lambdas.ComposableBlock, lambdas.Composable, composable.ComposableLambda,
+    content.Composable {
+    constructor(key: Int, block: Any, tracked: Boolean) : this(composableLambdaInstance(key, tracked, AdaptedBlock(block)))
+
+    /** invoke(p1, p2, p3, composer, changed) */
+    fun a(p1: Any?, p2: Any?, p3: Any?, composer: Composer, changed: Int): Any? = invoke(p1, p2, p3, composer, changed)
+}
+
+private val wrappers = WeakHashMap<ComposableLambda, e_2>()
+
+/** The one X0.e_2 for a real remembered composable lambda. */
+fun wrap(real: ComposableLambda): e_2 = synchronized(wrappers) { wrappers.getOrPut(real) { e_2(real) } }

@@ -1,0 +1,15 @@
+package X0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/** ComposableLambdaKt: the remembered composable lambda of the app's block. */
+public final class f_2 {
+    private f_2() {
+    }
+
+    /** rememberComposableLambda(key, tracked = true, block) */
+    public static e_2 d(int key, Object block, Composer composer) {
+        return X0Kt.wrap(ComposableLambdaKt.rememberComposableLambda(key, true, new AdaptedBlock(block), composer, 0));
+    }
+}

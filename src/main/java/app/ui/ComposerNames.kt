@@ -1,0 +1,10 @@
+package app.ui
+
+/** androidx.compose.runtime.Composer under the name app.ui uses. */
+interface Composer : runtime.Composer
+
+/** androidx.compose.runtime.ComposerImpl under the name app.ui uses. */
+interface ComposerImpl : Composer
+
+/** The type of the Empty marker (P0.l.a). */
+interface ComposerEmpty

@@ -1,0 +1,7 @@
+package app.ui
+
+/** androidx.compose.runtime.MutableState under the name app.ui uses. */
+interface MutableState : P0.Z_2
+
+/** androidx.compose.runtime.State under the name app.ui uses. */
+interface State : P0.Y0_2

@@ -1,0 +1,4 @@
+package content
+
+/** ComposableLambda (X0.e_2) under a readable alias. */
+interface Composable : androidx.compose.runtime.internal.ComposableLambda

@@ -1,0 +1,5 @@
+package runtime;
+
+/** androidx.compose.runtime.CompositionLocalMap under a readable alias. */
+public interface LocalValueMap extends androidx.compose.runtime.CompositionLocalMap {
+}

@@ -1,0 +1,5 @@
+package runtime;
+
+/** androidx.compose.runtime.PersistentCompositionLocalMap under a readable alias. */
+public interface PersistentCompositionLocalMap extends androidx.compose.runtime.CompositionLocalMap {
+}
