@@ -76,7 +76,7 @@ public abstract class r_2 implements m_2 {
         }
         u0_2 holder = new u0_2();
         scope.updateScope((composer, changed) -> {
-            Function2<Object, Object, Object> block = holder.d;
+            Function2 block = holder.d;
             if (block != null) {
                 block.invoke(AdaptKt.adapt(composer), changed);
             }

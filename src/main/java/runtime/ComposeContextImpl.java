@@ -5,4 +5,44 @@ public abstract class ComposeContextImpl extends ComposerImpl implements Compose
     protected ComposeContextImpl(androidx.compose.runtime.Composer real) {
         super(real);
     }
+
+    /** shouldExecute, arguments swapped */
+    public final boolean shouldRun(int flags, boolean parametersChanged) {
+        return T(flags, parametersChanged);
+    }
+
+    /** skipToGroupEnd */
+    public final void skipGroup() {
+        W();
+    }
+
+    /** startReplaceGroup */
+    public final void startGroup(int key) {
+        b0(key);
+    }
+
+    /** endReplaceGroup */
+    public final void endGroup() {
+        q(false);
+    }
+
+    /** rememberedValue */
+    public final Object readSlot() {
+        return rememberedValue();
+    }
+
+    /** updateRememberedValue */
+    public final void writeSlot(Object value) {
+        updateRememberedValue(value);
+    }
+
+    /** compositeKeyHashCode */
+    public final long getKeyHash() {
+        return getCompositeKeyHashCode();
+    }
+
+    /** currentCompositionLocalMap */
+    public final P0.LocalMapAdapter currentLocals() {
+        return (P0.LocalMapAdapter) m();
+    }
 }

@@ -34,3 +34,8 @@ object ComposeDefaults {
     @JvmField val EMPTY: Any = androidx.compose.runtime.Composer.Empty
 }
 
+
+/** Composer.Empty, what rememberedValue answers for an empty slot. */
+object Slots {
+    @JvmField val empty: Any = androidx.compose.runtime.Composer.Empty
+}

@@ -1,0 +1,5 @@
+package P0;
+
+/** androidx.compose.runtime.DisposableEffectResult under its renamed name. */
+public interface H_2 extends androidx.compose.runtime.DisposableEffectResult {
+}
