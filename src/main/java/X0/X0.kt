@@ -8,24 +8,6 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import java.util.WeakHashMap
 
 /**
- * An app block as the real ComposableLambdaImpl calls it: for each arity it hands the block the adapted
- * composer (the argument before the changed flags).
- */
-class AdaptedBlock(@JvmField val block: Any) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>,
-    Function4<Any?, Any?, Any?, Any?, Any?>, Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
-    override fun invoke(c: Any?, changed: Any?): Any? =
-        (block as Function2<Any?, Any?, Any?>).invoke(P0.adapt(c as Composer), changed)
-    override fun invoke(p1: Any?, c: Any?, changed: Any?): Any? =
-        (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, P0.adapt(c as Composer), changed)
-    override fun invoke(p1: Any?, p2: Any?, c: Any?, changed: Any?): Any? =
-        (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, P0.adapt(c as Composer), changed)
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, c: Any?, changed: Any?): Any? =
-        (block as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p3, P0.adapt(c as Composer), changed)
-    override fun equals(other: Any?) = other is AdaptedBlock && other.block === block
-    override fun hashCode() = System.identityHashCode(block)
-}
-
-/**
  * ComposableLambdaImpl as the app constructs it, (key, block, tracked): a real composable lambda by
  * delegation, whose block receives the adapted composer. All the readable aliases of the composable
  * lambda are this class.

@@ -20,24 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A decompiled-style restartable composable: it reads a state and draws its text through a real composable. */
-class Greeting(private val state: Z_2, private val text: Any, private val composers: MutableList<Any?>) : Function2<Any?, Any?, Any?> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(c: Any?, f: Any?): Any? {
-        val composer = (c as m_2) as r_2
-        composers.add(composer)
-        composer.d0(42)
-        val changed = f as Int
-        if (composer.T(changed and 1, (changed and 3) != 2)) {
-            (text as Function3<Any?, Any?, Any?, Any?>).invoke(state.value, composer, 0)
-        } else {
-            composer.W()
-        }
-        composer.u()?.d = this
-        return Unit
-    }
-}
-
 @RunWith(RobolectricTestRunner::class)
 class ComposerAdapterTest {
     private val text: @Composable (String) -> Unit = { BasicText(it) }

@@ -1,0 +1,50 @@
+package X0;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+
+/**
+ * An app block as the real ComposableLambdaImpl calls it: for each arity it hands the block the
+ * adapted composer (the argument before the changed flags).
+ */
+public final class AdaptedBlock implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
+        Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object> {
+    public final Object block;
+
+    public AdaptedBlock(Object block) {
+        this.block = block;
+    }
+
+    @Override
+    public Object invoke(Object c, Object changed) {
+        return ((Function2) block).invoke(P0.AdaptKt.adapt((Composer) c), changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object c, Object changed) {
+        return ((Function3) block).invoke(p1, P0.AdaptKt.adapt((Composer) c), changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object c, Object changed) {
+        return ((Function4) block).invoke(p1, p2, P0.AdaptKt.adapt((Composer) c), changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3, Object c, Object changed) {
+        return ((Function5) block).invoke(p1, p2, p3, P0.AdaptKt.adapt((Composer) c), changed);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof AdaptedBlock && ((AdaptedBlock) other).block == block;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(block);
+    }
+}
