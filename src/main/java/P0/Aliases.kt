@@ -14,4 +14,6 @@ class ComposerAdapter(real: androidx.compose.runtime.Composer) : runtime.Compose
     override fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = T(flags, parametersChanged)
 
     override fun changedInt(value: Int): Boolean = changed(value)
+
+    override val compositeKeyHash: Long get() = compositeKeyHashCode
 }

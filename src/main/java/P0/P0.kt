@@ -21,6 +21,10 @@ fun updaterSetInt(composer: Composer, value: Int, block: Function2<*, *, *>) =
 fun updaterInit(composer: Composer, value: Any?, block: Function2<*, *, *>) =
     Updater<Any?>(composer).init(value, block as Any?.(Any?) -> Unit)
 
+/** Updater.init(block) */
+fun updaterInitBlock(composer: Composer, block: Function1<*, *>) =
+    Updater<Any?>(composer).init(block as Any?.() -> Unit)
+
 /** Updater.reconcile(block) */
 fun updaterReconcile(composer: Composer, block: Function1<*, *>) =
     Updater<Any?>(composer).reconcile(block as Any?.() -> Unit)

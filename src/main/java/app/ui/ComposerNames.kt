@@ -4,7 +4,13 @@ package app.ui
 interface Composer : runtime.Composer
 
 /** androidx.compose.runtime.ComposerImpl under the name app.ui uses. */
-interface ComposerImpl : Composer
+interface ComposerImpl : Composer {
+    /** compositeKeyHashCode */
+    val compositeKeyHash: Long
+
+    /** currentCompositionLocalMap */
+    fun currentLocals(): P0.LocalMapAdapter
+}
 
 /** The type of the Empty marker (P0.l.a). */
 interface ComposerEmpty
