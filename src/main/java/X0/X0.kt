@@ -14,7 +14,7 @@ import java.util.WeakHashMap
  */
 open class e_2 internal constructor(@JvmField val real: ComposableLambda) : ComposableLambda by real,
     lambdas.ComposableLambda, lambdas.ComposableBlock, lambdas.Composable, composable.ComposableLambda,
-    content.Composable {
+    content.Composable, app.ui2.ComposableBlock, app.composable.Composable {
     constructor(key: Int, block: Any, tracked: Boolean) : this(composableLambdaInstance(key, tracked, AdaptedBlock(block)))
 
     /** invoke(p1, p2, p3, composer, changed) */
