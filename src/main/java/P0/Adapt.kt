@@ -1,15 +1,20 @@
 package P0
 
 import androidx.compose.runtime.Composer
-import java.util.WeakHashMap
 
-private val adapters = WeakHashMap<Composer, ComposerAdapter>()
+@Volatile private var last: ComposerAdapter? = null
 
 /**
  * Where a real composer enters the app's decompiled code (content lambdas, restart blocks, setContent),
- * it is handed on through this function, so that the code receives it under the names it calls.
+ * it is handed on through this function, so that the code receives it under the names it calls: the
+ * composer adapter, the last one made reused while its real composer is the same.
  */
 fun adapt(composer: Composer): Composer {
     if (composer is r_2) return composer
-    return synchronized(adapters) { adapters.getOrPut(composer) { ComposerAdapter(composer) } }.also { it.sync() }
+    val cached = last
+    if (cached != null && cached.real === composer) {
+        cached.sync()
+        return cached
+    }
+    return ComposerAdapter(composer).also { last = it }
 }

@@ -5,7 +5,6 @@ package X0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import java.util.WeakHashMap
 
 /**
  * ComposableLambdaImpl as the app constructs it, (key, block, tracked): a real composable lambda by
@@ -19,9 +18,8 @@ open class e_2 internal constructor(@JvmField val real: ComposableLambda) : Comp
 
     /** invoke(p1, p2, p3, composer, changed) */
     fun a(p1: Any?, p2: Any?, p3: Any?, composer: Composer, changed: Int): Any? = invoke(p1, p2, p3, composer, changed)
+
+    /** Two wrappers of one real lambda are equal, so the composer sees no change between passes. */
+    override fun equals(other: Any?) = other is e_2 && other.real === real
+    override fun hashCode() = real.hashCode()
 }
-
-private val wrappers = WeakHashMap<ComposableLambda, e_2>()
-
-/** The one X0.e_2 for a real remembered composable lambda. */
-fun wrap(real: ComposableLambda): e_2 = synchronized(wrappers) { wrappers.getOrPut(real) { e_2(real) } }

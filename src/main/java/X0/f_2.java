@@ -10,6 +10,6 @@ public final class f_2 {
 
     /** rememberComposableLambda(key, tracked = true, block) */
     public static e_2 d(int key, Object block, Composer composer) {
-        return X0Kt.wrap(ComposableLambdaKt.rememberComposableLambda(key, true, new AdaptedBlock(block), composer, 0));
+        return new e_2(ComposableLambdaKt.rememberComposableLambda(key, true, new AdaptedBlock(block), composer, 0));
     }
 }

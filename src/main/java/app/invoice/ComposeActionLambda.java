@@ -44,7 +44,7 @@ public final class ComposeActionLambda implements Function2 {
                 // created once and reused on every later pass. It keeps the state it captured at
                 // that time.
                 Object remembered = composer.rememberedValue();
-                EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+                Object emptyMarker = ComposerEmpty.EMPTY;
                 if (remembered == emptyMarker) {
                     remembered = new LambdaWrapper(state, 18);
                     composer.updateRememberedValue(remembered);
