@@ -1,3 +1,4 @@
+// The composer adapter class and the P0 readable composer alias.
 package P0
 
 /** androidx.compose.runtime.Composer under a readable alias. */

@@ -1,3 +1,4 @@
+// P0.ComposeUpdater: readable alias of the merged runtime helpers P0.s_2.
 package P0;
 
 import androidx.compose.runtime.Composer;

@@ -1,3 +1,4 @@
+// Composer.Companion (P0.l), the Empty marker type (P0.e_2) and the restart scope (P0.u0_2).
 package P0
 
 import androidx.compose.runtime.Composer

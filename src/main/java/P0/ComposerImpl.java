@@ -1,3 +1,4 @@
+// P0.ComposerImpl: readable alias class of the composer adapter.
 package P0;
 
 /** androidx.compose.runtime.ComposerImpl under a readable alias: the composer adapter r_2 with its fields. */

@@ -1,3 +1,4 @@
+// P0.CompositionLocalMap: readable alias of CompositionLocalMap.
 package P0;
 
 /** androidx.compose.runtime.CompositionLocalMap under a readable alias. */

@@ -1,3 +1,4 @@
+// P0.H_2: renamed DisposableEffectResult.
 package P0;
 
 /** androidx.compose.runtime.DisposableEffectResult under its renamed name. */

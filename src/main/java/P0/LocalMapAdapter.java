@@ -1,3 +1,4 @@
+// The CompositionLocalMap adapter under its renamed and readable names.
 package P0;
 
 import androidx.compose.runtime.CompositionLocal;

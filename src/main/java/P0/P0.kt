@@ -1,3 +1,4 @@
+// Kotlin side of the P0 runtime holders: Updater steps, content adaptation, composition locals.
 @file:Suppress("UNCHECKED_CAST")
 @file:JvmName("Updaters")
 

@@ -1,3 +1,4 @@
+// The state names of P0 (MutableState, State, int/float/double states) and the state adapter.
 package P0
 
 import androidx.compose.runtime.MutableDoubleState

@@ -1,3 +1,4 @@
+// P0.m_2: renamed Composer.
 package P0;
 
 /** androidx.compose.runtime.Composer under its renamed name: the type of every composer parameter. */

@@ -1,3 +1,4 @@
+// P0.r_2: renamed ComposerImpl, the composer adapter by delegation.
 package P0;
 
 import androidx.compose.runtime.Applier;

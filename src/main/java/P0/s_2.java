@@ -1,3 +1,4 @@
+// P0.s_2: R8-merged runtime top-level functions.
 package P0;
 
 import androidx.compose.runtime.Composer;

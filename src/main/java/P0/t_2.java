@@ -1,3 +1,4 @@
+// P0.t_2: runtime precondition helper.
 package P0;
 
 import androidx.compose.runtime.PreconditionsKt;

@@ -1,3 +1,4 @@
+// The app block behind a composable lambda, handed the adapted composer.
 package X0;
 
 import androidx.compose.runtime.Composer;

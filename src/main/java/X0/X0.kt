@@ -1,3 +1,4 @@
+// X0.e_2: renamed ComposableLambdaImpl.
 @file:Suppress("UNCHECKED_CAST")
 
 package X0

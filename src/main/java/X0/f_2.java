@@ -1,3 +1,4 @@
+// X0.f_2: renamed ComposableLambdaKt (rememberComposableLambda).
 package X0;
 
 import androidx.compose.runtime.Composer;

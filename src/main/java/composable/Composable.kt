@@ -1,3 +1,4 @@
+// Composable-lambda names of package composable.
 package composable
 
 import androidx.compose.runtime.Composer

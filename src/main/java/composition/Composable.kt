@@ -1,3 +1,4 @@
+// composition.Composable: ComposableLambdaImpl for setContent.
 package composition
 
 /** ComposableLambdaImpl (X0.e_2) under the name the screens construct for setContent. */

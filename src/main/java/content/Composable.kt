@@ -1,3 +1,4 @@
+// content.Composable: readable alias of ComposableLambda.
 package content
 
 /** ComposableLambda (X0.e_2) under a readable alias. */

@@ -1,3 +1,4 @@
+// content.ContentSetter: the setContent bridge.
 package content;
 
 import androidx.activity.ComponentActivity;

@@ -1,3 +1,4 @@
+// Composable-lambda names and factories of package lambdas.
 package lambdas
 
 import androidx.compose.runtime.Composer

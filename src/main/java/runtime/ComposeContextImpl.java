@@ -1,3 +1,4 @@
+// runtime.ComposeContextImpl: readable alias class of the composer adapter.
 package runtime;
 
 /** androidx.compose.runtime.ComposerImpl under another alias: the composer adapter with the same fields. */

@@ -1,3 +1,4 @@
+// runtime.ComposeHelpers: runtime helpers under readable names.
 package runtime;
 
 import androidx.compose.runtime.Composer;

@@ -1,3 +1,4 @@
+// runtime.Composer: readable alias of Composer.
 package runtime;
 
 /** androidx.compose.runtime.Composer under a readable alias. */

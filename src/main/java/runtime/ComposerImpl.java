@@ -1,3 +1,4 @@
+// runtime.ComposerImpl: readable alias class of the composer adapter.
 package runtime;
 
 /**

@@ -1,3 +1,4 @@
+// Readable composer aliases and the Empty marker names of package runtime.
 package runtime
 
 /** androidx.compose.runtime.Composer under a readable alias. */

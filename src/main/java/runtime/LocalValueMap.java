@@ -1,3 +1,4 @@
+// runtime.LocalValueMap: readable alias of CompositionLocalMap.
 package runtime;
 
 /** androidx.compose.runtime.CompositionLocalMap under a readable alias. */

@@ -1,3 +1,4 @@
+// runtime.PersistentCompositionLocalMap: readable alias of CompositionLocalMap.
 package runtime;
 
 /** androidx.compose.runtime.PersistentCompositionLocalMap under a readable alias. */

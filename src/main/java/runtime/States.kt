@@ -1,3 +1,4 @@
+// Readable state aliases of package runtime.
 package runtime
 
 /** androidx.compose.runtime.MutableState under a readable alias. */

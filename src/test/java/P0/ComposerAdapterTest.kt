@@ -1,3 +1,4 @@
+// Robolectric test: an app-style composable runs on the composer adapter in a real composition.
 package P0
 
 import android.os.Looper

@@ -1,3 +1,4 @@
+// A decompiled-style restartable composable used by ComposerAdapterTest.
 package P0;
 
 import java.util.List;

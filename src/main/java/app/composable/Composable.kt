@@ -1,3 +1,4 @@
+// Composable-lambda names of app.composable.
 package app.composable
 
 import androidx.compose.runtime.Composer

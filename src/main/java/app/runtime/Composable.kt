@@ -1,3 +1,4 @@
+// app.runtime.Composable: ComposableLambdaImpl for the ComposableSingletons tables.
 package app.runtime
 
 /** ComposableLambdaImpl (X0.e_2) under the name the ComposableSingletons tables construct. */

@@ -1,3 +1,4 @@
+// app.runtime.ComposeUpdater: runtime functions under app.runtime names.
 @file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
 
 package app.runtime

@@ -1,3 +1,4 @@
+// app.runtime.NodeUpdater: Updater steps under app.runtime names.
 package app.runtime;
 
 import androidx.compose.runtime.Composer;

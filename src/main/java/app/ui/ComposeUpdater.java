@@ -1,3 +1,4 @@
+// app.ui.ComposeUpdater: runtime helpers under app.ui names.
 package app.ui;
 
 import androidx.compose.runtime.Composer;

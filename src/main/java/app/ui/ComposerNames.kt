@@ -1,3 +1,4 @@
+// Composer names of app.ui.
 package app.ui
 
 /** androidx.compose.runtime.Composer under the name app.ui uses. */

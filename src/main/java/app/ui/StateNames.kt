@@ -1,3 +1,4 @@
+// State names of app.ui.
 package app.ui
 
 /** androidx.compose.runtime.MutableState under the name app.ui uses. */

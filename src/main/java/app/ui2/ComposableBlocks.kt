@@ -1,3 +1,4 @@
+// Composable-lambda names of app.ui2.
 package app.ui2
 
 import androidx.compose.runtime.Composer
