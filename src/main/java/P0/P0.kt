@@ -39,7 +39,9 @@ fun adaptContent(content: Function2<*, *, *>): (Composer, Int) -> Unit = { compo
  * A real ProvidableCompositionLocal under the renamed names of its classes (the library's constructor is
  * internal): the composer's renamed consume k and the holders take the real one from [real].
  */
-open class CompositionLocalHolder(@JvmField val real: ProvidableCompositionLocal<Any?>) {
+open class CompositionLocalHolder(real: ProvidableCompositionLocal<*>) {
+    @JvmField val real: ProvidableCompositionLocal<Any?> = real as ProvidableCompositionLocal<Any?>
+
     /** provides */
     fun a(value: Any?): ProvidedValue<Any?> = real.provides(value)
 }
@@ -51,4 +53,4 @@ open class C_2(defaultFactory: Function0<*>) : CompositionLocalHolder(compositio
 class U_2(defaultFactory: Function0<*>) : C_2(defaultFactory)
 
 /** StaticProvidableCompositionLocal: a real static local made by its library's holder. */
-class Z0_2(real: ProvidableCompositionLocal<Any?>) : CompositionLocalHolder(real)
+class Z0_2(real: ProvidableCompositionLocal<*>) : CompositionLocalHolder(real)

@@ -22,9 +22,9 @@ public abstract class ComposeContextImpl extends ComposerImpl implements Compose
         b0(key);
     }
 
-    /** endReplaceGroup */
-    public final void endGroup() {
-        q(false);
+    /** end(isNode): false ends a replace group, true a node */
+    public final void endGroup(boolean isNode) {
+        q(isNode);
     }
 
     /** rememberedValue */
