@@ -2,7 +2,7 @@
 package runtime
 
 /** androidx.compose.runtime.MutableState under a readable alias. */
-interface MutableState : P0.Z_2
+interface MutableState : P0.Z_2, State
 
 /** androidx.compose.runtime.MutableState under a readable alias. */
 interface MutableValue : P0.Z_2
