@@ -1,0 +1,17 @@
+// Composer names of app.ui.
+package app.ui
+
+/** androidx.compose.runtime.Composer under the name app.ui uses. */
+interface Composer : runtime.Composer
+
+/** androidx.compose.runtime.ComposerImpl under the name app.ui uses. */
+interface ComposerImpl : Composer {
+    /** compositeKeyHashCode */
+    val compositeKeyHash: Long
+
+    /** currentCompositionLocalMap */
+    fun currentLocals(): P0.LocalMapAdapter
+}
+
+/** The type of the Empty marker (P0.l.a). */
+interface ComposerEmpty
