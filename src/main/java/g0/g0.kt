@@ -75,28 +75,30 @@ object n_2 {
 
     /** clickable(enabled, onClickLabel, onClick); mask bit 0 = enabled defaulted, bit 1 = label defaulted. */
     @JvmStatic
-    fun n(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
+    @Suppress("UNCHECKED_CAST")
+    fun n(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): Modifier =
         modifier.clickable(
             enabled = if (mask and 1 != 0) true else enabled,
             onClickLabel = if (mask and 2 != 0) null else onClickLabel,
-            onClick = onClick,
+            onClick = onClick as () -> Unit,
         )
 
     /** clickable(interactionSource, indication, enabled, onClickLabel, role, onClick); mask bits 2..4 = enabled, label, role defaulted. */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun l(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
-          onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
+          onClickLabel: String?, onClick: Function0<*>, mask: Int): Modifier =
         modifier.clickable(
             interactionSource = interactionSource,
             indication = indication,
             enabled = if (mask and 4 != 0) true else enabled,
             onClickLabel = if (mask and 8 != 0) null else onClickLabel,
-            onClick = onClick,
+            onClick = onClick as () -> Unit,
         )
 
     /** verticalScroll(state); mask bits 1..3 = enabled, flingBehavior, reverseScrolling defaulted. */
     @JvmStatic
-    fun w(modifier: Modifier, state: y0_2, mask: Int): Modifier = modifier.verticalScroll(state.state)
+    fun w(modifier: Modifier, state: y0_2?, mask: Int): Modifier = modifier.verticalScroll(state!!.state)
 
     /** rememberScrollState(). */
     @JvmStatic
@@ -131,9 +133,10 @@ object n_2 {
 object s_2 {
     /** Sets a new layout node's composite key hash when it changed, then reconciles the node. */
     @JvmStatic
-    fun <T> p(hash: Int, composer: Composer, setter: (T, Int) -> Unit, reconciler: Composer, apply: (T) -> Unit) {
-        Updater<T>(composer).set(hash, setter)
-        Updater<T>(reconciler).reconcile(apply)
+    @Suppress("UNCHECKED_CAST")
+    fun p(hash: Int, composer: Composer, setter: Function2<*, *, *>, reconciler: Composer, apply: Function1<*, *>) {
+        Updater<Any?>(composer).set(hash, setter as Any?.(Int) -> Unit)
+        Updater<Any?>(reconciler).reconcile(apply as Any?.() -> Unit)
     }
 
     /** remember { MutableInteractionSource() } when the slot is still empty: makes it and stores it. */

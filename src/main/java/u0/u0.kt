@@ -1,0 +1,51 @@
+/** Short names of androidx.compose.foundation.text (BasicTextField, keyboard options). */
+package u0
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
+
+/** BasicTextFieldKt. */
+object h_2 {
+    /** BasicTextField(String, ...) with all its parameters, $changed ints and $default mask. */
+    @JvmStatic
+    fun b(value: String, onValueChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: TextStyle?,
+          keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int, minLines: Int,
+          visualTransformation: VisualTransformation?, onTextLayout: Function1<*, *>?, interactionSource: MutableInteractionSource?,
+          cursorBrush: Brush?, decorationBox: Function3<*, *, *, *>?, composer: Composer, changed: Int, changed1: Int, mask: Int) =
+        TextFields.basicTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, keyboardOptions, keyboardActions, singleLine,
+            maxLines, minLines, visualTransformation, onTextLayout, interactionSource, cursorBrush, decorationBox, composer, changed, changed1, mask)
+
+    /**
+     * BasicTextField(TextFieldValue, ...); R8 dropped enabled (always true), $changed1 and the $default mask, which
+     * defaulted enabled, keyboardOptions, keyboardActions, minLines, visualTransformation, onTextLayout, interactionSource
+     * and decorationBox.
+     */
+    @JvmStatic
+    fun a(value: TextFieldValue, onValueChange: Function1<*, *>, modifier: Modifier?, readOnly: Boolean, textStyle: TextStyle?,
+          keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int, minLines: Int,
+          visualTransformation: VisualTransformation?, onTextLayout: Function1<*, *>?, cursorBrush: Brush?,
+          decorationBox: Function3<*, *, *, *>?, composer: Composer, changed: Int) =
+        TextFields.basicTextField(value, onValueChange, modifier, true, readOnly, textStyle, keyboardOptions, keyboardActions, singleLine,
+            maxLines, minLines, visualTransformation, onTextLayout, null, cursorBrush, decorationBox, composer, changed, 0,
+            (1 shl 3) or (1 shl 6) or (1 shl 7) or (1 shl 10) or (1 shl 11) or (1 shl 12) or (1 shl 13) or (1 shl 15))
+}
+
+/** KeyboardOptions. */
+object N_2 {
+    /** KeyboardOptions(keyboardType) from the keyboard type's number (4 Phone, 5 Uri, 6 Email, ...). */
+    @JvmStatic
+    fun a(keyboardType: Int): KeyboardOptions = KeyboardOptions(keyboardType = keyboardTypes.first { it.hashCode() == keyboardType })
+
+    private val keyboardTypes = listOf(
+        KeyboardType.Unspecified, KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number, KeyboardType.Phone, KeyboardType.Uri,
+        KeyboardType.Email, KeyboardType.Password, KeyboardType.NumberPassword, KeyboardType.Decimal,
+    )
+}
