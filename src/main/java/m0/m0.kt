@@ -25,7 +25,13 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 
 /** PaddingValues (Scaffold content padding). */
-typealias q0_2 = PaddingValues
+interface q0_2 : PaddingValues
+
+/** A real PaddingValues under its short name; made where a Scaffold content lambda receives its padding. */
+class PaddingRef(val padding: PaddingValues) : q0_2, PaddingValues by padding {
+    override fun equals(other: Any?): Boolean = other is PaddingRef && other.padding == padding
+    override fun hashCode(): Int = padding.hashCode()
+}
 
 /** WindowInsets (top app bar insets). */
 typealias K0 = WindowInsets
@@ -151,7 +157,7 @@ object b_2 {
 
     /** padding(PaddingValues). */
     @JvmStatic
-    fun B(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+    fun B(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(if (padding is PaddingRef) padding.padding else padding)
 
     /** Spacer(modifier). */
     @JvmStatic
