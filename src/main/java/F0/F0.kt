@@ -1,0 +1,37 @@
+/** Short names of androidx.compose.foundation.text.selection (selection colours) and the lambdas R8 merged there. */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package F0
+
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.runtime.read
+import androidx.compose.ui.graphics.GraphicsLayerScope
+
+/** TextSelectionColors. */
+typealias u0_2 = TextSelectionColors
+
+/** handleColor. */
+val TextSelectionColors.a: Long get() = handleColor.value.toLong()
+
+/** TextSelectionColorsKt: a LocalTextSelectionColors, b its default colours. */
+object v0_2 {
+    @JvmField
+    val a: ProvidableCompositionLocal<TextSelectionColors> = LocalTextSelectionColors
+
+    @JvmField
+    val b: TextSelectionColors = (CompositionLocalMap.Empty as PersistentCompositionLocalMap).read(LocalTextSelectionColors)
+}
+
+/** Lambdas R8 merged into F0; kind 1: graphics layer block that sets alpha from a () -> Float. */
+class o0_2(private val kind: Int, private val captured: Any?) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            1 -> (p1 as GraphicsLayerScope).alpha = (captured as () -> Float)()
+        }
+        return Unit
+    }
+}
