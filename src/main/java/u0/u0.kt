@@ -1,13 +1,20 @@
-/** Short names of androidx.compose.foundation.text (BasicTextField, keyboard options). */
+/** Short names of androidx.compose.foundation.text (BasicTextField, keyboard options, text field sizing). */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package u0
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.computeSizeForDefaultText
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
@@ -16,7 +23,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 object h_2 {
     /** BasicTextField(String, ...) with all its parameters, $changed ints and $default mask. */
     @JvmStatic
-    fun b(value: String, onValueChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: TextStyle?,
+    fun b(value: String?, onValueChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: TextStyle?,
           keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int, minLines: Int,
           visualTransformation: VisualTransformation?, onTextLayout: Function1<*, *>?, interactionSource: MutableInteractionSource?,
           cursorBrush: Brush?, decorationBox: Function3<*, *, *, *>?, composer: Composer, changed: Int, changed1: Int, mask: Int) =
@@ -48,4 +55,44 @@ object N_2 {
         KeyboardType.Unspecified, KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number, KeyboardType.Phone, KeyboardType.Uri,
         KeyboardType.Email, KeyboardType.Password, KeyboardType.NumberPassword, KeyboardType.Decimal,
     )
+}
+
+/** HandleState. */
+enum class E_2 { None, Selection, Cursor }
+
+/** Handle. */
+enum class D_2 { Cursor, SelectionStart, SelectionEnd }
+
+/** TextLayoutResultProxy: a is the layout result. */
+interface i0_2 {
+    val a: TextLayoutResult
+}
+
+/** TextFieldSize: the inputs of the default text size (a..e) and the size itself (f, an IntSize). */
+class h0_2 {
+    @JvmField
+    var a: LayoutDirection? = null
+
+    @JvmField
+    var b: Density? = null
+
+    @JvmField
+    var c: FontFamily.Resolver? = null
+
+    @JvmField
+    var d: TextStyle? = null
+
+    @JvmField
+    var e: Any? = null
+
+    @JvmField
+    var f: Long = 0L
+}
+
+/** TextFieldDelegateKt. */
+object Y_2 {
+    /** computeSizeForDefaultText(style, density, fontFamilyResolver) with the default text and one line. */
+    @JvmStatic
+    fun b(style: TextStyle, density: Density, fontFamilyResolver: FontFamily.Resolver): Long =
+        computeSizeForDefaultText(style, density, fontFamilyResolver).packedValue
 }
