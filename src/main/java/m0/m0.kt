@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 interface q0_2 : PaddingValues
 
 /** A real PaddingValues under its short name; made where a Scaffold content lambda receives its padding. */
-class PaddingRef(val padding: PaddingValues) : q0_2, PaddingValues by padding {
+class PaddingRef(val padding: PaddingValues) : q0_2, spacing.PaddingValues, PaddingValues by padding {
     override fun equals(other: Any?): Boolean = other is PaddingRef && other.padding == padding
     override fun hashCode(): Int = padding.hashCode()
 }
@@ -73,7 +73,7 @@ class HorizontalArrangement(val arrangement: Arrangement.Horizontal) : g_2, Arra
 class BothArrangement(val arrangement: Arrangement.HorizontalOrVertical) : d_2, Arrangement.HorizontalOrVertical by arrangement
 
 /** A real measure policy of the layout library under its short names. */
-class LayoutPolicy(val policy: MeasurePolicy) : v_2, x0_2, MeasurePolicy by policy {
+class LayoutPolicy(val policy: MeasurePolicy) : v_2, x0_2, layout.ColumnPolicy, MeasurePolicy by policy {
     override fun equals(other: Any?): Boolean = other is LayoutPolicy && other.policy == policy
     override fun hashCode(): Int = policy.hashCode()
 }

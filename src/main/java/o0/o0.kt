@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 interface c_2 : LazyItemScope
 
 /** A real LazyItemScope under its short name. */
-class ItemScopeRef(val scope: LazyItemScope) : c_2, LazyItemScope by scope {
+class ItemScopeRef(val scope: LazyItemScope) : c_2, lazylist.LazyItemScope, LazyItemScope by scope {
     override fun equals(other: Any?): Boolean = other is ItemScopeRef && other.scope == scope
     override fun hashCode(): Int = scope.hashCode()
 }
