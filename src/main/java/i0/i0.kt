@@ -57,7 +57,7 @@ object m1_2 {
 }
 
 /** detectTransformGestures' gesture body, with onGesture(centroid, pan, zoom, rotation); run as the real detector. */
-class n1_2(private val onGesture: Function4<*, *, *, *, *>, continuation: Continuation<*>?) : GestureBody {
+class n1_2(private val onGesture: Any, continuation: Continuation<*>?) : GestureBody {
     @Suppress("UNCHECKED_CAST")
     override suspend fun detect(scope: PointerInputScope) {
         val handler = onGesture as Function4<Any?, Any?, Any?, Any?, Any?>
