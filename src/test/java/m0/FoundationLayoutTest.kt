@@ -76,3 +76,36 @@ class FoundationLayoutTest {
         assertEquals(1, clicks.intValue)
     }
 }
+
+/** BasicTextField, the animated Dp, the selection colours and the lazy list names run on the real library. */
+@RunWith(RobolectricTestRunner::class)
+class FoundationNamesTest {
+    @Test
+    fun textFieldAnimationAndSelectionColoursCompose() {
+        var laidOutWidth = 0
+        var animated = -1f
+        var itemScope: Any? = null
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            Layout(
+                content = {
+                    u0.h_2.b(
+                        "Acme Ltd", { _: String -> }, Modifier.onGloballyPositioned { laidOutWidth = it.size.width }, false, false, androidx.compose.ui.text.TextStyle.Default,
+                        u0.N_2.a(6), null, true, 1, 0, null, null, null, null, null, currentComposer, 0, 0, 48344,
+                    )
+                    animated = e0.e_2.a(30f, e0.d_2.s(250, 2, e0.x_2.b), "offset", currentComposer, 384, 8).value.value
+                    androidx.compose.foundation.lazy.LazyColumn {
+                        o0.g_2.of(this).m(1, null, { _: Int -> null }, { scope: Any?, _: Any?, _: Any?, _: Any? -> itemScope = scope; Unit })
+                    }
+                },
+                measurePolicy = u_2.a(h_2.c, Alignment.Start, currentComposer, 0),
+            )
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("text field laid out", laidOutWidth > 0)
+        assertEquals(30f, animated, 0.01f)
+        assertTrue("item scope is o0.c_2: $itemScope", itemScope is o0.c_2)
+        assertTrue(F0.v0_2.b.handleColor != androidx.compose.ui.graphics.Color.Unspecified)
+        assertEquals(androidx.compose.ui.text.input.KeyboardType.Email, u0.N_2.a(6).keyboardType)
+    }
+}
