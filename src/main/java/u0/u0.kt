@@ -96,3 +96,11 @@ object Y_2 {
     fun b(style: TextStyle, density: Density, fontFamilyResolver: FontFamily.Resolver): Long =
         computeSizeForDefaultText(style, density, fontFamilyResolver).packedValue
 }
+
+/** CoreTextField / TextFieldFocusModifier helpers (merged). */
+object q_2 {
+    /** Whether the key event's key is the one of this Android key code. */
+    @JvmStatic
+    fun k(keyCode: Int, event: android.view.KeyEvent): Boolean =
+        androidx.compose.ui.input.key.KeyEvent(event).key == androidx.compose.ui.input.key.Key(keyCode)
+}
