@@ -10,6 +10,8 @@ import androidx.compose.foundation.text.computeSizeForDefaultText
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.key
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -102,5 +104,5 @@ object q_2 {
     /** Whether the key event's key is the one of this Android key code. */
     @JvmStatic
     fun k(keyCode: Int, event: android.view.KeyEvent): Boolean =
-        androidx.compose.ui.input.key.KeyEvent(event).key == androidx.compose.ui.input.key.Key(keyCode)
+        androidx.compose.ui.input.key.KeyEvent(event).key == Key(keyCode)
 }
