@@ -1,0 +1,8 @@
+/** A7: an R8 outline class of the app (code steps R8 moved out of their callers). */
+package A7
+
+object n_2 {
+    /** One step of a data class's hashCode: `(hash + s.hashCode()) * multiplier`. */
+    @JvmStatic
+    fun b(hash: Int, multiplier: Int, s: String): Int = (hash + s.hashCode()) * multiplier
+}

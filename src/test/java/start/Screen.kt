@@ -1,0 +1,98 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Drives screens under Robolectric as a person would: starts them, reads what they show, clicks. */
+object Screen {
+    /** Starts an activity as Android does and lets its first frames and delays run. */
+    fun <T : Activity> start(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        settle()
+        return activity
+    }
+
+    /** Runs the main looper for [millis] of virtual time, so posted work, frames and delays happen. */
+    fun settle(millis: Long = 3000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    /** The screen's texts and controls, one a line, in the order they are drawn. */
+    fun lines(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        fun node(n: SemanticsNode, depth: Int) {
+            val c = n.config
+            val text = (c.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+                ?: c.getOrNull(SemanticsProperties.EditableText)?.text)
+            val desc = c.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
+            val kind = when {
+                c.getOrNull(SemanticsProperties.EditableText) != null -> "field"
+                c.getOrNull(SemanticsProperties.Role) != null -> c[SemanticsProperties.Role].toString().lowercase()
+                c.getOrNull(SemanticsActions.OnClick) != null -> "clickable"
+                else -> null
+            }
+            if (text != null || desc != null || kind != null) {
+                out += "  ".repeat(depth) + listOfNotNull(kind?.let { "[$it]" }, text?.let { "\"$it\"" }, desc?.let { "($it)" }).joinToString(" ")
+            }
+            n.children.forEach { node(it, depth + 1) }
+        }
+        fun view(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            when {
+                v is ViewRootForTest -> node(v.semanticsOwner.unmergedRootSemanticsNode, 0)
+                v is EditText -> out += "[field] \"${v.text}\" (${v.hint ?: ""})"
+                v is CompoundButton -> out += "[${if (v.isChecked) "on" else "off"}] \"${v.text}\""
+                v is TextView && v.isClickable -> out += "[button] \"${v.text}\""
+                v is TextView && v.text.isNotEmpty() -> out += "\"${v.text}\""
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+        }
+        view(activity.window.decorView)
+        return out
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+        fun view(v: View) {
+            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+        }
+        view(activity.window.decorView)
+        return all
+    }
+
+    /** Clicks the first clickable node that shows [text] or whose children show it. */
+    fun click(activity: Activity, text: String) {
+        fun shows(n: SemanticsNode): Boolean =
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+                n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true ||
+                n.children.any(::shows)
+        val target = nodes(activity).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
+            ?: error("nothing clickable shows \"$text\" on ${activity.javaClass.simpleName}: ${lines(activity)}")
+        target.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** The activity that [activity] started last, started in turn, or null. */
+    fun next(activity: Activity): Activity? {
+        val intent = shadowOf(activity).nextStartedActivity ?: return null
+        return start(intent)
+    }
+}
