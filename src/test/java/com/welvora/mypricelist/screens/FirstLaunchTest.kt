@@ -1,0 +1,41 @@
+package com.welvora.mypricelist.screens
+
+import android.app.Activity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import start.Screen
+
+/** A first launch goes splash, onboarding, (Continue) main screen; a second launch goes straight to the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class FirstLaunchTest {
+    @Test
+    fun firstLaunchReachesTheMainScreenThroughOnboarding() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+
+        val splash = Screen.start<Activity>(launch)
+        assertTrue(splash is SplashView)
+        val welcome = Screen.next(splash)
+        assertTrue("first launch shows the onboarding, not $welcome", welcome is WelcomeView)
+
+        // Continue turns the pages; on the last one it ends the onboarding.
+        var main: Activity? = null
+        repeat(5) {
+            if (main == null) {
+                Screen.click(welcome!!, "Continue")
+                main = Screen.next(welcome)
+            }
+        }
+        assertTrue("Continue leads to the main screen, not $main", main is MainView)
+        val lines = Screen.lines(main!!)
+        for (tab in listOf("Home", "Categories", "Invoices", "Settings")) {
+            assertTrue("the main screen shows the $tab tab: $lines", lines.any { tab in it })
+        }
+
+        val again = Screen.next(Screen.start<Activity>(launch))
+        assertTrue("a second launch goes straight to the main screen, not $again", again is MainView)
+    }
+}
