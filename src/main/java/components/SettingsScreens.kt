@@ -29,6 +29,7 @@ import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -73,17 +74,14 @@ object SettingsScreens {
      */
     @JvmStatic
     fun mainScreen(onThemeChange: Callback?, store: ListStore?, source: DataSource?, versionName: String?, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (mainScreenBody as (Callback?, ListStore?, DataSource?, String?, Composer, Int) -> Unit)
-            .invoke(onThemeChange, store, source, versionName, composer, changed)
+        // The composable lambda object is a ComposableLambda, whose invoke takes the composer and the flags.
+        (mainScreenBody as ComposableLambda).invoke(onThemeChange, store, source, versionName, composer, changed)
     }
 
     /** The settings page (ScreenLambda kinds 14 and 15, and the main screen's settings tab). */
     @JvmStatic
     fun settingsScreen(prefs: SharedPreferences?, store: ListStore?, source: DataSource?, versionName: String?, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (settingsScreenBody as (SharedPreferences?, ListStore?, DataSource?, String?, Composer, Int) -> Unit)
-            .invoke(prefs, store, source, versionName, composer, changed)
+        (settingsScreenBody as ComposableLambda).invoke(prefs, store, source, versionName, composer, changed)
     }
 }
 

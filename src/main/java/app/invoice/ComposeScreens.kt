@@ -25,6 +25,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -120,6 +121,6 @@ private val featureCard: @Composable (OnboardingPage) -> Unit = { page ->
 
 /** The onboarding page card as PagerFontLambda calls it, with the composer of the pager's page. */
 fun FeatureCard(page: OnboardingPage, composer: Composer, changed: Int) {
-    @Suppress("UNCHECKED_CAST")
-    (featureCard as (OnboardingPage, Composer, Int) -> Unit).invoke(page, composer, changed)
+    // The composable lambda object is a ComposableLambda, whose invoke takes the composer and the flags.
+    (featureCard as ComposableLambda).invoke(page, composer, changed)
 }
