@@ -27,21 +27,22 @@ import androidx.compose.ui.unit.sp
 import app.currency.Category
 import app.currency.InvoiceRecord
 
-/** One tab of the bottom bar: its icon (filled when selected) over its title. */
+/** One tab of the bottom bar (an element of NavItems.all): its icon (filled when selected) over its title. */
 @Composable
 fun TabButton(
-    item: NavItem,
+    item: Any?,
     selectedItem: NavItem,
     onClick: () -> Unit,
     fontFamily: FontFamily,
     selectedColor: Color,
     unselectedColor: Color,
 ) {
-    val selected = item == selectedItem
+    val tab = item as NavItem
+    val selected = tab == selectedItem
     val color = if (selected) selectedColor else unselectedColor
     Column(Modifier.clickable(onClick = onClick).padding(horizontal = 8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        Icon((if (selected) item.filledIcon else item.outlinedIcon).real(), contentDescription = null, tint = color)
-        Text(item.title, color = color, fontSize = 11.sp, fontFamily = fontFamily)
+        Icon((if (selected) tab.filledIcon else tab.outlinedIcon).real(), contentDescription = null, tint = color)
+        Text(tab.title, color = color, fontSize = 11.sp, fontFamily = fontFamily)
     }
 }
 
