@@ -1,6 +1,7 @@
 package com.welvora.mypricelist.screens
 
 import android.app.Activity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -8,7 +9,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.Screen
 
-/** A first launch goes splash, onboarding, (Continue) main screen; a second launch goes straight to the main screen. */
+/**
+ * A first launch goes splash, onboarding, (Continue) main screen; a second launch goes straight to the main screen.
+ * The screens are named by their class names, so this test compiles while they are not in the build.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FirstLaunchTest {
     @Test
@@ -17,9 +21,9 @@ class FirstLaunchTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
 
         val splash = Screen.start<Activity>(launch)
-        assertTrue(splash is SplashView)
+        assertEquals("SplashView", splash.javaClass.simpleName)
         val welcome = Screen.next(splash)
-        assertTrue("first launch shows the onboarding, not $welcome", welcome is WelcomeView)
+        assertEquals("first launch shows the onboarding", "WelcomeView", welcome?.javaClass?.simpleName)
 
         // Continue turns the pages; on the last one it ends the onboarding.
         var main: Activity? = null
@@ -29,13 +33,13 @@ class FirstLaunchTest {
                 main = Screen.next(welcome)
             }
         }
-        assertTrue("Continue leads to the main screen, not $main", main is MainView)
+        assertEquals("Continue leads to the main screen", "MainView", main?.javaClass?.simpleName)
         val lines = Screen.lines(main!!)
         for (tab in listOf("Home", "Categories", "Invoices", "Settings")) {
             assertTrue("the main screen shows the $tab tab: $lines", lines.any { tab in it })
         }
 
         val again = Screen.next(Screen.start<Activity>(launch))
-        assertTrue("a second launch goes straight to the main screen, not $again", again is MainView)
+        assertEquals("a second launch goes straight to the main screen", "MainView", again?.javaClass?.simpleName)
     }
 }
