@@ -1,3 +1,5 @@
+@file:JvmName("ComposeScreensKt")
+@file:JvmMultifileClass
 /** Screens of app.invoice as their callers reach them through ComposeScreensKt: the splash screen and the onboarding. */
 package app.invoice
 
