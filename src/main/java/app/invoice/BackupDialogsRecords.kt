@@ -80,12 +80,3 @@ private fun NoteTaxForm(kind: Int, id: Int?, name: String, value: String) {
         form.invoke(padding, currentComposer, 0)
     }
 }
-
-private fun recordsContent(body: @Composable () -> Unit): Function2<Composer, Int, Any?> = { composer, _ -> composeWith(composer, body) }
-
-/** ScreenRouteContent 15, 16 and the default: the signature pad, the signature list and the tax list. */
-@JvmField val signaturePadContent: Function2<Composer, Int, Any?> = recordsContent { SignaturePad() }
-
-@JvmField val signaturesContent: Function2<Composer, Int, Any?> = recordsContent { SignaturesList() }
-
-@JvmField val taxesContent: Function2<Composer, Int, Any?> = recordsContent { TaxesList() }

@@ -8,4 +8,7 @@ import androidx.compose.ui.focus.FocusManager
 fun SignatureClickHandler(
     focusManager: FocusManager, context: Context, options: Array<String>, padLauncher: ActivityResultLauncher<*>,
     imageLauncher: ActivityResultLauncher<*>, kind: Int
-) = OptionDialogAction(i1.l.of(focusManager), context, options, padLauncher as f.i_2, imageLauncher as f.i_2, kind)
+): () -> Unit {
+    val action = OptionDialogAction(i1.l.of(focusManager), context, options, padLauncher as f.i_2, imageLauncher as f.i_2, kind)
+    return { action.invoke() }
+}
