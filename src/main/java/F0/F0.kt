@@ -35,3 +35,8 @@ class o0_2(private val kind: Int, private val captured: Any?) : (Any?) -> Any? {
         return Unit
     }
 }
+
+/** TextFieldSelectionManager (internal to foundation) as the app sees it: [real] is the library's object. */
+interface k0_2 {
+    val real: Any
+}

@@ -10,6 +10,15 @@ object c_2 {
     @JvmStatic
     fun q(): ImageVector = Icons.Filled.QrCodeScanner
 
+    private val backHandler = Class.forName("androidx.activity.compose.BackHandlerKt").methods
+        .first { it.name == "BackHandler" && it.parameterCount == 5 }
+
+    /** BackHandler(enabled, onBack). */
+    @JvmStatic
+    fun b(enabled: Boolean, onBack: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        backHandler.invoke(null, enabled, onBack, composer, changed, 0)
+    }
+
     /** Caches of app-built icons. */
     @JvmField var b: ImageVector? = null
     @JvmField var d: ImageVector? = null

@@ -54,6 +54,7 @@ class V_2(@JvmField val scheme: ColorScheme) {
     @JvmField val b: Long = scheme.onPrimary.value.toLong()
     @JvmField val e: Long = scheme.inversePrimary.value.toLong()
     @JvmField val g: Long = scheme.onSecondary.value.toLong()
+    @JvmField val background: Long = scheme.background.value.toLong()
 }
 
 /** ColorSchemeKt. */

@@ -38,6 +38,10 @@ object PaddingModifiers {
     /** systemBarsPadding(). */
     @JvmStatic
     fun barsPadding(modifier: Modifier): Modifier = modifier.systemBarsPadding()
+
+    /** windowInsetsPadding with the insets [filter] chooses. */
+    @JvmStatic
+    fun paddingWith(modifier: Modifier, filter: insets.InsetsFilter): Modifier = filter.pad(modifier)
 }
 
 /** ColumnKt (= m0.u_2). */

@@ -4,7 +4,7 @@ package measure
 import androidx.compose.ui.Modifier
 
 object LayoutModifiers {
-    @JvmStatic fun onPositioned(modifier: Modifier, onPositioned: Any): Modifier = B1.z_2.m(modifier, onPositioned as Function1<*, *>)
+    @JvmStatic fun onPositioned(modifier: Modifier?, onPositioned: Any): Modifier = B1.z_2.m(modifier ?: Modifier, onPositioned as Function1<*, *>)
 }
 
 /** MeasurePolicy (= B1.MeasurePolicy). */

@@ -101,6 +101,15 @@ object Y_2 {
 
 /** CoreTextField / TextFieldFocusModifier helpers (merged). */
 object q_2 {
+    private val selectionToolbarAndHandles = Class.forName("androidx.compose.foundation.text.CoreTextFieldKt").declaredMethods
+        .first { it.name == "SelectionToolbarAndHandles" && it.parameterCount == 4 }.apply { isAccessible = true }
+
+    /** SelectionToolbarAndHandles(manager, show): the text field's selection handles and toolbar. */
+    @JvmStatic
+    fun h(manager: F0.k0_2, show: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) {
+        selectionToolbarAndHandles.invoke(null, manager.real, show, composer, changed)
+    }
+
     /** Whether the key event's key is the one of this Android key code. */
     @JvmStatic
     fun k(keyCode: Int, event: android.view.KeyEvent): Boolean =

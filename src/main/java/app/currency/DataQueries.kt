@@ -174,7 +174,7 @@ fun getCategoriesWithItemCount(context: Context): ArrayList<Category> {
  * that insert returns, and only runs when the insert succeeds. On failure only a log entry is
  * written, so a caller waiting on the callback gets nothing.
  */
-fun createNewInvoice(context: Context,callback: (Int) -> Unit) {
+fun createNewInvoice(context: Context,callback: (Int) -> Any) {
     val dbHelper = PriceListDatabase(context)
     val db = dbHelper.writableDatabase
 
@@ -509,3 +509,12 @@ fun appColors(composer: Composer): app.items.AppColors = paletteOf(composer)
 
 /** The palette of the current theme, for callers that hold the composer. */
 fun colors(composer: Composer): app.items.AppColors = paletteOf(composer)
+
+private val okLabel: @Composable () -> Unit = { Text("OK") }
+
+/** The label of the dialog button ComposeLambda's default kind draws (TextButton content). */
+@JvmField
+val cachedDialogComposable: Function3<Any?, Any?, Any?, Any?> = { _, composer, _ ->
+    @Suppress("UNCHECKED_CAST")
+    (okLabel as Function2<Composer, Int, Unit>).invoke(composer as Composer, 0)
+}

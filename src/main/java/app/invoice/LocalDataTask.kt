@@ -11,6 +11,9 @@ import java.text.DecimalFormat
  * invoices, and any other value reads products.
  */
 internal class LocalDataTask(val kind: Int, val context: Context) {
+    /** The products read (the default kind), as prepareData asks for it; [updateState] gets no progress. */
+    constructor(context: Context, updateState: (Any?) -> Unit) : this(4, context)
+
     suspend fun run(): Any? {
         when (kind) {
             0 -> {
