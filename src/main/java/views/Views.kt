@@ -1,8 +1,7 @@
-/** The views package app.ui.ScreenLambda draws with: the drawer menu, the settings widgets and form, the menu button content, the title text. */
+/** The views package app.ui.ScreenLambda draws with: the settings widgets and form, the menu button content, the title text. */
 package views
 
 import android.content.Context
-import android.content.Intent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -21,12 +20,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.ui2.ComposeScreens
-import com.welvora.mypricelist.ExportActivity
-import com.welvora.mypricelist.screens.BackupView
-import com.welvora.mypricelist.screens.CommunityChatView
-import com.welvora.mypricelist.screens.ImportView
-import com.welvora.mypricelist.screens.RestoreView
 
 /** Runs an app-written composable body with the caller's composer. */
 @Suppress("UNCHECKED_CAST")
@@ -36,31 +29,6 @@ internal fun compose(composer: Any?, content: @Composable () -> Unit) {
 
 /** The settings form's value: its fields by name. */
 typealias SettingsState = Map<String, Any?>
-
-/** The side drawer's menu (ScreenLambda kind 12). */
-object Drawer {
-    /**
-     * [onClose] closes the drawer, [onToggle] flips the drawer's switch, [onThemeChange] takes the
-     * theme the menu picks. Each entry closes the drawer and opens its screen.
-     */
-    @JvmStatic
-    fun menu(onClose: () -> Unit, onToggle: () -> Unit, onThemeChange: Function1<Any?, Any?>, composer: Composer, changed: Int) =
-        compose(composer) {
-            val context = LocalContext.current
-            val prefs = context.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
-            val open: (Class<*>) -> Unit = { screen -> onClose(); context.startActivity(Intent(context, screen)) }
-            ComposeScreens.showSettingsScreen(
-                lastBackup = prefs.getString("last_backup", "Never") ?: "Never",
-                lastRestore = prefs.getString("last_restore", "Never") ?: "Never",
-                onImportClick = { open(ImportView::class.java) },
-                onExportClick = { open(ExportActivity::class.java) },
-                onBackupClick = { open(BackupView::class.java) },
-                onRestoreClick = { open(RestoreView::class.java) },
-                onChatClick = { open(CommunityChatView::class.java) },
-                onThemeChange = { dark -> onThemeChange(dark); onToggle() },
-            )
-        }
-}
 
 /** The settings page's widgets (ScreenLambda kinds 2, 3 and 10). */
 object SettingsWidgets {
