@@ -15,6 +15,10 @@ object f_2 {
     @JvmStatic
     fun I(): ImageVector = Icons.Filled.ArrowDropDown
 
+    /** listOf(vararg elements). */
+    @JvmStatic
+    fun <T> U(elements: Array<out T>): List<T> = listOf(*elements)
+
     /** Caches of app-built icons. */
     @JvmField var d: ImageVector? = null
     @JvmField var f: ImageVector? = null
