@@ -59,6 +59,7 @@ object BackendServer {
     }
 
     private fun handle(exchange: HttpExchange) {
+        if (BackupStore.handle(exchange)) return
         val reply = try {
             val text = exchange.requestBody.bufferedReader(Charsets.UTF_8).use { it.readText() }
             val body = if (text.isBlank()) JSONObject() else JSONObject(text)

@@ -1,0 +1,113 @@
+// Import of items from .xlsx and .csv (FileImportCoroutine): the list is replaced; other files are refused.
+package app.invoice
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Context
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.provider.OpenableColumns
+import android.os.Looper
+import android.net.Uri
+import org.robolectric.Robolectric
+import app.currency.PriceListDatabase
+import java.io.File
+import java.io.FileOutputStream
+import kotlinx.coroutines.runBlocking
+import org.dhatim.fastexcel.Workbook
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class FileImportTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    init { org.robolectric.shadows.ShadowLog.stream = System.out }
+    private val header = listOf("Item Name", "Category", "Size/Weight", "Quantity", "Cost Price", "Sale Price", "Description", "UPC Code")
+
+    private fun rows(table: String, cols: String): List<String> =
+        PriceListDatabase(context).readableDatabase.rawQuery("SELECT $cols FROM $table ORDER BY id", null).use { c ->
+            generateSequence { if (c.moveToNext()) (0 until c.columnCount).joinToString("|") { c.getString(it) ?: "" } else null }.toList()
+        }
+
+    private fun oldList() = PriceListDatabase(context).writableDatabase.execSQL(
+        "INSERT INTO tbl_itemlist (name, cost, sale) VALUES (?, ?, ?)", arrayOf<Any>("Old", 1.0, 2.0))
+
+    private fun uriOf(file: File): Uri {
+        return picked(context, file)
+    }
+
+    private fun import(file: File) = runBlocking { FileImportCoroutine(2, context, uriOf(file)).run() }
+
+    @Test
+    fun xlsxReplacesItemsAndCategories() {
+        oldList()
+        val file = File(context.cacheDir, "list.xlsx")
+        FileOutputStream(file).use { out ->
+            val wb = Workbook(out, "test", "1.0")
+            val ws = wb.newWorksheet("Items")
+            header.forEachIndexed { i, h -> ws.value(0, i, h) }
+            listOf("Tea", "Drinks", "250 g", "3", "2.5", "4", "Green", "8901").forEachIndexed { i, v -> ws.value(1, i, v) }
+            listOf("Soap", "", "1 pc", "5", "1", "1.5", "", "").forEachIndexed { i, v -> ws.value(2, i, v) }
+            wb.finish()
+        }
+        assertEquals(true, import(file))
+        assertEquals(listOf("Tea|Drinks|250 g|3|2.5|4.0|Green|8901", "Soap|Uncategorized|1 pc|5|1.0|1.5||"),
+            rows("tbl_itemlist", "name, catname, sizeweight, quantity, cost, sale, description, upc"))
+        assertEquals(listOf("Drinks", "Uncategorized"), rows("tbl_categorylist", "name").filter { it != "" })
+    }
+
+    @Test
+    fun csvImports() {
+        oldList()
+        val file = File(context.cacheDir, "list.csv")
+        file.writeText(header.joinToString(",") + "\nPen,Office,,10,0.5,1,Blue,\n")
+        assertEquals(true, import(file))
+        assertEquals(listOf("Pen|Office|10"), rows("tbl_itemlist", "name, catname, quantity"))
+    }
+
+    @Test
+    fun txtIsRefusedAndTheListStays() {
+        oldList()
+        val file = File(context.cacheDir, "list.txt")
+        file.writeText(header.joinToString(",") + "\nPen,Office,,10,0.5,1,Blue,\n")
+        assertEquals(false, import(file))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Import failed: Unsupported file type", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("Old"), rows("tbl_itemlist", "name"))
+    }
+
+    @Test
+    fun wrongHeaderIsRefused() {
+        oldList()
+        val file = File(context.cacheDir, "bad.csv")
+        file.writeText("Name,Price\nPen,1\n")
+        assertEquals(false, import(file))
+        assertTrue(rows("tbl_itemlist", "name") == listOf("Old"))
+    }
+}
+
+/** A picked document: its display name and size from PickedFiles, its content from the file. */
+fun picked(context: Context, file: File): Uri {
+    Robolectric.setupContentProvider(PickedFiles::class.java, "test.picked")
+    val uri = Uri.parse("content://test.picked/" + file.name)
+    shadowOf(context.contentResolver).registerInputStreamSupplier(uri) { java.io.FileInputStream(file) }
+    return uri
+}
+
+/** A document provider for the tests: serves the files of the cache folder with their display names, as a picker would. */
+class PickedFiles : ContentProvider() {
+    private fun file(uri: Uri) = File(context!!.cacheDir, uri.lastPathSegment!!)
+    override fun onCreate() = true
+    override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>(file(uri).name, file(uri).length())) }
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+}
