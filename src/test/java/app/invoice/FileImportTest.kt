@@ -57,9 +57,9 @@ class FileImportTest {
             wb.finish()
         }
         assertEquals(true, import(file))
-        assertEquals(listOf("Tea|Drinks|250 g|3|2.5|4.0|Green|8901", "Soap|Uncategorized|1 pc|5|1.0|1.5||"),
+        assertEquals(listOf("Tea|Drinks|250 g|3|2.5|4|Green|8901", "Soap|Uncategorized|1 pc|5|1|1.5||"),
             rows("tbl_itemlist", "name, catname, sizeweight, quantity, cost, sale, description, upc"))
-        assertEquals(listOf("Drinks", "Uncategorized"), rows("tbl_categorylist", "name").filter { it != "" })
+        assertEquals(listOf("Uncategorized", "Drinks"), rows("tbl_categorylist", "name"))
     }
 
     @Test
@@ -108,6 +108,52 @@ class PickedFiles : ContentProvider() {
         MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>(file(uri).name, file(uri).length())) }
     override fun getType(uri: Uri): String? = null
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+}
+
+/** The sample import files (ComposeScreensKt.generateSampleFile, NavAction 8/9) import back. */
+@RunWith(RobolectricTestRunner::class)
+class SampleFileTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    private fun sample(type: String): File {
+        val out = File(context.cacheDir, "sample_import.$type")
+        out.delete()
+        Robolectric.setupContentProvider(Downloads::class.java, "media")
+        generateSampleFile(context, type)
+        assertTrue("sample written", out.length() > 0)
+        assertEquals("Sample file saved to Downloads: sample_import.$type", ShadowToast.getTextOfLatestToast())
+        return out
+    }
+
+    private fun itemNames() = PriceListDatabase(context).readableDatabase.rawQuery("SELECT name FROM tbl_itemlist ORDER BY id", null).use { c ->
+        generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+    }
+
+    @Test
+    fun sampleXlsxAndCsvImportBack() {
+        for (type in listOf("xlsx", "csv")) {
+            val file = sample(type)
+            assertEquals(true, runBlocking { FileImportCoroutine(2, context, picked(context, file)).run() })
+            assertEquals(listOf("Sample Item 1", "Sample Item 2"), itemNames())
+        }
+    }
+}
+
+/** MediaStore's Downloads for the tests: an inserted file is kept in the cache folder under its display name. */
+class Downloads : ContentProvider() {
+    private var name = ""
+    override fun onCreate() = true
+    override fun insert(uri: Uri, values: ContentValues?): Uri? {
+        name = values!!.getAsString(OpenableColumns.DISPLAY_NAME)
+        return Uri.withAppendedPath(uri, "1")
+    }
+    override fun openFile(uri: Uri, mode: String): android.os.ParcelFileDescriptor = android.os.ParcelFileDescriptor.open(
+        File(context!!.cacheDir, name),
+        android.os.ParcelFileDescriptor.MODE_WRITE_ONLY or android.os.ParcelFileDescriptor.MODE_CREATE or android.os.ParcelFileDescriptor.MODE_TRUNCATE)
+    override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+    override fun getType(uri: Uri): String? = null
     override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
     override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
 }
