@@ -77,8 +77,8 @@ open class Task<TResult> {
     open fun addOnCompleteListener(activity: android.app.Activity, listener: OnCompleteListener<TResult>): Task<TResult> =
         addOnCompleteListener(listener)
 
-    /** The result, or the failure rethrown when it is of that type. */
-    @Throws(Throwable::class)
+    /** The result, or the failure rethrown when it is of that type (declared as ApiException, the type the app's Java callers catch). */
+    @Throws(com.google.android.gms.common.api.ApiException::class)
     open fun <X : Throwable> getResult(type: Class<X>): TResult {
         val error = exception
         if (error != null && type.isInstance(error)) throw type.cast(error)!!
