@@ -16,7 +16,7 @@ import java.net.InetSocketAddress
  * - /get_irsitemraw {googleid}: the user's lists, kept on the phone only, are gone (first step of
  *   an account deletion);
  * - /get_irsraw {googleid}: deletes the user (second step);
- * - /support {name,email,message,googleid,fcmtoken,datetime,deviceinfo}: keeps the message.
+ * - /support (also /metrics, the path string app_metrics names) {name,email,message,googleid,fcmtoken,datetime,deviceinfo}: keeps the message.
  */
 object BackendServer {
     const val PORT = 8089
@@ -68,7 +68,7 @@ object BackendServer {
                 "register" -> 200 to register(body)
                 "get_irsitemraw" -> 200 to deleteLists(body)
                 "get_irsraw" -> 200 to deleteUser(body)
-                "support" -> 200 to support(body)
+                "support", "metrics" -> 200 to support(body)
                 else -> 404 to error(404, "No such path")
             }
         } catch (e: Exception) {

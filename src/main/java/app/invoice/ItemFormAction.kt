@@ -214,7 +214,7 @@ internal class ItemFormAction(
                     val question = discountField.value
                     val answer = taxField.value
                     val source = idState.value as String?
-                    val appName = context.getString(R.string.app_name)
+                    val appName = context.getString(R.string.base_url)
                     val metrics = context.getString(R.string.app_metrics) as String
                     // The send runs on the IO dispatcher, and this call returns without waiting
                     // for it.

@@ -1,3 +1,4 @@
+@file:JvmName("ProfileScreenKt")
 package app.invoice
 
 import android.app.Activity

@@ -3,7 +3,7 @@ package app.invoice
 /**
  * This is a plain id and title pair, and the title may be null.
  */
-internal data class Selection(
+data class Selection(
     val id: Int,
     val title: String?
 )

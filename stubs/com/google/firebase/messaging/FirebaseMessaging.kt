@@ -28,11 +28,11 @@ class FirebaseMessaging private constructor() {
     }
 }
 
-/** A pushed message; none arrive here. */
-class RemoteMessage(val data: Map<String, String> = emptyMap()) {
+/** A pushed message; none arrive on their own here: a test or try hands one to the service. */
+class RemoteMessage(val data: Map<String, String> = emptyMap(), private val note: Notification? = null) {
     class Notification(val title: String?, val body: String?)
 
-    val notification: Notification? get() = null
+    val notification: Notification? get() = note
 }
 
 /** The service the app extends to get messages and new tokens; nothing starts it here. */

@@ -1,0 +1,75 @@
+/** The account rules under the screens: ServerRequestTask's posts to the stand-in server, and AccountDeleter's two steps and its error path. */
+package app.invoice
+
+import android.content.Context
+import androidx.compose.runtime.mutableStateOf
+import backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class AccountRulesTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() = BackendServer.start()
+
+    @After
+    fun stopServer() = BackendServer.stop()
+
+    private fun register(googleId: String) {
+        val body = JSONObject()
+            .put("auth", JSONObject().put("username", "u").put("password", "p"))
+            .put("user", JSONObject().put("googleid", googleId).put("name", "Ada").put("email", "ada@example.com").put("countryid", 7).put("countryname", "Italy"))
+        val reply = postJson(context.getString(R.string.base_url) + "register", body.toString())
+        assertEquals(0, JSONObject(reply!!).optInt("error"))
+        context.getSharedPreferences("app_settings", 0).edit().putString("user_info", body.toString()).commit()
+    }
+
+    @Test
+    fun serverProfileIsReadBackByKind2() = runBlocking {
+        register("g-read")
+        val user = ServerRequestTask(context, "g-read", 2) as JSONObject
+        assertEquals("Italy", user.getJSONObject("user").optString("countryname"))
+        assertNull(ServerRequestTask(context, "nobody", 2))
+    }
+
+    @Test
+    fun deletingTheAccountRemovesItOnTheServerAndUserInfo() = runBlocking {
+        register("g-del")
+        val message = mutableStateOf<String?>(null)
+        val shown = mutableStateOf(false)
+        var signedIn: Any? = true
+        AccountDeleter(context, object : Callback2 {
+            override fun invoke(p1: Any?): Any? { signedIn = p1; return Unit }
+        }, mutableStateOf<String?>("g-del"), message, shown)
+        assertEquals("Your account has been deleted from this app.", message.value)
+        assertTrue(shown.value)
+        assertEquals(false, signedIn)
+        assertFalse(BackendServer.users().containsKey("g-del"))
+        assertNull(context.getSharedPreferences("app_settings", 0).getString("user_info", null))
+    }
+
+    @Test
+    fun deletingAnUnknownAccountShowsTheErrorAndKeepsUserInfo() = runBlocking {
+        context.getSharedPreferences("app_settings", 0).edit().putString("user_info", "{\"user\":{}}").commit()
+        val message = mutableStateOf<String?>(null)
+        val shown = mutableStateOf(false)
+        AccountDeleter(context, object : Callback2 {
+            override fun invoke(p1: Any?): Any? = Unit
+        }, mutableStateOf<String?>("nobody"), message, shown)
+        assertEquals("Unable to delete account. Please contact developer.", message.value)
+        assertTrue(shown.value)
+        assertEquals("{\"user\":{}}", context.getSharedPreferences("app_settings", 0).getString("user_info", null))
+    }
+}
