@@ -2,12 +2,33 @@
 package app.invoice
 
 import android.content.Context
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import org.json.JSONObject
 
 object ProfileLoader {
     /** The stand-in server's path for registering or updating a user (no string resource names it). */
     const val SYNC_LOGIN_ENDPOINT = "register"
+
+    /** The signed-in account's profile card (ProfileContent), as the sign-in screen shows it. */
+    @Composable
+    fun AccountPanel(
+        isExpanded: Boolean,
+        isInternetConnected: Boolean,
+        onSignedInChange: (Boolean) -> Unit,
+        onToggleMoreMenu: () -> Unit,
+        accessToken: String?,
+        onIdTokenChange: (String?) -> Unit,
+        hasActiveSubscription: Boolean,
+        onLoadingChanged: (Boolean) -> Unit,
+    ) = ProfileContent(
+        isExpanded, isInternetConnected, onSignedInChange, onToggleMoreMenu, accessToken ?: "",
+        { onIdTokenChange(it) }, hasActiveSubscription, onLoadingChanged
+    )
+
+    /** The "Sign in with Google" button (GoogleSignInButton). */
+    @Composable
+    fun SignInButton(onClick: () -> Unit) = GoogleSignInButton(onClick)
 
     @JvmStatic
     fun getStoredUserInfo(context: Context): JSONObject? = app.invoice.getStoredUserInfo(context)
