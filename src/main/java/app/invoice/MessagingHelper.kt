@@ -1,13 +1,11 @@
-/** app.invoice.MessagingHelper: hands a messaging intent on (TaskCompleteHandler kind 3). */
+/** The messaging library's wakeful-intent helper, as TaskCompleteHandler 3 calls it when a delivered intent has been handled. */
 package app.invoice
 
 import android.content.Intent
-import android.util.Log
 
 object MessagingHelper {
-    /** Logs the intent's extras; the stand-in messaging delivers no message to act on. */
+    /** Ends the work on a delivered intent; the messaging stand-in holds no wake lock for it, so nothing is left to release. */
     @JvmStatic
     fun handleIntent(intent: Intent) {
-        Log.d("FCM", "intent ${intent.action} ${intent.extras?.keySet()}")
     }
 }
