@@ -51,7 +51,7 @@ class ScannerView : ComponentActivity() {
         // down in onDestroy.
         cameraExecutor = Executors.newSingleThreadExecutor()
 
-        setContent { ScanContent() }
+        content.ContentSetter.setContent(this, composition.Composable(0, app.invoice.ScannerComposable(this), true))
     }
 
     /**
@@ -69,6 +69,21 @@ class ScannerView : ComponentActivity() {
             // Detaches every use case bound through this provider, so nothing from an earlier
             // binding stays attached.
             cameraProvider.unbindAll()
+            // The preview draws into the view ScannerCallbacks 1 made; the analysis hands the codes
+            // read in each frame to ScannerCallbacks 0, which returns the first one.
+            val preview = androidx.camera.core.Preview.Builder().build()
+            preview.setSurfaceProvider(cameraHelper?.surfaceProvider)
+            val analysis = androidx.camera.core.ImageAnalysis.Builder()
+                .setBackpressureStrategy(androidx.camera.core.ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                .build()
+            analysis.setAnalyzer(cameraExecutor) { image ->
+                val barcodes = image.barcodes
+                image.close()
+                if (barcodes.isNotEmpty()) {
+                    runOnUiThread { app.invoice.ScannerCallbacks(this, 0).invoke(barcodes) }
+                }
+            }
+            cameraProvider.bindToLifecycle(this, androidx.camera.core.CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
         }, listenableCameraProvider)
     }
 
