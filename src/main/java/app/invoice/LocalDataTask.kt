@@ -11,6 +11,9 @@ import java.text.DecimalFormat
  * invoices, and any other value reads products.
  */
 internal class LocalDataTask(val kind: Int, val context: Context) {
+    /** prepareData's job: kind 0, the sync columns; updateState would take progress, which this job does not report. */
+    constructor(context: Context, updateState: (Any?) -> Unit) : this(0, context)
+
     suspend fun run(): Any? {
         when (kind) {
             0 -> {

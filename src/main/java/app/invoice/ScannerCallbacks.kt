@@ -14,7 +14,7 @@ import com.welvora.mypricelist.screens.ScannerView
  * Context.
  */
 internal class ScannerCallbacks(private val scannerView: ScannerView, private val kind: Int) :
-    (Any?) -> Any {
+    g9.b_2 {
     override fun invoke(selectedObject: Any?): Any {
         when (kind) {
             0 -> {

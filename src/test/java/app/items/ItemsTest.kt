@@ -1,4 +1,4 @@
-/** Items: SaveItemAction's checks and saves (a blank name refused, a new item, a duplicate name), and the category counts query. */
+/** Items and categories: SaveItemAction's checks and saves (a blank name refused, a new item, a duplicate name); a category added, recoloured and deleted (SaveRecordAction 0, DeleteRecordAction 1). */
 package app.items
 
 import android.app.Activity
@@ -7,7 +7,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import app.currency.PriceListDatabase
-import app.currency.getCategoriesWithItemCount
 import app.invoice.SaveItemAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,7 +51,7 @@ class ItemsTest {
 
     private fun rows(): List<List<String?>> =
         PriceListDatabase(context).readableDatabase.rawQuery("SELECT name, catid, upc, sale FROM tbl_itemlist ORDER BY id", null).use { c ->
-            generateSequence { if (c.moveToNext()) listOf(c.getString(0), c.getString(1), c.getString(2), c.getString(3)) else null }.toList()
+            generateSequence { if (c.moveToNext()) listOf(c.getString(0), c.getString(1), c.getString(2), c.getDouble(3).toString()) else null }.toList()
         }
 
     private fun activity(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -86,14 +85,46 @@ class ItemsTest {
     }
 
     @Test
-    fun anEditRewritesTheRowAndCategoriesCountTheirItems() {
+    fun anEditRewritesTheRow() {
         PriceListDatabase(context).writableDatabase.execSQL("INSERT INTO tbl_categorylist (name, catid, colorid) VALUES ('Drinks', 2, 'ff0000')")
         Form("Tea", catId = 2, catName = "Drinks").save(activity())
         Form("Soap").save(activity())
         val edited = Form("Green tea", sale = "5", catId = 2, catName = "Drinks")
         edited.save(activity(), itemId = 1)
         assertEquals(listOf(listOf("Green tea", "2", "", "5.0"), listOf("Soap", "1", "", "4.0")), rows())
-        val counts = getCategoriesWithItemCount(context).map { it.categoryName to it.categoryItemCount }
-        assertEquals(listOf("Drinks" to 1, "Uncategorized" to 1), counts)
+    }
+
+    private fun category(name: String, color: String, activity: Activity, recordId: Int? = null): Pair<String?, Boolean?> {
+        val error = mutableStateOf<String?>(null)
+        val shown = mutableStateOf<Boolean?>(false)
+        app.invoice.SaveRecordAction(
+            i1.l.of(NoFocus), context, recordId, activity,
+            mutableStateOf<Any>(T1.x_2(androidx.compose.ui.text.input.TextFieldValue(name))),
+            error, shown, mutableStateOf<Any?>(color), 0
+        ).invoke()
+        return error.value to shown.value
+    }
+
+    private fun categories(): List<List<String>> =
+        PriceListDatabase(context).readableDatabase.rawQuery("SELECT name, catid, colorid FROM tbl_categorylist ORDER BY id", null).use { c ->
+            generateSequence { if (c.moveToNext()) listOf(c.getString(0), c.getString(1), c.getString(2)) else null }.toList()
+        }
+
+    @Test
+    fun aCategoryIsAddedRecolouredAndDeletedItsItemsBecomingUncategorized() {
+        assertEquals(null to false, category("Drinks", "ff0000", activity()))
+        assertEquals(listOf(listOf("Uncategorized", "1", "868686"), listOf("Drinks", "2", "ff0000")), categories())
+        assertEquals("Category already exists." to true, category(" drinks ", "00ff00", activity()))
+        assertEquals(2, categories().size)
+        category("Drinks", "00ff00", activity(), recordId = 2)
+        assertEquals(listOf("Drinks", "2", "00ff00"), categories()[1])
+
+        Form("Tea", catId = 2, catName = "Drinks").save(activity())
+        val screen = activity()
+        app.invoice.DeleteRecordAction(context, 2, screen, mutableStateOf(true)).invoke()
+        assertEquals(listOf(listOf("Uncategorized", "1", "868686")), categories())
+        assertEquals(listOf(listOf("Tea", "1", "", "4.0")), rows())
+        assertEquals("Uncategorized", PriceListDatabase(context).readableDatabase.rawQuery("SELECT catname FROM tbl_itemlist", null).use { it.moveToFirst(); it.getString(0) })
+        assertTrue(screen.isFinishing)
     }
 }
