@@ -11,8 +11,8 @@ import java.text.DecimalFormat
  * invoices, and any other value reads products.
  */
 internal class LocalDataTask(val kind: Int, val context: Context) {
-    /** The products read (the default kind), as prepareData asks for it; [updateState] gets no progress. */
-    constructor(context: Context, updateState: (Any?) -> Unit) : this(4, context)
+    /** prepareData's job: kind 0, the sync columns; updateState would take progress, which this job does not report. */
+    constructor(context: Context, updateState: (Any?) -> Unit) : this(0, context)
 
     suspend fun run(): Any? {
         when (kind) {
