@@ -164,9 +164,9 @@ class InvoiceWebViewClient(
                         for ((i, item) in itemsList.withIndex()) {
                             val num = i + 1
                             val discountLabel =
-                                if (item.discountType.lowercase() == "percentage") "%.2f".format(item.discount) + "%"
+                                if (item.discountType!!.lowercase() == "percentage") "%.2f".format(item.discount) + "%"
                                 else "$symbol ${"%.2f".format(item.discount)}"
-                            val product = item.name.replace("\"", "''")
+                            val product = item.name!!.replace("\"", "''")
                             val price = "%.2f".format(item.price)
                             val qty = item.quantity
                             val tax = "%.2f".format(item.tax)

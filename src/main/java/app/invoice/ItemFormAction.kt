@@ -81,19 +81,19 @@ internal class ItemFormAction(
                 // shown and nothing is written.
                 if (InputUtils.length(nameField.value) == 0) {
                     messageState.value = "Please enter Item Name"
-                    BackupDialogs.setFlag(errorVisibleState, true)
+                    setFlag(errorVisibleState, true)
                 } else if (priceField.value.trim().isEmpty()) {
                     messageState.value = "Please enter Price"
-                    BackupDialogs.setFlag(errorVisibleState, true)
+                    setFlag(errorVisibleState, true)
                 } else if (InputUtils.length(quantityField.value as String) == 0) {
                     messageState.value = "Please enter Quantity"
-                    BackupDialogs.setFlag(errorVisibleState, true)
+                    setFlag(errorVisibleState, true)
                 } else if (InputUtils.length(discountField.value) == 0) {
                     messageState.value = "Please enter Discount"
-                    BackupDialogs.setFlag(errorVisibleState, true)
+                    setFlag(errorVisibleState, true)
                 } else if (InputUtils.length(taxField.value) == 0) {
                     messageState.value = "Please enter Tax"
-                    BackupDialogs.setFlag(errorVisibleState, true)
+                    setFlag(errorVisibleState, true)
                 } else {
                     val db = PriceListDatabase(context).writableDatabase
                     try {
@@ -132,7 +132,7 @@ internal class ItemFormAction(
                     } catch (e: Exception) {
                         e.printStackTrace()
                         messageState.value = "Something went wrong."
-                        BackupDialogs.setFlag(errorVisibleState, true)
+                        setFlag(errorVisibleState, true)
                     } finally {
                         // This runs on success and failure alike. The transaction is ended, the
                         // caller always gets -1 (RESULT_OK) and the screen closes, even right
@@ -149,7 +149,7 @@ internal class ItemFormAction(
                 val activity = target as Activity?
                 scope.clearFocus()
                 // Takes the same arguments as branch 2 except the final flag.
-                BackupDialogs.saveInvoice(
+                saveInvoice(
                     context,
                     activity,
                     nameField,
@@ -169,7 +169,7 @@ internal class ItemFormAction(
             2 -> {
                 val activity = target as Activity?
                 scope.clearFocus()
-                BackupDialogs.saveInvoice(
+                saveInvoice(
                     context,
                     activity,
                     nameField,
@@ -197,16 +197,16 @@ internal class ItemFormAction(
                 // and idState the source.
                 if (InputUtils.length(nameField.value) == 0) {
                     messageState.value = "Please enter Full Name"
-                    BackupDialogs.setBooleanState(errorVisibleState, true)
+                    setBooleanState(errorVisibleState, true)
                 } else if (InputUtils.length(priceField.value) == 0) {
                     messageState.value = "Please enter Email Address"
-                    BackupDialogs.setBooleanState(errorVisibleState, true)
+                    setBooleanState(errorVisibleState, true)
                 } else if (!(quantityField.value as Boolean)) {
                     messageState.value = "Please enter valid Email Address"
-                    BackupDialogs.setBooleanState(errorVisibleState, true)
+                    setBooleanState(errorVisibleState, true)
                 } else if (InputUtils.length(discountField.value) == 0) {
                     messageState.value = "Please enter Your Question, Comment or Issue"
-                    BackupDialogs.setBooleanState(errorVisibleState, true)
+                    setBooleanState(errorVisibleState, true)
                 } else {
                     scope.clearFocus()
                     val name = nameField.value

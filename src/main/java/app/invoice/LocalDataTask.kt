@@ -11,6 +11,9 @@ import java.text.DecimalFormat
  * invoices, and any other value reads products.
  */
 internal class LocalDataTask(val kind: Int, val context: Context) {
+    /** The product read (any kind above 3), as prepareData builds it; updateState gets no progress. */
+    constructor(context: Context, @Suppress("UNUSED_PARAMETER") updateState: () -> Unit) : this(4, context)
+
     suspend fun run(): Any? {
         when (kind) {
             0 -> {

@@ -9,4 +9,10 @@ object a_2 {
     /** (hash + value's hash) * multiplier, for a long field. */
     @JvmStatic
     fun d(hash: Int, value: Long, multiplier: Int): Int = (hash + java.lang.Long.hashCode(value)) * multiplier
+
+    /** Appends value, label, next value and the next label, as a data class's toString does. */
+    @JvmStatic
+    fun v(builder: StringBuilder, value: String?, label: String, next: String?, nextLabel: String) {
+        builder.append(value).append(label).append(next).append(nextLabel)
+    }
 }
