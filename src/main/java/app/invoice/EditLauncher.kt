@@ -173,3 +173,8 @@ internal class EditLauncher(private val context: Context,
 
     }
 }
+
+/** createNewInvoice for the kind-6 launcher above, whose type is (Any?) -> Any rather than (Int) -> Unit. */
+internal fun createNewInvoice(context: Context, launcher: EditLauncher) {
+    app.currency.createNewInvoice(context) { id: Int -> launcher(id); Unit }
+}
