@@ -1,0 +1,82 @@
+@file:JvmName("InvoiceScreens")
+@file:JvmMultifileClass
+/** The invoice preview screen (InvoicePreview): the invoice page filled by InvoiceWebViewClient, with PDF export, share and print. */
+package app.invoice
+
+import android.content.Context
+import android.webkit.WebView
+import android.widget.Toast
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
+import app.currency.CurrencyStore
+import app.currency.InvoiceItem
+import app.currency.InvoiceRecord
+
+/**
+ * The preview of invoice [invoiceId] (null: nothing to show). Header settings come from
+ * app_settings (HeaderPrefsLoader), the invoice and its items from the database, the currency from
+ * [currencyStore]; the page html/invoice_preview.html is filled once it has loaded.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun InvoiceSettingsScreen(invoiceId: Int?, currencyStore: CurrencyStore) {
+    val context = LocalContext.current
+    val headerType = remember { mutableStateOf("default") }
+    val title = remember { mutableStateOf("") }
+    val subtitle = remember { mutableStateOf("") }
+    val logo = remember { mutableStateOf<String?>(null) }
+    val background = remember { mutableStateOf("#ffffff") }
+    val footer = remember { mutableStateOf("") }
+    val invoice = remember { mutableStateOf<InvoiceRecord?>(invoiceId?.let { getInvoice(context, it) }) }
+    val items = remember { mutableStateOf<List<InvoiceItem>>(invoiceId?.let { getInvoiceItems(context, it) } ?: emptyList()) }
+    val currency = remember { mutableStateOf(currencyStore.loadCurrency()) }
+    val loading = remember { mutableStateOf(true) }
+    val webView = remember { mutableStateOf<WebView?>(null) }
+    val prefs = context.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
+    LaunchedEffect(Unit) {
+        HeaderPrefsLoader(prefs, headerType, title, subtitle, logo, background).invoke(this)
+    }
+    val name = invoice.value?.name ?: "invoice"
+    Scaffold(topBar = {
+        TopAppBar(title = { Text("Invoice Preview") }, actions = {
+            TextButton(onClick = {
+                webView.value?.let { exportInvoicePdf(context, it, name) }?.let {
+                    Toast.makeText(context, "Saved ${it.name}", Toast.LENGTH_SHORT).show()
+                }
+            }) { Text("PDF") }
+            TextButton(onClick = {
+                webView.value?.let { shareInvoicePdf(context, exportInvoicePdf(context, it, name)) }
+            }) { Text("Share") }
+            TextButton(onClick = { webView.value?.let { printInvoice(context, it, name) } }) { Text("Print") }
+        })
+    }) { padding ->
+        Box(Modifier.fillMaxSize().padding(padding)) {
+            AndroidView(modifier = Modifier.fillMaxSize(), factory = { viewContext ->
+                WebView(viewContext).apply {
+                    settings.javaScriptEnabled = true
+                    webViewClient = InvoiceWebViewClient(this, background, headerType, title, subtitle, footer, invoice, currency, items, loading, 1)
+                    loadUrl("file:///android_asset/html/invoice_preview.html")
+                    webView.value = this
+                }
+            })
+            if (loading.value) {
+                CircularProgressIndicator(Modifier.align(Alignment.Center))
+            }
+        }
+    }
+}
