@@ -9,7 +9,6 @@ import android.widget.Toast
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -75,7 +74,7 @@ fun InvoiceSettingsScreen(invoiceId: Int?, currencyStore: CurrencyStore) {
                 }
             })
             if (loading.value) {
-                CircularProgressIndicator(Modifier.align(Alignment.Center))
+                Text("Loading...", Modifier.align(Alignment.Center))
             }
         }
     }
