@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Runs in Maven's initialize phase, after the AARs were copied to target/aars:
 #  1. puts each AAR's classes.jar (and libs/*.jar) into target/classes, since Maven puts no AAR on
-#     a class path;
+#     a class path (unpacked once into target/aar-classes; target/classes is laid anew from it each
+#     build, so no class of an earlier build, such as one of a file now out of the build, is left);
 #  2. links src/main/res with the AARs' res/ through aapt2 against Debian's framework-res: R.java
 #     for the app and every library into target/generated-sources/r, the resource APK into
 #     target/resources.apk, and Robolectric's test_config.properties;
@@ -10,7 +11,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p $T/classes $T/aars $T/res-flat $T/generated-sources/r $T/test-classes/com/android/tools
+mkdir -p $T/aar-classes $T/aars $T/res-flat $T/generated-sources/r $T/test-classes/com/android/tools
 
 # 1. AAR classes and resources, once per AAR
 packages=()
@@ -21,7 +22,7 @@ for aar in $T/aars/*.aar; do
         rm -rf "$dir" && mkdir -p "$dir"
         unzip -qo "$aar" -d "$dir"
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-            [ -e "$jar" ] && unzip -qo "$jar" -d $T/classes -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class'
+            [ -e "$jar" ] && unzip -qo "$jar" -d $T/aar-classes -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class'
         done
         # framework-res is API 29: it lacks android:lStar
         find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i '/<attr name="android:lStar"/d' {} + 2>/dev/null || true
@@ -33,6 +34,8 @@ for aar in $T/aars/*.aar; do
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     [ -n "$pkg" ] && [ -e "$T/res-flat/$(basename "$dir").zip" ] && packages+=("$pkg")
 done
+
+rm -rf $T/classes && cp -al $T/aar-classes $T/classes
 
 # 2. The app's resources, linked with the libraries'
 rm -f $T/res-flat/app.zip
