@@ -20,4 +20,7 @@ class StateFlowAdapter(private val flow: MutableStateFlow<Boolean>) : MutableSta
         } else {
             flow.compareAndSet(expected as Boolean, value)
         }
+
+    /** The same update under the name PremiumStore's callers use. */
+    fun updateState(expected: Any?, value: Boolean): Boolean = i(expected, value)
 }

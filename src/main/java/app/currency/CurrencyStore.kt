@@ -8,7 +8,7 @@ import org.json.JSONObject
  * Reads the selected currency from the "currency" preference, stored as a JSON object with "name"
  * and "symbol" string fields.
  */
-class CurrencyStore(private val prefs: SharedPreferences) {
+class CurrencyStore(val prefs: SharedPreferences) {
 
     /**
      * Never throws: a missing or unreadable stored value yields DEFAULT instead.

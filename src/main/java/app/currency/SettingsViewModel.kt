@@ -51,6 +51,12 @@ class SettingsViewModel(val preferences: SharedPreferences) : ViewModel(),
     val showCostPrice get() = itemListShowCostPriceState
     val showSalePrice get() = itemListShowSalePriceState
     val showStock get() = itemListShowQuantityState
+    /** The row's label-colour stripe (ProductListItem's dividerVisible). */
+    val showCategory get() = itemListShowLabelColorState
+    /** The row's thumbnail (ProductListItem's imageVisible). */
+    val showDescription get() = itemListShowThumbnailState
+    /** The row's size/weight line, the one item-list switch left. */
+    val showUpc get() = itemListShowSizeWeightState
 
     /** The preferences under the name the settings actions read. */
     val prefs get() = preferences
