@@ -138,7 +138,7 @@ public final class ScreenRouteContent implements Function2 {
                 boolean changed = (changedFlags & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changedFlags & 1, changed)) {
-                    UiHelpers.AppTheme(((Number) ComposeUpdater.collectAsState(themeViewModel.themeIdState, composerImpl).getValue()).intValue(), ScreenContents.invoiceSettingsContent, composerImpl, 48);
+                    UiHelpers.AppTheme(((Number) ComposeUpdater.collectAsState(themeViewModel.themeIdState, composerImpl).getValue()).intValue(), ScreenContents.getInvoiceSettingsContent(), composerImpl, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -180,7 +180,7 @@ public final class ScreenRouteContent implements Function2 {
                 if (composerImpl.shouldExecute(changedFlags & 1, changed)) {
                     // Cases 13 to 16 and the default take their content from BackupDialogs.
                     // Earlier cases use ScreenContents.
-                    UiHelpers.AppTheme(((Number) ComposeUpdater.collectAsState(themeViewModel.themeIdState, composerImpl).getValue()).intValue(), BackupDialogs.pdfSettingsContent, composerImpl, 48);
+                    UiHelpers.AppTheme(((Number) ComposeUpdater.collectAsState(themeViewModel.themeIdState, composerImpl).getValue()).intValue(), BackupDialogs.getPdfSettingsContent(), composerImpl, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -190,7 +190,7 @@ public final class ScreenRouteContent implements Function2 {
                 boolean changed = (changedFlags & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changedFlags & 1, changed)) {
-                    UiHelpers.AppTheme(((Number) ComposeUpdater.collectAsState(themeViewModel.themeIdState, composerImpl).getValue()).intValue(), BackupDialogs.paywallContent, composerImpl, 48);
+                    UiHelpers.AppTheme(((Number) ComposeUpdater.collectAsState(themeViewModel.themeIdState, composerImpl).getValue()).intValue(), BackupDialogs.getPaywallContent(), composerImpl, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
