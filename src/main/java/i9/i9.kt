@@ -1,9 +1,11 @@
-/** i9.a_2: the outlined Settings icon getter and an icon cache. */
+/** i9.a_2: the outlined Settings icon getter, an icon cache, and WindowCompat.setDecorFitsSystemWindows. */
 package i9
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Settings
 import androidx.compose.ui.graphics.vector.ImageVector
+import android.view.Window
+import androidx.core.view.WindowCompat
 
 object a_2 {
     /** Icons.Outlined.Settings. */
@@ -12,4 +14,8 @@ object a_2 {
 
     /** Cache of an app-built icon (Send). */
     @JvmField var a: ImageVector? = null
+
+    /** WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows). */
+    @JvmStatic
+    fun A(window: Window, decorFitsSystemWindows: Boolean) = WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
 }

@@ -108,7 +108,7 @@ class SettingsScreen private constructor(
         val queryState = queryOrAccountState as MutableState<String>
         val itemsState = itemsOrCurrencyState as MutableState<List<Product>>
         val clickState = clickOrScrollState as MutableState<*>
-        val sortState = sortOrPrivacyUrl as MutableState<Set<String>>
+        val sortState = sortOrPrivacyUrl as MutableState<Set<Int>>
         val currencyState = currencyOrVersion as MutableState<Currency>
 
         Column(
