@@ -1,0 +1,87 @@
+@file:JvmName("ComposeScreensKt")
+@file:JvmMultifileClass
+/** The PDF header settings screen of ComposeScreensKt (PDFSettingsView): the header form, or its live preview. */
+package app.invoice
+
+import android.app.Activity
+import android.content.Context
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import app.currency.UiHelpers
+
+/** The header types the form offers: the saved key and its label. */
+internal val headerTypes = listOf(
+    "default" to "Default",
+    "custom" to "Custom (Logo and Title)",
+    "textonly" to "Text Only",
+    "logoonly" to "Logo Only",
+    "none" to "None",
+)
+
+/** The PDF settings screen, for callers holding the composer (ScreenRenderer 16). */
+fun pdfSettingsContent(composer: Composer, changed: Int) = composeIn(composer) { PdfSettingsScreen() }
+
+/**
+ * The PDF header settings: the saved header (app_settings headertype, title, subtitle, logo) is
+ * edited in the form, "Preview" shows it as the PDF's header, and SAVE checks and saves it
+ * (saveHeaderSettings).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun PdfSettingsScreen() {
+    val context = LocalContext.current
+    val activity = context as Activity
+    val prefs = remember { context.getSharedPreferences("app_settings", Context.MODE_PRIVATE) }
+    val type = remember { mutableStateOf(prefs.getString("headertype", "default") ?: "default") }
+    val title = remember { mutableStateOf(prefs.getString("title", "") ?: "") }
+    val subtitle = remember { mutableStateOf(prefs.getString("subtitle", "") ?: "") }
+    val logo = remember { mutableStateOf(prefs.getString("logo", null) ?: "") }
+    val preview = remember { mutableStateOf(false) }
+    val loading = remember { mutableStateOf(true) }
+    val unused = remember { mutableStateOf<Any?>(null) }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) logo.value = UiHelpers.uriToBase64(context, uri, 300, 300) ?: ""
+    }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text("PDF Settings") },
+                navigationIcon = {
+                    IconButton(onClick = { activity.finish() }) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
+                    }
+                },
+                actions = {
+                    TextButton(onClick = { loading.value = true; preview.value = !preview.value }) {
+                        Text(if (preview.value) "Edit" else "Preview")
+                    }
+                },
+            )
+        },
+    ) { padding ->
+        if (preview.value) {
+            HeaderPreviewContent(padding, context, type, logo, title, subtitle, unused, unused, unused, unused, loading, unused)
+        } else {
+            HeaderSettingsContent(
+                padding, LocalFocusManager.current, rememberScrollState(), picker, headerTypes,
+                type, logo, title, subtitle, prefs, activity, context,
+            )
+        }
+    }
+}
