@@ -44,7 +44,7 @@ fun pdfSettingsContent(composer: Composer, changed: Int) = composeIn(composer) {
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun PdfSettingsScreen() {
+internal fun PdfSettingsScreen(screenTitle: String = "PDF Settings") {
     val context = LocalContext.current
     val activity = context as Activity
     val prefs = remember { context.getSharedPreferences("app_settings", Context.MODE_PRIVATE) }
@@ -61,7 +61,7 @@ internal fun PdfSettingsScreen() {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text("PDF Settings") },
+                title = { Text(screenTitle) },
                 navigationIcon = {
                     IconButton(onClick = { activity.finish() }) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
