@@ -14,6 +14,10 @@ import app.currency.PremiumStore
 import app.currency.SettingsViewModel
 import app.currency.ThemeViewModel
 import app.invoice.LifecycleDispatcher
+import app.invoice.PaywallResultCallback
+import android.app.Activity
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
 import com.adapty.Adapty
 import com.adapty.models.AdaptyProfile
 import com.adapty.utils.AdaptyResult
@@ -108,5 +112,16 @@ class SettingsPremiumTest {
         sheet.value = false
         dispatcher.onStateChanged(owner, Lifecycle.Event.ON_RESUME)
         assertFalse(sheet.value)
+    }
+
+    @Test
+    fun paywallPurchaseAttemptComesBackUnpaidWithTheMessage() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // As PaywallView asks for its paywall.
+        Adapty.getPaywall("main-id", PaywallResultCallback(activity, 0))
+        Screen.settle(100)
+        assertEquals("No paywall for placement main-id", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isFinishing)
+        assertFalse(userdata.getBoolean("is_premium", false))
     }
 }
