@@ -3,7 +3,6 @@ package com.welvora.mypricelist.screens
 import android.app.Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +16,6 @@ import start.Screen
 @RunWith(RobolectricTestRunner::class)
 class FirstLaunchTest {
     @Test
-    @Ignore("waits until SplashView, WelcomeView and MainView are in the build (see out-of-build.txt)")
     fun firstLaunchReachesTheMainScreenThroughOnboarding() {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
