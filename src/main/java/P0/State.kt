@@ -9,20 +9,20 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 
 /** androidx.compose.runtime.State under its renamed name. */
-interface Y0_2 : androidx.compose.runtime.State<Any?>
+interface Y0_2<T> : androidx.compose.runtime.State<T>
 
 /** androidx.compose.runtime.MutableState under its renamed name. */
-interface Z_2 : androidx.compose.runtime.MutableState<Any?>, Y0_2
+interface Z_2<T> : androidx.compose.runtime.MutableState<T>, Y0_2<T>
 
 /** androidx.compose.runtime.MutableState under a readable alias. */
-interface MutableState : Z_2
+interface MutableState : Z_2<Any?>
 
 /**
  * The state adapter: a real MutableState (mutableStateOf's) under the renamed and readable names of
  * MutableState and State, by delegation.
  */
 class j0_2(@JvmField val real: androidx.compose.runtime.MutableState<Any?>) :
-    androidx.compose.runtime.MutableState<Any?> by real, Z_2, MutableState, runtime.MutableState, runtime.MutableValue,
+    androidx.compose.runtime.MutableState<Any?> by real, Z_2<Any?>, MutableState, runtime.MutableState, runtime.MutableValue,
     runtime.State, app.ui.MutableState, app.ui.State {
     override fun toString() = real.toString()
 }

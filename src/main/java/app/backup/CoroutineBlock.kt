@@ -92,7 +92,7 @@ class CoroutineBlock private constructor(
 
     private suspend fun runFileImport(scope: CoroutineScope) {
         val progress = first as P0.X_2
-        val busy = fourth as P0.Z_2
+        val busy = fourth as P0.Z_2<Any?>
         (progress as P0.g0_2).h(2)
         val imported = withContext(
             Dispatchers.IO,
@@ -103,7 +103,7 @@ class CoroutineBlock private constructor(
         if (!imported) {
             (progress as P0.g0_2).h(1)
             busy.value = false
-            (fifth as P0.Z_2).value = true
+            (fifth as P0.Z_2<Any?>).value = true
         } else {
             delay(1000L)
             (progress as P0.g0_2).h(3)
@@ -113,17 +113,17 @@ class CoroutineBlock private constructor(
 
     private suspend fun runSettingsLoad(scope: CoroutineScope) {
         val context = second as Context
-        val selected = third as P0.Z_2
+        val selected = third as P0.Z_2<Any?>
         // With no selection, neither query runs and both states keep their old values.
         if ((selected.value as Int?) == null) return
-        val recordState = fourth as P0.Z_2
+        val recordState = fourth as P0.Z_2<Any?>
         val id = (selected.value as Int?)!!
         val record = withContext(
             Dispatchers.IO,
             InvoiceQuery(context, id, null, 1) as suspend CoroutineScope.() -> Any?
         )
         recordState.value = record as InvoiceRecord
-        val listState = fifth as P0.Z_2
+        val listState = fifth as P0.Z_2<Any?>
         val list = withContext(
             Dispatchers.IO,
             SettingsDataLoader(context, selected.value as Int?, null, 16) as suspend CoroutineScope.() -> Any?
@@ -268,7 +268,7 @@ class CoroutineBlock private constructor(
     private suspend fun runInvoice(scope: CoroutineScope) {
         val selection = first as u0.O
         try {
-            val changes = P0.s_2.H(SnapshotReader(second as P0.Z_2, 14))
+            val changes = P0.s_2.H(SnapshotReader(second as P0.Z_2<Any?>, 14))
             changes.collect(g0.F_2(selection, third as T1.y_2, fourth as F0.k0_2, fifth as T1.k_2, 1))
         } finally {
             // Runs even when collection is cancelled.

@@ -103,7 +103,7 @@ class ImportScreenLambda(
                     offsetSlot = P0.s_2.y(a2.l(0L))
                     composer.m0(offsetSlot)
                 }
-                val offset = offsetSlot as P0.Z_2
+                val offset = offsetSlot as P0.Z_2<Any?>
                 val managerChanged = composer.i(manager)
                 var startSlot = composer.Q()
                 // The start callback is rebuilt only when the manager changes identity.
@@ -168,7 +168,7 @@ class ImportScreenLambda(
                         offsetSlot = P0.s_2.y(j1.b_2(0L))
                         composer.m0(offsetSlot)
                     }
-                    val offset = offsetSlot as P0.Z_2
+                    val offset = offsetSlot as P0.Z_2<Any?>
                     // The same scale is used on both axes, keeping the aspect ratio.
                     val scaleX = scale.g()
                     val scaleY = scale.g()
@@ -417,7 +417,7 @@ class ImportScreenLambda(
                     typefaceSlot = (fontResolver as S1.j_2).b(fontFamily, weight, fontStyle, synthesis)
                     composer.m0(typefaceSlot)
                 }
-                val typeface = typefaceSlot as P0.Y0_2
+                val typeface = typefaceSlot as P0.Y0_2<Any?>
                 var sizeSlot = composer.Q()
                 // The size state is created only once. Afterwards it is mutated in place rather
                 // than replaced.

@@ -17,15 +17,15 @@ import app.ui.StateUpdater
 class ClientDetailsForm : g9.d_2 {
     // 0: business details form, 1: client details form, 2: selector screen with an embedded view
     @JvmField val kind: Int
-    @JvmField val businessState: P0.Z_2
-    @JvmField val addressState: P0.Z_2
+    @JvmField val businessState: P0.Z_2<Any?>
+    @JvmField val addressState: P0.Z_2<Any?>
     @JvmField val context: Context
-    @JvmField val phoneState: P0.Z_2
-    @JvmField val emailState: P0.Z_2
-    @JvmField val websiteState: P0.Z_2
-    @JvmField val otherInfoState: P0.Z_2
-    @JvmField val submitHandler: P0.Z_2
-    @JvmField val resultState: P0.Z_2
+    @JvmField val phoneState: P0.Z_2<Any?>
+    @JvmField val emailState: P0.Z_2<Any?>
+    @JvmField val websiteState: P0.Z_2<Any?>
+    @JvmField val otherInfoState: P0.Z_2<Any?>
+    @JvmField val submitHandler: P0.Z_2<Any?>
+    @JvmField val resultState: P0.Z_2<Any?>
     /**
      * These four fields are typed Any? because their content depends on the constructor. The
      * second constructor stores i1.l, g0.y0_2, Int? and Activity here, while the first stores
@@ -37,19 +37,19 @@ class ClientDetailsForm : g9.d_2 {
     @JvmField val activity: Any?
 
     constructor(
-        businessState: P0.Z_2,
-        addressState: P0.Z_2,
+        businessState: P0.Z_2<Any?>,
+        addressState: P0.Z_2<Any?>,
         context: Context,
-        phoneState: P0.Z_2,
-        emailState: P0.Z_2,
-        websiteState: P0.Z_2,
-        otherInfoState: P0.Z_2,
-        submitHandler: P0.Z_2,
-        resultState: P0.Z_2,
-        viewModel: P0.Z_2,
-        spacing: P0.Z_2,
-        sizeState: P0.Z_2,
-        activity: P0.Z_2
+        phoneState: P0.Z_2<Any?>,
+        emailState: P0.Z_2<Any?>,
+        websiteState: P0.Z_2<Any?>,
+        otherInfoState: P0.Z_2<Any?>,
+        submitHandler: P0.Z_2<Any?>,
+        resultState: P0.Z_2<Any?>,
+        viewModel: P0.Z_2<Any?>,
+        spacing: P0.Z_2<Any?>,
+        sizeState: P0.Z_2<Any?>,
+        activity: P0.Z_2<Any?>
     ) {
         // This constructor always sets kind to 2 and fills viewModel, spacing, sizeState and
         // activity with P0.Z_2 values, which are the types the selector branch casts them to.
@@ -82,14 +82,14 @@ class ClientDetailsForm : g9.d_2 {
         context: Context,
         sizeState: Int?,
         activity: Activity,
-        businessState: P0.Z_2,
-        addressState: P0.Z_2,
-        phoneState: P0.Z_2,
-        emailState: P0.Z_2,
-        websiteState: P0.Z_2,
-        otherInfoState: P0.Z_2,
-        submitHandler: P0.Z_2,
-        resultState: P0.Z_2,
+        businessState: P0.Z_2<Any?>,
+        addressState: P0.Z_2<Any?>,
+        phoneState: P0.Z_2<Any?>,
+        emailState: P0.Z_2<Any?>,
+        websiteState: P0.Z_2<Any?>,
+        otherInfoState: P0.Z_2<Any?>,
+        submitHandler: P0.Z_2<Any?>,
+        resultState: P0.Z_2<Any?>,
         kind: Int
     ) {
         this.kind = kind
@@ -897,10 +897,10 @@ class ClientDetailsForm : g9.d_2 {
                 // Here the four Any? fields hold P0.Z_2 values set by the first constructor.
                 // Casting them to P0.Z_2 throws if they hold the non-null i1.l, g0.y0_2, Int or
                 // Activity values that the second constructor stores.
-                val viewModelState = this.viewModel as P0.Z_2?
-                val spacingState = this.spacing as P0.Z_2?
-                val loadingState = this.sizeState as P0.Z_2?
-                val activityState = this.activity as P0.Z_2?
+                val viewModelState = this.viewModel as P0.Z_2<Any?>?
+                val spacingState = this.spacing as P0.Z_2<Any?>?
+                val loadingState = this.sizeState as P0.Z_2<Any?>?
+                val activityState = this.activity as P0.Z_2<Any?>?
                 val padding = paddingArg as m0.q0_2
                 val composerParam = composerArg as P0.m_2
                 var flags = flagsArg as Int

@@ -12,14 +12,14 @@ import java.util.Locale
  */
 class ExportButtonContent(
     @JvmField val mode: Int,
-    @JvmField val state: P0.Z_2,
+    @JvmField val state: P0.Z_2<Any?>,
     @JvmField val activity: Activity
 ) : Function2<Any?, Any?, Any?> {
 
     /**
      * The two-argument form always selects mode 0.
      */
-    constructor(state: P0.Z_2, activity: Activity) : this(0, state, activity)
+    constructor(state: P0.Z_2<Any?>, activity: Activity) : this(0, state, activity)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val empty = P0.l.a

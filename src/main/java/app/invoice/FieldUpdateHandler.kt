@@ -8,8 +8,8 @@ import app.currency.Note
  * fieldState first and then flagState.
  */
 class FieldUpdateHandler(
-    @JvmField val fieldState: P0.Z_2,
-    @JvmField val flagState: P0.Z_2,
+    @JvmField val fieldState: P0.Z_2<Any?>,
+    @JvmField val flagState: P0.Z_2<Any?>,
     @JvmField val kind: Int
 ) : g9.b_2 {
 

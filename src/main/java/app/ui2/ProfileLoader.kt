@@ -174,7 +174,7 @@ class ProfileLoader(
                 val itemIndex = (p2 as Number).toInt()
                 val composer = p3 as P0.m_2
                 val changed = (p4 as Number).toInt()
-                val selectedState = selection as P0.Z_2
+                val selectedState = selection as P0.Z_2<Any?>
                 // Merge the caller's change flags with this call's own parameter checks
                 var dirty: Int
                 if ((changed and 6) == 0) {
@@ -210,7 +210,7 @@ class ProfileLoader(
                     val argsChanged = r.e(templateId) or r.g(colorHex)
                     var onClick = r.Q()
                     if (argsChanged || onClick === empty) {
-                        val targetState = selectionTarget as P0.Z_2
+                        val targetState = selectionTarget as P0.Z_2<Any?>
                         onClick = TemplateClickAction(templateId, colorHex, selectedState, targetState)
                         r.m0(onClick)
                     }
