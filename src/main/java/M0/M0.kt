@@ -41,6 +41,8 @@ internal fun slot(f: Any?): Function2<Composer, Int, Unit>? {
 /** As [slot], for slots with a receiver scope (RowScope.() -> Unit...). */
 @Suppress("UNCHECKED_CAST")
 internal fun scopedSlot(f: Any?): Function3<Any?, Composer, Int, Unit>? {
+    // A composable lambda is every FunctionN at once, which Kotlin's cast to a function type rejects.
+    if (f is androidx.compose.runtime.internal.ComposableLambda) return { scope: Any?, c: Composer, changed: Int -> f.invoke(scope, P0.adapt(c), changed); Unit }
     val g = f as Function3<Any?, Any?, Any?, Any?>? ?: return null
     return { scope: Any?, c: Composer, changed: Int -> g.invoke(scope, P0.adapt(c), changed); Unit }
 }

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function5;
  * adapted composer (the argument before the changed flags).
  */
 public final class AdaptedBlock implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
+        kotlin.jvm.internal.FunctionBase<Object>,
         Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object> {
     public final Object block;
 
@@ -47,5 +48,14 @@ public final class AdaptedBlock implements Function2<Object, Object, Object>, Fu
     @Override
     public int hashCode() {
         return System.identityHashCode(block);
+    }
+
+    /**
+     * The block's own arity: the real lambda casts this object to the function type of the call, and
+     * Kotlin's cast checks the arity, which for a class of several FunctionN would be its first.
+     */
+    @Override
+    public int getArity() {
+        return kotlin.jvm.internal.TypeIntrinsics.getFunctionArity(block);
     }
 }
