@@ -11,6 +11,6 @@ object d_2 {
     fun q(): ImageVector = Icons.Filled.Add
 
     /** Caches of app-built icons. */
-    @JvmField var f_3: ImageVector? = null
-    @JvmField var h: ImageVector? = null
+    @JvmField var f_3: q1.f_2? = null
+    @JvmField var h: q1.f_2? = null
 }

@@ -3,12 +3,11 @@ package J8
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.QrCodeScanner
-import androidx.compose.ui.graphics.vector.ImageVector
 
 object c_2 {
     /** Icons.Filled.QrCodeScanner ("Scan Code"). */
     @JvmStatic
-    fun q(): ImageVector = Icons.Filled.QrCodeScanner
+    fun q(): q1.f_2 = q1.f_2(Icons.Filled.QrCodeScanner)
 
     private val backHandler = Class.forName("androidx.activity.compose.BackHandlerKt").methods
         .first { it.name == "BackHandler" && it.parameterCount == 5 }
@@ -20,6 +19,6 @@ object c_2 {
     }
 
     /** Caches of app-built icons. */
-    @JvmField var b: ImageVector? = null
-    @JvmField var d: ImageVector? = null
+    @JvmField var b: q1.f_2? = null
+    @JvmField var d: q1.f_2? = null
 }

@@ -1,8 +1,6 @@
 /** K.h_2: R8 merged TextUnitKt (Int.sp), the Settings icon's cache and a text selection helper. */
 package K
 
-import androidx.compose.ui.graphics.vector.ImageVector
-
 object h_2 {
     private val sp = M0.real("androidx.compose.ui.unit.TextUnitKt", "getSp", 1, Int::class.javaPrimitiveType)
 
@@ -12,5 +10,5 @@ object h_2 {
 
     /** Cache of the app-built filled Settings icon (null until first built). */
     @JvmField
-    var d: ImageVector? = null
+    var d: q1.f_2? = null
 }

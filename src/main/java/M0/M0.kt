@@ -67,9 +67,9 @@ object W_2 {
      * seen through [V_2].
      */
     @JvmField
-    val a: ProvidableCompositionLocal<V_2> = compositionLocalWithComputedDefaultOf {
+    val a: P0.Z0_2 = P0.Z0_2(compositionLocalWithComputedDefaultOf {
         V_2(localColorScheme.currentValue as ColorScheme)
-    }
+    })
 
     private val lightColorScheme = real("androidx.compose.material3.ColorSchemeKt", "lightColorScheme-_VG5OTI\$default", 51)
 
@@ -97,15 +97,15 @@ object a3_2 {
     /** Text(String...) of 1.4 with autoSize (always null, its $default bit set) dropped by R8. */
     @JvmStatic
     fun d(
-        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
-        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?,
+        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
+        fontFamily: Any?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int,
+        onTextLayout: Function1<*, *>?, style: Any?, composer: Composer, changed: Int, changed1: Int,
         default: Int,
     ) {
         this.text.invokeWithArguments(
-            text, modifier, color, null, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
-            textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
+            text, modifier, color, null, fontSize, fontStyle, S1.s_2.real(fontWeight), S1.l.real(fontFamily), letterSpacing,
+            textDecoration, Z1.k_2.real(textAlign), lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, O1.O.real(style),
             composer, changed, changed1, default,
         )
     }
@@ -133,9 +133,9 @@ object M0_2 {
 
     /** Icon(ImageVector, contentDescription, modifier, tint). */
     @JvmStatic
-    fun b(imageVector: ImageVector?, contentDescription: String?, modifier: Modifier?, tint: Long,
+    fun b(imageVector: Any?, contentDescription: String?, modifier: Modifier?, tint: Long,
           composer: Composer, changed: Int, default: Int) {
-        icon.invokeWithArguments(imageVector, contentDescription, modifier, tint, composer, changed, default)
+        icon.invokeWithArguments(q1.f_2.real(imageVector), contentDescription, modifier, tint, composer, changed, default)
     }
 }
 

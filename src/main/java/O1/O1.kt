@@ -15,6 +15,9 @@ class O(private val real: TextStyle) {
         /** TextStyle.Default. */
         @JvmField val d: O = O(TextStyle.Default)
 
+        /** The real TextStyle behind a style argument (this name or a real TextStyle). */
+        @JvmStatic fun real(value: Any?): TextStyle? = if (value is O) value.real else value as TextStyle?
+
         /**
          * TextStyle.copy$default as R8 left it: the bits of mask name the parameters left at the style's own
          * values (bit 0 color, bit 1 fontSize, bit 2 fontWeight); the call sites set only color.

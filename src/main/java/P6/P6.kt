@@ -20,7 +20,7 @@ object f_2 {
     fun <T> U(elements: Array<out T>): List<T> = listOf(*elements)
 
     /** Caches of app-built icons. */
-    @JvmField var d: ImageVector? = null
-    @JvmField var f: ImageVector? = null
-    @JvmField var g: ImageVector? = null
+    @JvmField var d: q1.f_2? = null
+    @JvmField var f: q1.f_2? = null
+    @JvmField var g: q1.f_2? = null
 }

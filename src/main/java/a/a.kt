@@ -2,7 +2,6 @@
 package a
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.vector.ImageVector
 
 object a_2 {
     private val colorResource =
@@ -13,5 +12,5 @@ object a_2 {
     fun f(composer: Composer, id: Int): Long = colorResource.invokeWithArguments(id, composer, 0) as Long
 
     /** Cache of an app-built icon. */
-    @JvmField var h: ImageVector? = null
+    @JvmField var h: q1.f_2? = null
 }

@@ -20,5 +20,5 @@ object b_2 {
     fun G(composer: Composer, id: Int): Painter = painterResource.invokeWithArguments(id, composer, 0) as Painter
 
     /** Cache of an app-built icon. */
-    @JvmField var e: ImageVector? = null
+    @JvmField var e: q1.f_2? = null
 }

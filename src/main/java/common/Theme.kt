@@ -9,7 +9,7 @@ import app.currency.AppPalette
 import app.currency.themedContent
 
 @JvmField
-val TITLE_FONT: FontFamily = AppFontFamily
+val TITLE_FONT: text.FontFamily = text.FontFamily(AppFontFamily)
 
 @Composable
 fun appColors(): AppPalette = app.currency.appColors()

@@ -3,17 +3,16 @@ package i9
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Settings
-import androidx.compose.ui.graphics.vector.ImageVector
 import android.view.Window
 import androidx.core.view.WindowCompat
 
 object a_2 {
     /** Icons.Outlined.Settings. */
     @JvmStatic
-    fun q(): ImageVector = Icons.Outlined.Settings
+    fun q(): q1.f_2 = q1.f_2(Icons.Outlined.Settings)
 
     /** Cache of an app-built icon (Send). */
-    @JvmField var a: ImageVector? = null
+    @JvmField var a: q1.f_2? = null
 
     /** WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows). */
     @JvmStatic

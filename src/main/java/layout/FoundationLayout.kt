@@ -70,11 +70,11 @@ object Arrangements {
 /** BoxKt (= m0.o_2). */
 object BoxLayout {
     @JvmStatic
-    fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = m0.o_2.d(alignment, propagateMinConstraints)
+    fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): m0.LayoutPolicy = m0.o_2.d(alignment, propagateMinConstraints)
 }
 
 /** BoxKt (= m0.o_2). */
 object BoxKt {
     @JvmStatic
-    fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = m0.o_2.d(alignment, propagateMinConstraints)
+    fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): m0.LayoutPolicy = m0.o_2.d(alignment, propagateMinConstraints)
 }

@@ -73,7 +73,7 @@ class HorizontalArrangement(val arrangement: Arrangement.Horizontal) : g_2, Arra
 class BothArrangement(val arrangement: Arrangement.HorizontalOrVertical) : d_2, Arrangement.HorizontalOrVertical by arrangement
 
 /** A real measure policy of the layout library under its short names. */
-class LayoutPolicy(val policy: MeasurePolicy) : v_2, x0_2, layout.ColumnPolicy, MeasurePolicy by policy {
+class LayoutPolicy(val policy: MeasurePolicy) : v_2, x0_2, layout.ColumnPolicy, measure.MeasurePolicy, MeasurePolicy by policy {
     override fun equals(other: Any?): Boolean = other is LayoutPolicy && other.policy == policy
     override fun hashCode(): Int = policy.hashCode()
 }

@@ -11,5 +11,5 @@ object b_2 {
     fun v(): ImageVector = Icons.Filled.Share
 
     /** Cache of an app-built icon (Mic). */
-    @JvmField var c: ImageVector? = null
+    @JvmField var c: q1.f_2? = null
 }

@@ -18,7 +18,7 @@ typealias TypeSet = androidx.compose.material3.Typography
 /** LocalColorScheme (= M0.W_2.a). */
 object PaletteLocals {
     @JvmField
-    val palette: ProvidableCompositionLocal<M0.V_2> = M0.W_2.a
+    val palette: ProvidableCompositionLocal<M0.V_2> = M0.W_2.a.real as ProvidableCompositionLocal<M0.V_2>
 }
 
 /** MaterialThemeKt. */

@@ -11,6 +11,11 @@ import androidx.compose.ui.unit.dp
 /** ImageVector; real() is the real vector. */
 open class f_2(private val real: ImageVector) {
     fun real(): ImageVector = real
+
+    companion object {
+        /** The real ImageVector behind an icon argument (this name or a real ImageVector). */
+        @JvmStatic fun real(value: Any?): ImageVector? = if (value is f_2) value.real else value as ImageVector?
+    }
 }
 
 /** ImageVector.Builder (the $default constructor: tint colour and blend mode at their defaults when their mask bits are set). */

@@ -25,25 +25,28 @@ import androidx.compose.ui.text.input.VisualTransformation
 object h_2 {
     /** BasicTextField(String, ...) with all its parameters, $changed ints and $default mask. */
     @JvmStatic
-    fun b(value: String?, onValueChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: TextStyle?,
+    fun b(value: String?, onValueChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
           keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int, minLines: Int,
           visualTransformation: VisualTransformation?, onTextLayout: Function1<*, *>?, interactionSource: MutableInteractionSource?,
-          cursorBrush: Brush?, decorationBox: Function3<*, *, *, *>?, composer: Composer, changed: Int, changed1: Int, mask: Int) =
-        TextFields.basicTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, keyboardOptions, keyboardActions, singleLine,
-            maxLines, minLines, visualTransformation, onTextLayout, interactionSource, cursorBrush, decorationBox, composer, changed, changed1, mask)
+          cursorBrush: Any?, decorationBox: Function3<*, *, *, *>?, composer: Composer, changed: Int, changed1: Int, mask: Int) =
+        TextFields.basicTextField(value, onValueChange, modifier, enabled, readOnly, O1.O.real(textStyle), keyboardOptions, keyboardActions, singleLine,
+            maxLines, minLines, visualTransformation, onTextLayout, interactionSource, k1.X_2.brush(cursorBrush), decorationBox, composer, changed, changed1, mask)
 
     /**
      * BasicTextField(TextFieldValue, ...); R8 dropped enabled (always true), $changed1 and the $default mask, which
      * defaulted enabled, keyboardOptions, keyboardActions, minLines, visualTransformation, onTextLayout, interactionSource
-     * and decorationBox.
+     * and decorationBox. A value given as T1.x_2 comes back to onValueChange as T1.x_2.
      */
     @JvmStatic
-    fun a(value: TextFieldValue, onValueChange: Function1<*, *>, modifier: Modifier?, readOnly: Boolean, textStyle: TextStyle?,
+    fun a(value: Any, onValueChange: Function1<*, *>, modifier: Modifier?, readOnly: Boolean, textStyle: Any?,
           keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int, minLines: Int,
-          visualTransformation: VisualTransformation?, onTextLayout: Function1<*, *>?, cursorBrush: Brush?,
+          visualTransformation: VisualTransformation?, onTextLayout: Function1<*, *>?, cursorBrush: Any?,
           decorationBox: Function3<*, *, *, *>?, composer: Composer, changed: Int) =
-        TextFields.basicTextField(value, onValueChange, modifier, true, readOnly, textStyle, keyboardOptions, keyboardActions, singleLine,
-            maxLines, minLines, visualTransformation, onTextLayout, null, cursorBrush, decorationBox, composer, changed, 0,
+        TextFields.basicTextField(
+            if (value is T1.x_2) value.real() else value as TextFieldValue,
+            if (value is T1.x_2) { it: TextFieldValue -> (onValueChange as Function1<Any?, Any?>).invoke(T1.x_2(it)) } else onValueChange,
+            modifier, true, readOnly, O1.O.real(textStyle), keyboardOptions, keyboardActions, singleLine,
+            maxLines, minLines, visualTransformation, onTextLayout, null, k1.X_2.brush(cursorBrush), decorationBox, composer, changed, 0,
             (1 shl 3) or (1 shl 6) or (1 shl 7) or (1 shl 10) or (1 shl 11) or (1 shl 12) or (1 shl 13) or (1 shl 15))
 }
 
@@ -81,8 +84,9 @@ class h0_2 {
     @JvmField
     var c: FontFamily.Resolver? = null
 
+    /** The style (a real TextStyle or O1.O). */
     @JvmField
-    var d: TextStyle? = null
+    var d: Any? = null
 
     @JvmField
     var e: Any? = null
@@ -95,8 +99,8 @@ class h0_2 {
 object Y_2 {
     /** computeSizeForDefaultText(style, density, fontFamilyResolver) with the default text and one line. */
     @JvmStatic
-    fun b(style: TextStyle, density: Density, fontFamilyResolver: FontFamily.Resolver): Long =
-        computeSizeForDefaultText(style, density, fontFamilyResolver).packedValue
+    fun b(style: Any, density: Density, fontFamilyResolver: FontFamily.Resolver): Long =
+        computeSizeForDefaultText(O1.O.real(style)!!, density, fontFamilyResolver).packedValue
 }
 
 /** CoreTextField / TextFieldFocusModifier helpers (merged). */

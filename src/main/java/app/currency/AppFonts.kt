@@ -12,7 +12,7 @@ object AppFonts {
     val secondary: FontFamily = AppFontFamily
 
     @JvmField
-    val fontFamily: FontFamily = AppFontFamily
+    val fontFamily: S1.l = UiHelpers.typography
 
     @JvmField
     val family: FontFamily = AppFontFamily

@@ -9,13 +9,13 @@ import androidx.compose.ui.text.font.FontFamily
 
 object UiHelpers {
     @JvmField
-    val typography: FontFamily = AppFontFamily
+    val typography: S1.l = S1.l(AppFontFamily)
 
     @JvmField
     val brush: FontFamily = AppFontFamily
 
     @JvmField
-    val fontFamily: FontFamily = AppFontFamily
+    val fontFamily: S1.l = typography
 
     @JvmField
     val appFontFamily: FontFamily = AppFontFamily

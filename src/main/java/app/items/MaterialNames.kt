@@ -5,9 +5,6 @@ import androidx.compose.material3.TopAppBarColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 
 /** TopAppBarColors. */
@@ -103,9 +100,9 @@ fun DialogButton(onClick: Function0<*>?, modifier: Modifier?, enabled: Boolean, 
 object ButtonContent {
     @JvmStatic
     fun Content(text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?,
-                fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?,
+                fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textDecoration: TextDecoration?,
                 textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-                onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int,
+                onTextLayout: Function1<*, *>?, style: Any?, composer: Composer, changed: Int, changed1: Int,
                 default: Int) =
         M0.a3_2.d(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
             textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed,
@@ -113,9 +110,9 @@ object ButtonContent {
 
     @JvmStatic
     fun text(text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?,
-             fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?,
+             fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textDecoration: TextDecoration?,
              textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-             onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int,
+             onTextLayout: Function1<*, *>?, style: Any?, composer: Composer, changed: Int, changed1: Int,
              default: Int) =
         M0.a3_2.d(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
             textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed,
@@ -126,9 +123,9 @@ object ButtonContent {
 object Texts {
     @JvmStatic
     fun text(text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?,
-             fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?,
+             fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textDecoration: TextDecoration?,
              textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-             onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int,
+             onTextLayout: Function1<*, *>?, style: Any?, composer: Composer, changed: Int, changed1: Int,
              defaults: Int) =
         M0.a3_2.d(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
             textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed,
@@ -139,9 +136,9 @@ object Texts {
 object StyledText {
     @JvmStatic
     fun show(text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?,
-             fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?,
+             fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textDecoration: TextDecoration?,
              textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-             onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int,
+             onTextLayout: Function1<*, *>?, style: Any?, composer: Composer, changed: Int, changed1: Int,
              default: Int) =
         M0.a3_2.d(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
             textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed,
@@ -150,9 +147,9 @@ object StyledText {
 
 /** Text(String...), as Kotlin code of this package calls it. */
 fun StyledText(text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?,
-               fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?,
+               fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textDecoration: TextDecoration?,
                textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-               onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int,
+               onTextLayout: Function1<*, *>?, style: Any?, composer: Composer, changed: Int, changed1: Int,
                default: Int) =
     M0.a3_2.d(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
         textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed,
