@@ -104,6 +104,9 @@ public final class CategoriesNavItem extends NavItem {
         categoriesItem = new CategoriesNavItem("Categories", item, outlined);
     }
 
+    /** The same item under the name NavItems reads. */
+    public static final CategoriesNavItem INSTANCE = categoriesItem;
+
     public CategoriesNavItem(String name, q1.f_2 selectedIcon, q1.f_2 unselectedIcon) {
         super(name, selectedIcon, unselectedIcon);
     }
