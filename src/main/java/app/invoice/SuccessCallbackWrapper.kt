@@ -14,7 +14,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 class SuccessCallbackWrapper(
     val state: MutableState<Any?>,
     val kind: Int
-) : (Any?) -> Any? {
+) : g9.b_2 {
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> if ((value as String).length <= 500) state.value = value
@@ -42,7 +42,7 @@ class SuccessCallbackWrapper(
             12 -> state.value=value as String
             13 -> state.value=value as String
             14 -> state.value = value as String
-            15 -> if ((value as TextFieldValue).text.length <= 4096) state.value = value
+            15 -> if ((value as T1.x_2).a.b.length <= 4096) state.value = value
             16 -> state.value = true
             17 -> state.value = value as String
             18 -> state.value = value as Boolean
