@@ -7,9 +7,10 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 object k_2 {
     /** LocalIndication. */
     @JvmField
-    val a: ProvidableCompositionLocal<*> =
+    val a: P0.Z0_2 = P0.Z0_2(
         M0.real("androidx.compose.foundation.IndicationKt", "getLocalIndication", 0).invokeWithArguments()
             as ProvidableCompositionLocal<*>
+    )
 }
 
 /** DefaultDebugIndication. */
