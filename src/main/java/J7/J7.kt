@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.vector.PathNode
  * l verticalLineToRelative, b curveTo, c curveToRelative, i reflectiveCurveTo, j reflectiveCurveToRelative, a close;
  * the field a is its nodes.
  */
-class d_2 {
+open class d_2 {
     private val real = PathBuilder()
 
     @JvmField val a: List<PathNode> = real.nodes

@@ -116,12 +116,12 @@ object a3_2 {
         text: AnnotatedString?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?,
         letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long, overflow: Int,
         softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Map<*, *>?,
-        onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int,
+        onTextLayout: Function1<*, *>?, style: Any?, composer: Composer, changed: Int, changed1: Int,
         default: Int,
     ) {
         annotatedText.invokeWithArguments(
             text, modifier, color, null, fontSize, fontStyle, null, null, letterSpacing, textDecoration,
-            textAlign, lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style,
+            Z1.k_2.real(textAlign), lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, O1.O.real(style),
             composer, changed, changed1, default,
         )
     }

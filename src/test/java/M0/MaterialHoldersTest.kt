@@ -40,7 +40,7 @@ class MaterialHoldersTest {
         activity.setContent {
             MaterialTheme(colorScheme = lightColorScheme(primary = Color.Red)) {
                 val c = currentComposer
-                seen = W_2.a.current
+                seen = W_2.a.real.current as V_2
                 val title: Any = { cc: Any?, _: Any? ->
                     a3_2.d("Invoices", null, 0L, K.h_2.y(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, cc as androidx.compose.runtime.Composer, 0, 0, 261930)
