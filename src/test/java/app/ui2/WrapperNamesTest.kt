@@ -61,7 +61,7 @@ class WrapperNamesTest {
             androidx.compose.foundation.layout.Column {
                 M0.M0_2.b(HomeItem.INSTANCE.filledIcon, "Home", null, 0L, c, 48, 12)
                 M0.a3_2.d("Dark", null, 0L, K.h_2.y(14), null, S1.s_2.Y, app.currency.UiHelpers.typography, 0L, null,
-                    Z1.k_2(3), 0L, 0, false, 0, 0, null, O1.O.d, c, 0, 0, 131072 or 32 or 64)
+                    Z1.k_2(3), 0L, 0, false, 0, 0, null, O1.O.d, c, 0, 0, 129834)
                 u0.h_2.a(message.value!!, app.invoice.SuccessCallbackWrapper(message, 15), androidx.compose.ui.Modifier,
                     false, O8.F_2.e("textInputChat", c).a, null, null, false, 4, 0, null, null,
                     k1.X_2(k1.t_2.b), null, c, 0)
@@ -70,6 +70,13 @@ class WrapperNamesTest {
         shadowOf(Looper.getMainLooper()).idle()
         val texts = shown(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(texts.toString(), texts.containsAll(listOf("icon:Home", "Dark", "field:hello")))
+        // Typing hands the app's callback a T1.x_2 again, which the state keeps.
+        fun field(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.EditableText) != null) n else n.children.firstNotNullOfOrNull { field(it) }
+        val node = field(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!
+        node.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("hi"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("hi", (message.value as T1.x_2).a.b)
         assertEquals("Center", Z1.k_2(3).real().toString())
     }
 }
