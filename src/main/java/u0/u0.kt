@@ -20,17 +20,18 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.foundation.text.detectDownAndDragGesturesWithObserver
 
 /** BasicTextFieldKt. */
 object h_2 {
-    /** BasicTextField(String, ...) with all its parameters, $changed ints and $default mask. */
+    /** BasicTextField(String, ...) with all its parameters, $changed ints and $default mask; cursorBrush a Brush or a k1.X_2. */
     @JvmStatic
     fun b(value: String?, onValueChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: TextStyle?,
           keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int, minLines: Int,
           visualTransformation: VisualTransformation?, onTextLayout: Function1<*, *>?, interactionSource: MutableInteractionSource?,
-          cursorBrush: Brush?, decorationBox: Function3<*, *, *, *>?, composer: Composer, changed: Int, changed1: Int, mask: Int) =
+          cursorBrush: Any?, decorationBox: Function3<*, *, *, *>?, composer: Composer, changed: Int, changed1: Int, mask: Int) =
         TextFields.basicTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, keyboardOptions, keyboardActions, singleLine,
-            maxLines, minLines, visualTransformation, onTextLayout, interactionSource, cursorBrush, decorationBox, composer, changed, changed1, mask)
+            maxLines, minLines, visualTransformation, onTextLayout, interactionSource, k1.X_2.brush(cursorBrush), decorationBox, composer, changed, changed1, mask)
 
     /**
      * BasicTextField(TextFieldValue, ...); R8 dropped enabled (always true), $changed1 and the $default mask, which
@@ -114,4 +115,33 @@ object q_2 {
     @JvmStatic
     fun k(keyCode: Int, event: android.view.KeyEvent): Boolean =
         androidx.compose.ui.input.key.KeyEvent(event).key == Key(keyCode)
+}
+
+/** TextDragObserver. */
+@Suppress("EXPOSED_SUPER_INTERFACE")
+interface W_2 : androidx.compose.foundation.text.TextDragObserver
+
+/**
+ * The launch bodies R8 merged from LongPressTextDragObserver.kt: kind 0 detectDownAndDragGesturesWithObserver,
+ * 1 its pre-drag child (detectPreDragGesturesWithObserver), 2 its drag child (detectDragGesturesWithObserver).
+ */
+class B_2(val scope: x1.w_2, val observer: W_2, continuation: Any?, val kind: Int) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) {
+        when (kind) {
+            0 -> scope.detectDownAndDragGesturesWithObserver(observer)
+            1 -> callDetector("access\$detectPreDragGesturesWithObserver")
+            else -> callDetector("access\$detectDragGesturesWithObserver")
+        }
+    }
+
+    private suspend fun callDetector(name: String) {
+        val method = Class.forName("androidx.compose.foundation.text.LongPressTextDragObserverKt").getMethod(
+            name, androidx.compose.ui.input.pointer.PointerInputScope::class.java,
+            androidx.compose.foundation.text.TextDragObserver::class.java, kotlin.coroutines.Continuation::class.java
+        )
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            method.invoke(null, scope, observer, continuation)
+        }
+    }
 }
