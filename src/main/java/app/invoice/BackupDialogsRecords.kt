@@ -1,6 +1,6 @@
 @file:JvmName("BackupDialogs")
 @file:JvmMultifileClass
-/** The record forms of BackupDialogs: business and client (ClientDetailsForm kinds 0 and 1), note and tax (ItemFormContent 0 and 1). */
+/** The record forms of BackupDialogs: business and client (ClientDetailsForm kinds 0 and 1); the note and tax forms are in BackupDialogsNotes.kt. */
 package app.invoice
 
 import androidx.activity.compose.LocalActivity
@@ -22,14 +22,6 @@ fun infoSection(id: Int?, name: String, phone: String, email: String, address: S
 /** AddEditClient's form: name, company name (in the website slot), address, phone, email, info. */
 fun clientInfoSection(id: Int?, name: String, phone: String, email: String, address: String, notes: String, website: String, composer: Composer, changed: Int) =
     composeWith(composer) { PartyForm(1, id, listOf(name, website, address, phone, email, notes)) }
-
-/** AddEditNotes's form: name and description. */
-fun ShowPrompt(id: Int?, name: String, value: String, composer: Composer, changed: Int) =
-    composeWith(composer) { NoteTaxForm(0, id, name, value) }
-
-/** AddEditTax's form: name and rate. */
-fun showSignatureOptions(id: Int?, name: String, value: String, composer: Composer, changed: Int) =
-    composeWith(composer) { NoteTaxForm(1, id, name, value) }
 
 /** The states ClientDetailsForm edits, in its order; SaveAction (through it) reads them in the same order. */
 @Composable
@@ -53,30 +45,5 @@ private fun PartyForm(kind: Int, id: Int?, values: List<String>) {
         message, showError
     ) { padding ->
         form.invoke(m0.PaddingRef(padding), P0.adapt(currentComposer), 0)
-    }
-}
-
-/** ItemFormContent 0 (note: name, description) or 1 (tax: name, rate); its save is SaveRecordAction 1 or 3. */
-@Composable
-private fun NoteTaxForm(kind: Int, id: Int?, name: String, value: String) {
-    val context = LocalContext.current
-    val activity = LocalActivity.current!!
-    val focusManager = LocalFocusManager.current
-    val scroll = rememberScrollState()
-    val nameState = remember { mutableStateOf(name) }
-    val valueState = remember { mutableStateOf(value) }
-    val message = remember { mutableStateOf<Any?>("") }
-    val showError = remember { mutableStateOf<Any?>(false) }
-    val form = remember {
-        ItemFormContent(focusManager, scroll, context, id, activity, nameState, valueState, message, showError, kind)
-    }
-    val what = if (kind == 0) "Note" else "Tax"
-    RecordScaffold(
-        if (id == null) "Add $what" else "Edit $what",
-        // DeleteRecordAction: 3 note, any other kind tax.
-        if (id == null) null else { dialog -> DeleteRecordAction(if (kind == 0) 3 else 5, dialog, activity, context, id)() },
-        message, showError
-    ) { padding ->
-        form.invoke(padding, currentComposer, 0)
     }
 }

@@ -41,7 +41,7 @@ import kotlinx.coroutines.CoroutineScope
  * One class backs three composable bodies. The id picks which one invoke draws, and the Any?
  * fields below are cast back to the types that branch expects.
  */
-class ItemFormContent : Function3<Any, Composer, Int, Unit> {
+class ItemFormContent {
     /**
      * Selects the branch in invoke: 0 is the note form, 1 is the tax form, anything else is the
      * drawer.
@@ -118,7 +118,7 @@ class ItemFormContent : Function3<Any, Composer, Int, Unit> {
     }
 
     @Composable
-    override fun invoke(arg: Any, composer: Composer, changed: Int) {
+    fun invoke(arg: Any, composer: Composer, changed: Int) {
         // The casts in each branch only hold if the id matches the constructor used. The first
         // constructor must be given 0 or 1. The second always sets 2 and so always lands in the
         // else branch.
