@@ -24,3 +24,18 @@ class L1_2(@JvmField val kind: Int, @JvmField val callback: Any?) : Function0<Un
         }
     }
 }
+
+/** DrawerState, as the Java drawer actions hold it: [real] is the state rememberDrawerState made. */
+interface w0_2 {
+    val real: androidx.compose.material3.DrawerState
+}
+
+/** The drawer's launch bodies: kind 6 (the community chat entry) closes the drawer before the chat opens. */
+class P1_2(@JvmField val drawerState: w0_2, continuation: Any?, @JvmField val kind: Int) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) {
+        when (kind) {
+            6 -> drawerState.real.close()
+        }
+    }
+}
