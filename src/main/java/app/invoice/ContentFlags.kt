@@ -1,7 +1,6 @@
-@file:JvmName("ContentFlags")
-@file:JvmMultifileClass
 /**
- * ContentFlags.DiscountForm: AddEditInvoiceItem's form (name, price, quantity, discount as percentage or flat with its
+ * ContentFlags: the app's composable holder that Java calls as a static class (its fields are added at the end of the
+ * object). DiscountForm: AddEditInvoiceItem's form (name, price, quantity, discount as percentage or flat with its
  * slider, tax) in the record frame; the discount-type dialog is DiscountDialogAction 0, the clamp HeaderPrefsLoader 1
  * and the save ItemFormAction 0 (tbl_itemlistinvoice).
  */
@@ -41,11 +40,14 @@ import app.currency.UiHelpers
 import app.currency.composeWith
 import app.currency.getPaletteColors
 
-/** invoiceId: the invoice the line belongs to; id: the line (null for a new one); a discount of 0 shows as "0". */
-fun DiscountForm(
-    invoiceId: Int?, id: Int?, name: String, price: Double, quantity: String, discount: Double, discountType: String,
-    tax: Double, currencyStore: CurrencyStore, composer: Composer, changed: Int
-) = composeWith(composer) { InvoiceItemForm(invoiceId, id, name, price, quantity, discount, discountType, tax, currencyStore) }
+object ContentFlags {
+    /** invoiceId: the invoice the line belongs to; id: the line (null for a new one). */
+    @JvmStatic
+    fun DiscountForm(
+        invoiceId: Int?, id: Int?, name: String, price: Double, quantity: String, discount: Double, discountType: String,
+        tax: Double, currencyStore: CurrencyStore, composer: Composer, changed: Int
+    ) = composeWith(composer) { InvoiceItemForm(invoiceId, id, name, price, quantity, discount, discountType, tax, currencyStore) }
+}
 
 private fun number(value: Double): String = if (value == Math.floor(value)) value.toLong().toString() else value.toString()
 
