@@ -39,3 +39,15 @@ class P1_2(@JvmField val drawerState: w0_2, continuation: Any?, @JvmField val ki
         }
     }
 }
+
+/** The export preview's top-bar title (kind 26): the title of the page the web view in [state] shows. */
+class l(@JvmField val state: P0.Z_2<Any?>, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        when (kind) {
+            26 -> app.currency.composeWith(composer as androidx.compose.runtime.Composer) {
+                androidx.compose.material3.Text((state.value as? android.webkit.WebView)?.title.orEmpty())
+            }
+        }
+        return kotlin.Unit
+    }
+}
