@@ -1,0 +1,93 @@
+package com.welvora.mypricelist.screens
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.currency.PriceListDatabase
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import start.Screen
+
+/**
+ * The record forms from their screens: a note refused without its name, a client and a category added, an invoice
+ * line added. The screens are named by their class names, so this test compiles while they are not in the build.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FormsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun open(screen: String, vararg extras: Pair<String, Any>): Activity {
+        val intent = Intent().setComponent(ComponentName(app, "com.welvora.mypricelist.screens.$screen"))
+        for ((key, value) in extras) when (value) {
+            is Int -> intent.putExtra(key, value)
+            else -> intent.putExtra(key, value.toString())
+        }
+        return Screen.start(intent)
+    }
+
+    /** Types [text] into the [index]-th text field of the screen. */
+    private fun type(activity: Activity, index: Int, text: String) {
+        val fields = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) {
+            if (n.config.getOrNull(SemanticsActions.SetText) != null) fields += n
+            n.children.forEach(::walk)
+        }
+        fun view(v: View) {
+            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+        }
+        view(activity.window.decorView)
+        fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        Screen.settle()
+    }
+
+    private fun names(table: String): List<String> =
+        PriceListDatabase(app).readableDatabase.rawQuery("SELECT name FROM $table", null).use { c ->
+            buildList { while (c.moveToNext()) add(c.getString(0) ?: "") }
+        }
+
+    @Test
+    fun noteNeedsItsName() {
+        val notes = open("AddEditNotes")
+        assertTrue(Screen.lines(notes).toString(), Screen.lines(notes).any { "Add Note" in it })
+        Screen.click(notes, "SAVE")
+        assertTrue(Screen.lines(notes).toString(), Screen.lines(notes).any { "Please enter Note Name" in it })
+        assertTrue(!notes.isFinishing)
+    }
+
+    @Test
+    fun clientIsAdded() {
+        val client = open("AddEditClient")
+        type(client, 0, "Ada Lovelace")
+        Screen.click(client, "SAVE")
+        assertTrue(client.isFinishing)
+        assertTrue(names("tbl_clientlist").toString(), "Ada Lovelace" in names("tbl_clientlist"))
+    }
+
+    @Test
+    fun categoryIsAdded() {
+        val category = open("AddEditCategory")
+        type(category, 0, "Drinks")
+        Screen.click(category, "SAVE")
+        assertTrue(category.isFinishing)
+        assertTrue(names("tbl_categorylist").toString(), "Drinks" in names("tbl_categorylist"))
+    }
+
+    @Test
+    fun invoiceLineIsAdded() {
+        val line = open("AddEditInvoiceItem", "invoiceId" to 1, "name" to "Coffee", "price" to "2.5", "quantity" to "4")
+        Screen.click(line, "SAVE")
+        assertTrue(line.isFinishing)
+        assertTrue(names("tbl_itemlistinvoice").toString(), "Coffee" in names("tbl_itemlistinvoice"))
+    }
+}
