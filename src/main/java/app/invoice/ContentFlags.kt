@@ -73,7 +73,9 @@ private fun InvoiceItemForm(
     val message = remember { mutableStateOf<Any?>("") }
     val showError = remember { mutableStateOf<Any?>(false) }
     // The dialog and the slider write the discount text through discountState; the field edits discountText.
-    if (discountState.value != discountText.value.text) discountText.value = TextFieldValue(discountState.value as String)
+    LaunchedEffect(discountState.value) {
+        if (discountState.value != discountText.value.text) discountText.value = TextFieldValue(discountState.value as String)
+    }
     val type = typeState.value as String
     val maximum = if (type == "percentage") 100.0 else (priceState.value.toDoubleOrNull() ?: 0.0) *
         ((quantityState.value as String).toDoubleOrNull() ?: 0.0)
