@@ -23,7 +23,7 @@ interface MutableState : Z_2<Any?>
  */
 class j0_2(@JvmField val real: androidx.compose.runtime.MutableState<Any?>) :
     androidx.compose.runtime.MutableState<Any?> by real, Z_2<Any?>, MutableState, runtime.MutableState, runtime.MutableValue,
-    runtime.State, app.ui.MutableState, app.ui.State {
+    runtime.State, app.ui.MutableState<Any?>, app.ui.State<Any?> {
     override fun toString() = real.toString()
 }
 

@@ -49,4 +49,9 @@ public final class ComposeUpdater {
     public static State derivedStateOf(Function0 calculation) {
         return SnapshotStateKt.derivedStateOf(calculation);
     }
+
+    /** SlotWriter's removal of a slot's data */
+    public static void removeData(SlotWriter writer, int index, Object value) {
+        writer.removeData(index, value);
+    }
 }

@@ -11,7 +11,10 @@ interface ComposerImpl : Composer {
 
     /** currentCompositionLocalMap */
     fun currentLocals(): P0.LocalMapAdapter
+
+    /** end(isNode): endNode, or endReplaceGroup */
+    fun end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 }
 
 /** The type of the Empty marker (P0.l.a). */
-interface ComposerEmpty
+interface ComposerEmpty { companion object { @JvmField val VALUE: Any = androidx.compose.runtime.Composer.Empty } }

@@ -2,7 +2,7 @@
 package app.ui
 
 /** androidx.compose.runtime.MutableState under the name app.ui uses. */
-interface MutableState : P0.Z_2<Any?>
+interface MutableState<T> : P0.Z_2<T>
 
 /** androidx.compose.runtime.State under the name app.ui uses. */
-interface State : P0.Y0_2<Any?>
+interface State<T> : P0.Y0_2<T>
