@@ -18,13 +18,14 @@ import app.contextmenu.ContextMenuData
 import app.contextmenu.ContextMenuHolder
 import app.coroutines.CoroutineScope
 import app.currency.CurrencyStore
-import app.currency.DataQueriesKt
+import app.currency.labelButton
 import app.currency.ScreenScaffold
 import app.currency.ViewModelLike
 import app.effects.KeyDisposer
 import app.gestures.ScrollScope
 import app.invoice.BackClickHandler
-import app.invoice.ComposeScreensKt
+import app.invoice.currencyContent
+import app.invoice.settingsContent
 import app.invoice.DismissAction
 import app.invoice.FeatureCardLike
 import app.invoice.ScreenContentLambda4
@@ -416,7 +417,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                 val store = secondValue as CurrencyStore?
                 val composer = p1 as Composer?
                 p2 as Int
-                ComposeScreensKt.currencyContent(integer, store, composer, ComposeUpdater.updateChangedFlags(1))
+                currencyContent(integer, store, composer, ComposeUpdater.updateChangedFlags(1))
                 unit
             }
             14 -> {
@@ -442,7 +443,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                 val slot = secondValue as ContentSlotLike?
                 val composer = p1 as Composer?
                 p2 as Int
-                ComposeScreensKt.settingsContent(ComposeUpdater.updateChangedFlags(49), composer, modifier, slot)
+                settingsContent(ComposeUpdater.updateChangedFlags(49), composer, modifier, slot)
                 unit
             }
             16 -> {
@@ -450,7 +451,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                 val function = secondValue as Function0<*>?
                 val composer = p1 as Composer?
                 p2 as Int
-                DataQueriesKt.labelButton(label, function, composer, ComposeUpdater.updateChangedFlags(49))
+                labelButton(label, function, composer, ComposeUpdater.updateChangedFlags(49))
                 unit
             }
             17 -> {

@@ -37,5 +37,5 @@ fun AlertDialogHost.show(value: AppSettingsLike?, content: Function2<*, *, *>?, 
 /** SubcomposeMeasureScope.subcompose(slotId, content): the host is the measure scope. */
 fun LayoutHost.subcompose(slotId: Any?, content: Function2<*, *, *>): List<*> {
     @Suppress("UNCHECKED_CAST")
-    return (this as SubcomposeMeasureScope).subcompose(slotId, M0.slot(content)!!)
+    return (this as SubcomposeMeasureScope).subcompose(slotId, M0.slot(content) as @androidx.compose.runtime.Composable () -> Unit)
 }

@@ -6,21 +6,23 @@ import androidx.compose.ui.text.TextStyle
 /** TextStyle. */
 typealias AppSettingsLike = TextStyle
 
-/** TextRange. */
-typealias TextRange = androidx.compose.ui.text.TextRange
+/** TextRange as its packed value (start in the high 32 bits, end in the low 32), equal and printed as the real TextRange. */
+@JvmInline
+value class TextRange(val packedValue: Long) {
+    /** The real TextRange of these ends. */
+    val real: androidx.compose.ui.text.TextRange
+        get() = androidx.compose.ui.text.TextRange((packedValue shr 32).toInt(), (packedValue and 0xffffffffL).toInt())
 
-/** TextRange(packedValue): the range whose start and end are packed in one long. */
-fun TextRange(packedValue: Long): TextRange =
-    androidx.compose.ui.text.TextRange((packedValue shr 32).toInt(), (packedValue and 0xffffffffL).toInt())
+    companion object {
+        /** TextRange.equals-impl0 */
+        @JvmStatic
+        fun rangesEqual(first: Long, second: Long): Boolean = TextRange(first).real == TextRange(second).real
 
-/** TextRange's packed value: start in the high 32 bits, end in the low 32. */
-val TextRange.packedValue: Long get() = TextRangeFactory.create(start, end)
-
-/** TextRange.equals-impl0 */
-fun TextRange.Companion.rangesEqual(first: Long, second: Long): Boolean = TextRange(first) == TextRange(second)
-
-/** TextRange.toString-impl */
-fun TextRange.Companion.describe(packedValue: Long): String = TextRange(packedValue).toString()
+        /** TextRange.toString-impl */
+        @JvmStatic
+        fun describe(packedValue: Long): String = TextRange(packedValue).real.toString()
+    }
+}
 
 /** TextRangeKt.TextRange(start, end) as its packed value. */
 object TextRangeFactory {

@@ -1,4 +1,5 @@
-/** androidx.compose.ui.unit.Constraints under the name app.units uses. */
+/** androidx.compose.ui.unit.Constraints under the name app.units uses: its packed value. */
 package app.units
 
-typealias Constraints = androidx.compose.ui.unit.Constraints
+@JvmInline
+value class Constraints(val value: Long)
