@@ -1,4 +1,4 @@
-/** The screen bodies ScreenLambda shows in the theme, by kind: 4 the BackupView screen, 6 the RestoreView screen. */
+/** The screen bodies ScreenLambda shows in the theme, by kind: 4 the BackupView screen, 6 the RestoreView screen (the backup area's BackupScreen and RestoreScreen). */
 package app.dordalio
 
 import androidx.compose.runtime.Composer
@@ -19,7 +19,9 @@ class ScreenContentLambda(@JvmField val view: Any?, @JvmField val kind: Int) : F
             when (kind) {
                 4 -> {
                     val activity = view as BackupView
-                    composeIn(composer) { BackupScreen(activity) }
+                    // The view model the activity made: the provider hands back the stored instance.
+                    val viewModel = ViewModelProvider(activity, ScreenViewModelFactory(activity, 11))[ThemeViewModel::class.java]
+                    composeIn(composer) { BackupScreen(viewModel, activity) }
                 }
                 else -> {
                     val activity = view as RestoreView
