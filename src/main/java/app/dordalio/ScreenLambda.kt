@@ -86,6 +86,16 @@ import com.welvora.mypricelist.screens.BackupView
 import com.welvora.mypricelist.screens.CommunityChatView
 import com.welvora.mypricelist.screens.RestoreView
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.ViewModelProvider
+import app.currency.ThemeViewModel
+import app.invoice.ScreenViewModelFactory
+import app.invoice.composeIn
+import com.welvora.mypricelist.screens.BackupScreen
+import com.welvora.mypricelist.screens.RestoreScreen
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.SubcomposeMeasureScope
 
 /**
  * One Function2 that serves many call sites: kind picks the branch, first and second hold the
@@ -660,4 +670,60 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
             }
         }
     }
+}
+
+/** The screen bodies ScreenLambda shows in the theme, by kind: 4 the BackupView screen, 6 the RestoreView screen (the backup area's BackupScreen and RestoreScreen). */
+
+
+class ScreenContentLambda(@JvmField val view: Any?, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as androidx.compose.runtime.Composer
+        val flags = p2 as Int
+        if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+            when (kind) {
+                4 -> {
+                    val activity = view as BackupView
+                    // The view model the activity made: the provider hands back the stored instance.
+                    val viewModel = ViewModelProvider(activity, ScreenViewModelFactory(activity, 11))[ThemeViewModel::class.java]
+                    composeIn(composer) { BackupScreen(viewModel, activity) }
+                }
+                else -> {
+                    val activity = view as RestoreView
+                    // The view model the activity made: the provider hands back the stored instance.
+                    val viewModel = ViewModelProvider(activity, ScreenViewModelFactory(activity, 29))[ThemeViewModel::class.java]
+                    composeIn(composer) { RestoreScreen(viewModel, activity) }
+                }
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+}
+
+/** The members ScreenLambda calls on the app's holders under the names it gives them (extensions of those holders). */
+
+
+/** The bitmap preview: the image, closed by a click. */
+@Suppress("UNCHECKED_CAST")
+fun ComposeScreens.bitmapPreview(bitmap: Bitmap?, onClose: Function0<*>?, composer: androidx.compose.runtime.Composer?, changed: Int) =
+    composeIn(composer!!) {
+        Image(bitmap!!.asImageBitmap(), null, Modifier.clickable(onClick = onClose as () -> Unit))
+    }
+
+/** The vector preview: the image, closed by a click. */
+@Suppress("UNCHECKED_CAST")
+fun ComposeScreens.vectorPreview(image: ImageVector?, onClose: Function0<*>?, composer: androidx.compose.runtime.Composer?, changed: Int) =
+    composeIn(composer!!) {
+        Image(image!!, null, Modifier.clickable(onClick = onClose as () -> Unit))
+    }
+
+/** ProvideTextStyle(value, content) (= TextFieldDecorations.decorate). */
+fun AlertDialogHost.show(value: AppSettingsLike?, content: Function2<*, *, *>?, composer: androidx.compose.runtime.Composer?, changed: Int) =
+    TextFieldDecorations.decorate(value, content, composer, changed)
+
+/** SubcomposeMeasureScope.subcompose(slotId, content): the host is the measure scope. */
+fun LayoutHost.subcompose(slotId: Any?, content: Function2<*, *, *>): List<*> {
+    @Suppress("UNCHECKED_CAST")
+    return (this as SubcomposeMeasureScope).subcompose(slotId, M0.slot(content) as @androidx.compose.runtime.Composable () -> Unit)
 }

@@ -12,8 +12,8 @@ interface ComposerImpl : Composer {
     /** currentCompositionLocalMap */
     fun currentLocals(): P0.LocalMapAdapter
 
-    /** end(isNode): endNode, or endReplaceGroup */
-    fun end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+    /** end(isNode): endNode, or endReplaceGroup (= runtime.ComposerImpl.end) */
+    fun end(isNode: Boolean)
 }
 
 /** The type of the Empty marker (P0.l.a). */
