@@ -12,4 +12,11 @@ object b_2 {
 
     /** Cache of an app-built icon (Mic). */
     @JvmField var c: ImageVector? = null
+
+    /** PickVisualMediaRequest(ImageOnly): what the gallery picker is launched with. */
+    @JvmStatic
+    fun c(): androidx.activity.result.PickVisualMediaRequest =
+        androidx.activity.result.PickVisualMediaRequest(
+            androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly
+        )
 }
