@@ -40,3 +40,31 @@ class o0_2(private val kind: Int, private val captured: Any?) : (Any?) -> Any? {
 interface k0_2 {
     val real: Any
 }
+
+/** TextClassificationResult under its renamed name. */
+typealias Y_2 = app.dordalio.TextClassificationResult
+
+/**
+ * TextClassifierHelper under its renamed name, as SuggestSelectionSuspend calls it: b the default locales, e the lock,
+ * g the last classification; a classifies the text (classifyText) with the caller's continuation.
+ */
+interface s_2 {
+    fun b(): android.os.LocaleList
+
+    val e: z9.c_2
+
+    val g: androidx.compose.runtime.MutableState<Any?>
+
+    /** classifyText(text, range, classifier) */
+    suspend fun classifyText(text: CharSequence, range: Long, classifier: android.view.textclassifier.TextClassifier)
+
+    companion object {
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun a(owner: s_2, text: CharSequence, range: Long, classifier: android.view.textclassifier.TextClassifier,
+              continuation: kotlin.coroutines.Continuation<*>): Any? {
+            val call: suspend () -> Any? = { owner.classifyText(text, range, classifier) }
+            return (call as Function1<kotlin.coroutines.Continuation<*>, Any?>).invoke(continuation)
+        }
+    }
+}

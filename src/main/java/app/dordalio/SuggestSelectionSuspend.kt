@@ -14,7 +14,7 @@ import android.view.textclassifier.TextSelection
 class SuggestSelectionSuspend(
     @JvmField val selectionRange: Long,
     @JvmField val owner: s_2,
-    completion: X8.c_2<Any?>?,
+    completion: X8.c_2?,
     @JvmField val text: CharSequence
 ) : Z8.i_2(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var mutex: z9.c_2? = null
@@ -30,17 +30,17 @@ class SuggestSelectionSuspend(
     /**
      * The classifier passed in as value is kept in saved for label 0 to read.
      */
-    override fun create(value: Any?, completion: X8.c_2<*>): X8.c_2<S8.p_2> {
-        val lambda = SuggestSelectionSuspend(selectionRange, owner, completion as X8.c_2<Any?>, text)
+    override fun create(value: Any?, completion: X8.c_2): X8.c_2 {
+        val lambda = SuggestSelectionSuspend(selectionRange, owner, completion, text)
         lambda.saved = value
         return lambda
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as TextClassifier, p2 as X8.c_2<*>) as SuggestSelectionSuspend).invokeSuspend(S8.p_2.a)
+        return (create(p1 as TextClassifier, p2 as X8.c_2) as SuggestSelectionSuspend).invokeSuspend(Result.success(S8.p_2.a))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = Y8.a_2.COROUTINE_SUSPENDED
         val range: Long
         val sequence: CharSequence
