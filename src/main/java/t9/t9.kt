@@ -22,4 +22,16 @@ object V_2 {
     /** first(flow). */
     @JvmStatic
     suspend fun o(flow: kotlinx.coroutines.flow.Flow<*>): Any? = flow.first()
+
+    /** map(flow, transform): the transform is a suspend lambda (value, continuation). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun s(transform: Any, flow: kotlinx.coroutines.flow.Flow<*>): kotlinx.coroutines.flow.Flow<Any?> =
+        kotlinx.coroutines.flow.flow {
+            flow.collect { value ->
+                emit(suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                    (transform as Function2<Any?, Any?, Any?>).invoke(value, X8.Continuations.adapt(continuation))
+                })
+            }
+        }
 }

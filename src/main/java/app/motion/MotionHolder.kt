@@ -1,0 +1,6 @@
+/** A node that holds an animation state (app.motion). */
+package app.motion
+
+interface MotionHolder {
+    val state: Any?
+}

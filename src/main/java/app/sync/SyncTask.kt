@@ -1,0 +1,6 @@
+/** A sync task (app.sync). */
+package app.sync
+
+interface SyncTask {
+    suspend fun run()
+}
