@@ -2,7 +2,17 @@ package app.invoice
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.focus.FocusDirection
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -14,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +49,82 @@ class ChatSendTest {
         return children
     }
 
+    private fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    private fun nodes(n: SemanticsNode, out: MutableList<SemanticsNode> = mutableListOf()): List<SemanticsNode> {
+        out += n
+        n.children.forEach { nodes(it, out) }
+        return out
+    }
+
+    private fun texts(n: SemanticsNode) = nodes(n).flatMap { node ->
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            (node.config.getOrNull(SemanticsProperties.ContentDescription)?.map { "icon:$it" } ?: emptyList())
+    }
+
+    private fun message(snapshot: DataSnapshot) = ChatMessage(
+        snapshot.child("name").value as String, snapshot.child("email").value as String,
+        snapshot.child("userid").value as String, snapshot.child("photo").value as String, snapshot.key!!,
+        snapshot.child("msg").value as String, snapshot.child("msgtype").value as Long,
+        snapshot.child("msgcolor").value as String, snapshot.child("timestamp").value as Long,
+        snapshot.child("deleted").value as Boolean, snapshot.child("deletedbyadmin").value as Boolean,
+    )
+
+    @Test
+    fun eachUserSeesTheOthersMessageAndItsActions() {
+        AppComponents.initialize(context)
+        val focus = object : i1.l {
+            override fun clearFocus(force: Boolean) {}
+            override fun moveFocus(focusDirection: FocusDirection): Boolean = false
+        }
+        val scope = q9.Scopes.adapt(CoroutineScope(Dispatchers.Unconfined))
+        fun send(name: String, email: String, text: String) {
+            val canSend = state(true)
+            ChatActionHandler(
+                focus, state(T1.x_2(text, 0L, 6)), scope, canSend, state(name), state(email), state("id-$name"),
+                state(""), state(false), state("#0000FF"),
+            ).invoke()
+            var waited = 0
+            while (!(canSend.value as Boolean) && waited++ < 50) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        send("Ann", "ann@example.com", "Hi Bob")
+        send("Bob", "bob@example.com", "Hi Ann")
+        // The database stand-in keeps what other tests wrote, so only this conversation is taken.
+        val messages = chats().map { message(it) }.filter { it.msg == "Hi Bob" || it.msg == "Hi Ann" }
+        assertEquals(setOf("Hi Bob", "Hi Ann"), messages.map { it.msg }.toSet())
+        val deleted = ArrayList<Any?>()
+        val onDelete = object : lambdas.Callback2 {
+            override fun invoke(p1: Any?): Any? = deleted.add(p1)
+        }
+        val none = object : lambdas.Callback2 {
+            override fun invoke(p1: Any?): Any? = Unit
+        }
+        // Bob's list: his own message as his item, Ann's as a card with its actions.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            for (m in messages) {
+                if (m.email == "bob@example.com") MessageItem(m, none, currentComposer, 0)
+                else renderMessageCard(m, true, none, none, onDelete, currentComposer, 0)
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val owner = root(activity.window.decorView)!!.semanticsOwner
+        val shown = texts(owner.unmergedRootSemanticsNode)
+        assertTrue(shown.containsAll(listOf("Ann", "Hi Bob", "Bob", "Hi Ann", "icon:Delete")))
+        nodes(owner.unmergedRootSemanticsNode).first { n ->
+            n.children.any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Delete") == true } ||
+                n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Delete") == true &&
+                n.config.getOrNull(SemanticsActions.OnClick) != null
+        }.let { n ->
+            (n.config.getOrNull(SemanticsActions.OnClick) ?: n.parent!!.config[SemanticsActions.OnClick]).action!!.invoke()
+        }
+        assertEquals("Hi Bob", (deleted.single() as ChatMessage).msg)
+    }
+
     @Test
     fun sendWritesTheMessageAndClearsTheField() {
         AppComponents.initialize(context)
@@ -60,7 +147,7 @@ class ChatSendTest {
             waited++
         }
         assertTrue(canSend.value as Boolean)
-        val message = chats().single()
+        val message = chats().single { it.child("msg").value == "Hello all" }
         assertEquals("Hello all", message.child("msg").value)
         assertEquals("Ann", message.child("name").value)
         assertEquals("u1", message.child("userid").value)
