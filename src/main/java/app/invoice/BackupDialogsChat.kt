@@ -3,6 +3,10 @@
 /** The chat rows of BackupDialogs (ListItemLambda): the user's own message, and another user's message card with its actions. */
 package app.invoice
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -69,5 +73,16 @@ private fun MessageBubble(message: ChatMessage, background: Color, modifier: Mod
             SimpleDateFormat("dd MMM, hh:mm a", Locale.getDefault()).format(Date(message.timestamp * 1000)),
             fontSize = 11.sp, color = Color.Gray
         )
+    }
+}
+
+/** A message's text from its action dialog (UiAction 6): flag 1 copies it to the clipboard, 0 shares it. */
+fun printText(context: Context, text: String, flag: Int) {
+    if (flag == 1) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("message", text))
+    } else {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

@@ -6,4 +6,7 @@ package app.invoice
 data class ChatMessage(val name: String, @JvmField val email: String, val userid: String, val photo: String, val msgid: String, val msg: String, val msgtype: Long, val msgcolor: String, val timestamp: Long, val deleted: Boolean, val deletedbyadmin: Boolean) {
     /** msgid under the name UiAction reads. */
     val messageId: String get() = msgid
+
+    /** msg under the name UiAction reads. */
+    val text: String get() = msg
 }
