@@ -673,8 +673,6 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
 }
 
 /** The screen bodies ScreenLambda shows in the theme, by kind: 4 the BackupView screen, 6 the RestoreView screen (the backup area's BackupScreen and RestoreScreen). */
-
-
 class ScreenContentLambda(@JvmField val view: Any?, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as androidx.compose.runtime.Composer
@@ -701,8 +699,7 @@ class ScreenContentLambda(@JvmField val view: Any?, @JvmField val kind: Int) : F
     }
 }
 
-/** The members ScreenLambda calls on the app's holders under the names it gives them (extensions of those holders). */
-
+// The members ScreenLambda calls on the app's holders under the names it gives them (extensions of those holders).
 
 /** The bitmap preview: the image, closed by a click. */
 @Suppress("UNCHECKED_CAST")
