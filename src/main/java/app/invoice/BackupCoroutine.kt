@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 // Copies the backup file into Downloads, reporting progress, success and errors on the main thread.
 internal suspend fun BackupCoroutine(
     backupFilePath: String,
-    onProgress: DatabaseHelper,
+    onProgress: ProgressCallback,
     onSuccess: BackupCallbackTask,
     onError: ResultCallbacks
 ){

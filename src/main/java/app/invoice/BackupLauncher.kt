@@ -8,6 +8,8 @@ import app.drive.DriveBackupJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableFloatState
+import kotlin.coroutines.Continuation
 
 /**
  * Two backup paths. Mode 0 backs up the file at dbPath, and mode 1 backs up to Drive for the
@@ -128,3 +130,52 @@ class BackupLauncher : Function0<Unit> {
         }
     }
 }
+
+/** The offline backup job mode 0 launches: BackupCoroutine (the copy into Downloads) as a coroutine block. */
+internal class LocalBackupJob(
+    private val dbPath: String,
+    private val onProgress: ProgressCallback,
+    private val onSuccess: BackupCallbackTask,
+    private val onError: ResultCallbacks,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = BackupCoroutine(dbPath, onProgress, onSuccess, onError)
+}
+
+/** LocalBackupSuccess is BackupCallbackTask (kind 0: records a finished offline backup), made from the plain states held here. */
+fun LocalBackupSuccess(
+    source: SharedPreferences,
+    busy: MutableState<Any?>,
+    result: MutableState<Any?>,
+    loading: MutableState<Any?>,
+    lastBackup: MutableState<Any?>,
+    state: MutableState<Any?>,
+    extra: MutableState<Any?>,
+    kind: Int
+): BackupCallbackTask = BackupCallbackTask(
+    source, renamedState(busy), renamedState(result), renamedState(loading), renamedState(lastBackup),
+    renamedState(state), renamedState(extra), kind
+)
+
+/** The state under its renamed name: itself when it is one, else the state adapter around it. */
+fun renamedState(state: MutableState<Any?>): P0.Z_2<Any?> = state as? P0.Z_2<Any?> ?: P0.j0_2(state)
+
+/** The offline button: BackupLauncher mode 0 on the states the step shows. */
+@Suppress("UNCHECKED_CAST")
+fun OfflineBackupClick(
+    dbPath: String,
+    isBackingUp: MutableState<Any?>,
+    onRetry: MutableState<Boolean>,
+    statusRow: MutableState<String>,
+    isButtonEnabled: MutableState<Boolean>,
+    progress: MutableFloatState,
+    preferences: SharedPreferences,
+    backupProgress: MutableState<Any?>,
+    backupState: MutableState<Any?>,
+    lastBackupText: MutableState<String>,
+    context: Context
+): BackupLauncher = BackupLauncher(
+    dbPath, isBackingUp, onRetry as MutableState<Any?>, statusRow as MutableState<Any?>,
+    isButtonEnabled as MutableState<Any?>, progress, preferences, backupProgress, backupState,
+    lastBackupText as MutableState<Any?>, context
+)

@@ -35,3 +35,21 @@ class LifecycleObserverEffect(
         }
     }
 }
+
+/** ResumeObserver made from the real typed states held here: each goes in under the state adapter. */
+@Suppress("UNCHECKED_CAST")
+fun ResumeObserver(
+    context: Context,
+    userState: MutableState<*>,
+    googleIdState: MutableState<*>,
+    payload: MutableState<*>,
+    extra: MutableState<*>,
+    kind: Int
+): ResumeObserver = ResumeObserver(
+    context,
+    P0.j0_2(userState as MutableState<Any?>),
+    P0.j0_2(googleIdState as MutableState<Any?>),
+    P0.j0_2(payload as MutableState<Any?>),
+    P0.j0_2(extra as MutableState<Any?>),
+    kind
+)
