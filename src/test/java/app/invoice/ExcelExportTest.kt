@@ -1,0 +1,49 @@
+// The XLSX export (ExcelExporter mode 0, the export screen's button): the items land in Downloads under the columns switched on.
+package app.invoice
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.currency.Product
+import java.io.File
+import org.dhatim.fastexcel.reader.ReadableWorkbook
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ExcelExportTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    private fun product(name: String, cat: String, size: String, sale: String) =
+        Product(1, 1, null, name, cat, "", "1", sale, size, "", "", "", "", "", null)
+
+    private fun flag(on: Boolean?): MutableState<Any?> = mutableStateOf(on)
+
+    @Test
+    fun exportWritesVisibleColumnsToDownloads() {
+        Robolectric.setupContentProvider(Downloads::class.java, "media")
+        val items: MutableState<Any?> = mutableStateOf(listOf(product("Tea", "Drinks", "", "12"), product("Soap", "Home", "100 g", "30")))
+        // Category, size and sale price on; quantity, cost, description and UPC off (UPC never set).
+        ExcelExporter(context, flag(true), flag(true), flag(false), flag(false), flag(true), flag(false), flag(null), items).invoke()
+
+        val toast = ShadowToast.getTextOfLatestToast()
+        assertTrue(toast, toast.startsWith("Saved to Downloads: items_export_"))
+        val file = File(context.cacheDir, toast.removePrefix("Saved to Downloads: "))
+        val rows = ReadableWorkbook(file).use { wb ->
+            wb.firstSheet.read().map { row -> (0 until row.cellCount).map { row.getCellText(it) } }
+        }
+        assertEquals(
+            listOf(
+                listOf("Item Name", "Category", "Size/Weight", "Sale Price (₹)"),
+                listOf("Tea", "Drinks", "NA", "12"),
+                listOf("Soap", "Home", "100 g", "30")
+            ), rows
+        )
+    }
+}
