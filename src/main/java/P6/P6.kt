@@ -23,4 +23,8 @@ object f_2 {
     @JvmField var d: ImageVector? = null
     @JvmField var f: ImageVector? = null
     @JvmField var g: ImageVector? = null
+
+    /** kotlin.ResultKt.throwOnFailure(result). */
+    @JvmStatic
+    fun t0(result: Any?) = S8.Results.throwOnFailure(result)
 }
