@@ -7,19 +7,13 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
 object Navigator {
-    /** The loaded interstitial ad: ComposeScreens.interstitialAd. */
-    var loadedAd: InterstitialAd?
-        get() = app.ui2.interstitialAd
-        set(value) {
-            app.ui2.interstitialAd = value
-        }
+    /** The loaded interstitial ad, once a load succeeded. */
+    @JvmField
+    var loadedAd: InterstitialAd? = null
 
-    /** Whether an ad load is under way: ComposeScreens.adLoadRequested. */
-    var isLoading: Boolean
-        get() = app.ui2.adLoadRequested
-        set(value) {
-            app.ui2.adLoadRequested = value
-        }
+    /** Whether an ad load is under way. */
+    @JvmField
+    var isLoading: Boolean = false
 
     /** Icons.AutoMirrored.Filled.ArrowBack. */
     @JvmStatic
