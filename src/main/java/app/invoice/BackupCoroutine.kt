@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 // Copies the backup file into Downloads, reporting progress, success and errors on the main thread.
 internal suspend fun BackupCoroutine(
     backupFilePath: String,
-    onProgress: ProgressCallback,
+    onProgress: DatabaseHelper,
     onSuccess: BackupCallbackTask,
     onError: ResultCallbacks
 ){

@@ -139,7 +139,7 @@ internal class LocalBackupJob(
     private val onError: ResultCallbacks,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = BackupCoroutine(dbPath, onProgress, onSuccess, onError)
+    override suspend fun invoke(scope: CoroutineScope) = BackupCoroutine(dbPath, { onProgress(it) }, onSuccess, onError)
 }
 
 /** LocalBackupSuccess is BackupCallbackTask (kind 0: records a finished offline backup), made from the plain states held here. */
