@@ -1,10 +1,4 @@
-/** The app's merged no-argument lambdas as BackupLauncher hands one (kind 19) to the online backup job, which never runs it. */
+/** DefaultActions is config.BufferConfig (the merged no-argument lambdas; BackupLauncher hands kind 19 to the online backup job, which never runs it). */
 package app.callbacks
 
-class DefaultActions(@JvmField val kind: Int) : () -> Unit {
-    override fun invoke() {
-        when (kind) {
-            else -> Unit
-        }
-    }
-}
+typealias DefaultActions = config.BufferConfig
