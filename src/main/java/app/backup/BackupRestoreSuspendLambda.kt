@@ -85,3 +85,7 @@ internal class BackupRestoreSuspendLambda(private val kind: Int, val receiver: A
         else -> { throw NullPointerException() }
     }
 }
+
+/** The body of the given kind as the coroutine callers make it: (receiver, arg, R8's null continuation, kind). */
+internal fun BackupRestoreSuspendLambda(receiver: Any?, arg: Any?, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?, kind: Int) =
+    BackupRestoreSuspendLambda(kind, receiver, arg)

@@ -9,6 +9,7 @@ import app.prefs.PreferenceSyncAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
 
 class InitScreenLoader(
     val context: Context,
@@ -49,3 +50,19 @@ class InitScreenLoader(
         )
     }
 }
+
+/** The restore's state step on the screen's states: RestoreStateCallback (1: restoring, 2: back to idle). */
+@Suppress("UNCHECKED_CAST")
+fun FormStateAction(first: MutableState<String>, second: MutableState<String>, third: MutableState<String>, step: Int): CoroutineState =
+    RestoreStateCallback(
+        P0.j0_2(first as MutableState<Any?>), P0.j0_2(second as MutableState<Any?>), P0.j0_2(third as MutableState<Any?>), step
+    )
+
+/** The restore's message step on the screen's states: FieldUpdateHandler (kind 10: the text, then the flag raised). */
+@Suppress("UNCHECKED_CAST")
+fun PairStateAction(text: MutableState<String>, flag: MutableState<String>, kind: Int): BackupSource =
+    FieldUpdateHandler(P0.j0_2(text as MutableState<Any?>), P0.j0_2(flag as MutableState<Any?>), kind)
+
+/** Runs the restore in the given context. */
+suspend fun withContext(context: CoroutineContext, block: RestoreDatabaseCoroutine) =
+    kotlinx.coroutines.withContext(context) { block.run() }

@@ -28,7 +28,7 @@ class Usertype
 class Pricelist
 
 /** The restore and backup coroutines' progress callback (FloatSetterAction: a Float into the progress state). */
-typealias DatabaseHelper = (Float) -> Unit
+typealias DatabaseHelper = (Float) -> Any?
 
 /** The length check under the name the record actions use. */
 object StringCheck {

@@ -8,8 +8,12 @@ import app.backup.BackupRestoreSuspendLambda
 import app.config.BufferConfig
 import app.items.PrefsSyncTask
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.io.File
 
 /**
@@ -102,4 +106,26 @@ class RestoreDatabaseCoroutine(
             )
         }
     }
+}
+
+/** The restore's message step: FieldUpdateHandler (kind 10 shows the text it gets). */
+typealias BackupSource = FieldUpdateHandler
+
+/** The restore's state steps: RestoreStateCallback (1: restoring, 2: back to idle). */
+typealias CoroutineState = RestoreStateCallback
+
+/** Runs one of BackupRestoreSuspendLambda's bodies in the given context. */
+internal suspend fun withContext(context: CoroutineContext, block: BackupRestoreSuspendLambda): Any? =
+    kotlinx.coroutines.withContext(context) { block.run() }
+
+/** The restore's failure step: RestoreFailureCoroutine kind 0 (idle again, "Unable to restore", the failure message). */
+fun ErrorStep(
+    restoreHolder: CoroutineState,
+    backupSource: BackupSource,
+    sourceHolder: CoroutineState,
+    error: Exception,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+): suspend (CoroutineScope) -> Unit = { scope ->
+    val step = RestoreFailureCoroutine(restoreHolder, backupSource, sourceHolder, error, null)
+    suspendCoroutineUninterceptedOrReturn<Any?> { c -> step.invoke(scope, X8.Continuations.adapt(c)) }
 }
