@@ -13,7 +13,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.io.File
 
 /**
@@ -118,14 +117,18 @@ typealias CoroutineState = RestoreStateCallback
 internal suspend fun withContext(context: CoroutineContext, block: BackupRestoreSuspendLambda): Any? =
     kotlinx.coroutines.withContext(context) { block.run() }
 
-/** The restore's failure step: RestoreFailureCoroutine kind 0 (idle again, "Unable to restore", the failure message). */
+/**
+ * The restore's failure step, the body of RestoreFailureCoroutine kind 0 (whose kind 1, a text-drag
+ * body of the library, keeps that class out): idle again, "Unable to restore", the failure message.
+ */
 fun ErrorStep(
     restoreHolder: CoroutineState,
     backupSource: BackupSource,
     sourceHolder: CoroutineState,
     error: Exception,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
-): suspend (CoroutineScope) -> Unit = { scope ->
-    val step = RestoreFailureCoroutine(restoreHolder, backupSource, sourceHolder, error, null)
-    suspendCoroutineUninterceptedOrReturn<Any?> { c -> step.invoke(scope, X8.Continuations.adapt(c)) }
+): suspend (CoroutineScope) -> Unit = {
+    restoreHolder.invoke(1)
+    backupSource.invoke("Unable to restore. Please try again.")
+    sourceHolder.invoke("Restore failed: " + error.message)
 }
