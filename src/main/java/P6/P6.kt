@@ -23,4 +23,8 @@ object f_2 {
     @JvmField var d: q1.f_2? = null
     @JvmField var f: q1.f_2? = null
     @JvmField var g: q1.f_2? = null
+
+    /** kotlin.ResultKt.throwOnFailure(result). */
+    @JvmStatic
+    fun t0(result: Any?) = S8.Results.throwOnFailure(result)
 }

@@ -8,8 +8,11 @@ import app.backup.BackupRestoreSuspendLambda
 import app.config.BufferConfig
 import app.items.PrefsSyncTask
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import java.io.File
 
 /**
@@ -102,4 +105,30 @@ class RestoreDatabaseCoroutine(
             )
         }
     }
+}
+
+/** The restore's message step: FieldUpdateHandler (kind 10 shows the text it gets). */
+typealias BackupSource = FieldUpdateHandler
+
+/** The restore's state steps: RestoreStateCallback (1: restoring, 2: back to idle). */
+typealias CoroutineState = RestoreStateCallback
+
+/** Runs one of BackupRestoreSuspendLambda's bodies in the given context. */
+internal suspend fun withContext(context: CoroutineContext, block: BackupRestoreSuspendLambda): Any? =
+    kotlinx.coroutines.withContext(context) { block.run() }
+
+/**
+ * The restore's failure step, the body of RestoreFailureCoroutine kind 0 (whose kind 1, a text-drag
+ * body of the library, keeps that class out): idle again, "Unable to restore", the failure message.
+ */
+fun ErrorStep(
+    restoreHolder: CoroutineState,
+    backupSource: BackupSource,
+    sourceHolder: CoroutineState,
+    error: Exception,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+): suspend (CoroutineScope) -> Unit = {
+    restoreHolder.invoke(1)
+    backupSource.invoke("Unable to restore. Please try again.")
+    sourceHolder.invoke("Restore failed: " + error.message)
 }
