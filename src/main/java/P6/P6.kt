@@ -23,4 +23,14 @@ object f_2 {
     @JvmField var d: ImageVector? = null
     @JvmField var f: ImageVector? = null
     @JvmField var g: ImageVector? = null
+
+    /** ResultKt.throwOnFailure(result): rethrows the failure a resumed coroutine was handed. */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic
+    fun t0(result: Any?) = Result<Any?>(result).throwOnFailure()
+
+    /** ResultKt.createFailure(exception). */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic
+    fun p(exception: Throwable): Any = createFailure(exception)
 }

@@ -21,4 +21,7 @@ object b_2 {
 
     /** Cache of an app-built icon. */
     @JvmField var e: ImageVector? = null
+
+    /** An unrelated nullable static R8 merged here; ResetFlagCoroutine resets its flag only while it is set. */
+    @JvmField var b: Any? = null
 }

@@ -3,6 +3,8 @@ package m7
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Share
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object b_2 {
@@ -12,4 +14,8 @@ object b_2 {
 
     /** Cache of an app-built icon (Mic). */
     @JvmField var c: ImageVector? = null
+
+    /** PickVisualMediaRequest(ImageOnly): the gallery pick of a photo. */
+    @JvmStatic
+    fun c(): PickVisualMediaRequest = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
 }

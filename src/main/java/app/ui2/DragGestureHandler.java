@@ -16,7 +16,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
    }
 
    @Override
-   public Object invoke(x1.w_2 scope, X8.c_2 continuation) {
+   public Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
       // A new handler is built on each invocation, but it shares state and offset with earlier
       // ones.
       DragHandler handler = new DragHandler(this.threshold, this.state, this.offset);

@@ -9,7 +9,7 @@ public final class EmptyPointerHandler implements PointerInputEventHandler {
    public static final EmptyPointerHandler INSTANCE = new EmptyPointerHandler();
 
    @Override
-   public Object invoke(x1.w_2 scope, X8.c_2 continuation) {
+   public Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
       return S8.p_2.a;
    }
 }
