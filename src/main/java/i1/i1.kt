@@ -8,7 +8,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 
 /** FocusManager; a is clearFocus with its default (force = false). */
-interface l : FocusManager {
+interface l : FocusManager, input.AppNavigator {
     companion object {
         @JvmStatic fun a(focusManager: FocusManager) = focusManager.clearFocus(false)
 
