@@ -2,7 +2,10 @@
 package P0
 
 /** androidx.compose.runtime.Composer under a readable alias. */
-interface Composer : runtime.Composer
+interface Composer : runtime.Composer {
+    /** What Java reads as Composer.Companion.Empty. */
+    companion object : EmptyHolder()
+}
 
 /**
  * The composer adapter: the one object the decompiled code receives as a composer, under all its names.
