@@ -5,4 +5,8 @@ object n_2 {
     /** One step of a data class's hashCode: `(hash + s.hashCode()) * multiplier`. */
     @JvmStatic
     fun b(hash: Int, multiplier: Int, s: String): Int = (hash + s.hashCode()) * multiplier
+
+    /** Four strings joined, as the outlined StringBuilder step builds "name (code)". */
+    @JvmStatic
+    fun m(first: String?, second: String?, third: String?, fourth: String?): String = first + second + third + fourth
 }

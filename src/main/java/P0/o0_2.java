@@ -2,5 +2,5 @@
 package P0;
 
 /** androidx.compose.runtime.CompositionLocalMap, as returned by the renamed currentCompositionLocalMap r_2.m(). */
-public interface o0_2 extends androidx.compose.runtime.CompositionLocalMap {
+public interface o0_2 extends CompositionLocalMap {
 }

@@ -6,9 +6,16 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.dp
 
 /** DrawScope. */
 interface e_2 : DrawScope {
+    /** Dp.toPx(): [dp] dp in pixels. */
+    fun X(dp: Float): Float = dp.dp.toPx()
+
+    /** size, packed (width in the high 32 bits, height in the low). */
+    fun d(): Long = (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xffffffffL)
+
     companion object {
         /** drawRect(color, topLeft, size), alpha/style/colorFilter/blendMode at their defaults (mask 120). */
         @JvmStatic fun Z(scope: DrawScope, color: Long, topLeft: Long, size: Long, alpha: Float, mask: Int) {

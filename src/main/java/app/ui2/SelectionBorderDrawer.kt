@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.currency.Category
-import app.currency.decodeBase64Bitmap
+import app.currency.categoryColor as decodeBase64Bitmap
 
 // Draws a 3dp bar in the category's color along the left edge and a 1dp line along the bottom edge.
 // Offsets and sizes are packed as two float bit patterns in one long (x/width high, y/height low).
