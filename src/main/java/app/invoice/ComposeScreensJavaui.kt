@@ -24,7 +24,8 @@ private val sortOptions = listOf("Alphabetically", "Oldest First", "Newest First
  * and closes through [onDismiss], as does Cancel or a tap outside.
  */
 @Composable
-fun SortOptionsDialog(selected: String, onSelect: (String) -> Unit, onDismiss: () -> Unit) {
+@Suppress("UNCHECKED_CAST")
+fun SortOptionsDialog(selected: String, onSelect: Function1<*, *>, onDismiss: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {},
@@ -35,7 +36,7 @@ fun SortOptionsDialog(selected: String, onSelect: (String) -> Unit, onDismiss: (
                 sortOptions.forEach { option ->
                     Row(
                         Modifier.fillMaxWidth().clickable {
-                            onSelect(option)
+                            (onSelect as (String) -> Any?)(option)
                             onDismiss()
                         },
                         verticalAlignment = Alignment.CenterVertically,
