@@ -1118,7 +1118,8 @@ fun setFlag(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolea
     state.value = value
 }
 
-/** The setter of the profile screen's dialog flag (StateGetter variant 13). */
-fun setDialogOpen(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
-    state.value = value
+/** The setter of the profile screen's dialog flag (StateGetter variant 13, FieldUpdateHandler). */
+@Suppress("UNCHECKED_CAST")
+fun setDialogOpen(state: androidx.compose.runtime.MutableState<*>, value: Boolean) {
+    (state as androidx.compose.runtime.MutableState<Any?>).value = value
 }
