@@ -1112,14 +1112,3 @@ fun formatDate(isoDate: String): String {
         "-" // fallback if parsing fails
     }
 }
-
-/** The setter of a delegated flag of the profile screen, as its callbacks call it (StateGetter variant 6). */
-fun setFlag(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
-    state.value = value
-}
-
-/** The setter of the profile screen's dialog flag (StateGetter variant 13, FieldUpdateHandler). */
-@Suppress("UNCHECKED_CAST")
-fun setDialogOpen(state: androidx.compose.runtime.MutableState<*>, value: Boolean) {
-    (state as androidx.compose.runtime.MutableState<Any?>).value = value
-}

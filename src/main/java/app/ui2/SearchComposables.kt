@@ -1,7 +1,6 @@
 /** SearchComposables: the search bar (ComposeScreens.showSearchBar) and the dark/light theme toggle under the names their callers use. */
 package app.ui2
 
-import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,7 +13,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import org.json.JSONObject
 
 object SearchComposables {
     /** ComposeScreens.showSearchBar. */
@@ -33,10 +31,6 @@ object SearchComposables {
     @Composable
     fun SearchBarWithLauncher(searchText: String, onSearchTextChanged: (String) -> Unit) =
         ComposeScreens.showVoiceSearchBar(searchText, onSearchTextChanged) {}
-
-    /** The stored user info (getStoredUserInfo), as the help screen reloads it on resume. */
-    @JvmStatic
-    fun loadUserInfo(context: Context): JSONObject? = app.invoice.getStoredUserInfo(context)
 }
 
 /**
