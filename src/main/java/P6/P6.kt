@@ -27,4 +27,9 @@ object f_2 {
     /** kotlin.ResultKt.throwOnFailure(result). */
     @JvmStatic
     fun t0(result: Any?) = S8.Results.throwOnFailure(result)
+
+    /** ResultKt.createFailure(exception). */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic
+    fun p(exception: Throwable): Any = createFailure(exception)
 }

@@ -25,6 +25,12 @@ object SearchComposables {
     @JvmStatic
     @Composable
     fun ThemeToggle(isDarkTheme: Boolean, onToggle: (Boolean) -> Unit) = app.ui2.ThemeToggle(isDarkTheme, onToggle)
+
+    /** ComposeScreens.showVoiceSearchBar: the search bar with its speech launcher (ActionRunner variant 5). */
+    @JvmStatic
+    @Composable
+    fun SearchBarWithLauncher(searchText: String, onSearchTextChanged: (String) -> Unit) =
+        ComposeScreens.showVoiceSearchBar(searchText, onSearchTextChanged) {}
 }
 
 /**
