@@ -6,6 +6,7 @@ import app.currency.PriceListDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * The one-argument constructor sets both id and mode to 0, and mode 0 ignores id. Modes 1 and 2
@@ -14,6 +15,12 @@ import kotlinx.coroutines.withContext
 class InvoiceQuery(val context: Context, val id: Int, val mode: Int) : suspend (CoroutineScope) -> Any? {
 
     constructor(context: Context) : this(context, 0, 0)
+
+    /** The image query (mode 2) for item [id], as the product rows build it. */
+    constructor(context: Context, id: Int) : this(context, id, 2)
+
+    /** The suspend-lambda form (context, id, completion, mode) the backup task builds; the completion is not kept. */
+    constructor(context: Context, id: Int, completion: Continuation<*>?, mode: Int) : this(context, id, mode)
 
     override suspend fun invoke(coroutineScope: CoroutineScope): Any? { when (mode) { 
     0 ->{

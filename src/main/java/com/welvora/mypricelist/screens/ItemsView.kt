@@ -57,5 +57,7 @@ class ItemsView : k_2() {
     }
 
     companion object {
+        /** The class's stability flags as the composable lambdas read them (stable: 0). */
+        @JvmField val `$default`: Int = 0
     }
 }
