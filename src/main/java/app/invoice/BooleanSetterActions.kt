@@ -3,7 +3,10 @@ package app.invoice
 
 import androidx.compose.runtime.MutableState
 
-/** BooleanSetterAction(state, kind) for a Kotlin caller that holds the real state and wants a () -> Unit. */
+/** The Java class's constructor, named apart from the function below. */
+private val newBooleanSetterAction: (P0.MutableState, Int) -> BooleanSetterAction = ::BooleanSetterAction
+
+/** BooleanSetterAction(state, kind) for a Kotlin caller that holds a real state and wants a () -> Unit. */
 @Suppress("UNCHECKED_CAST")
 fun BooleanSetterAction(state: MutableState<*>, kind: Int): () -> Unit =
-    BooleanSetterAction(state as? P0.MutableState ?: P0.j0_2(state as MutableState<Any?>), kind) as () -> Unit
+    newBooleanSetterAction(state as? P0.MutableState ?: P0.j0_2(state as MutableState<Any?>), kind) as () -> Unit
