@@ -1,7 +1,6 @@
 /** ContentDefaults: the fixed composable lambdas (icons and button labels) app.invoice's screens hand to buttons and dialogs. */
 package app.invoice
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Info
@@ -20,14 +19,17 @@ private fun icon(image: () -> ImageVector): Function2<Any?, Any?, Any?> = { c, _
     Unit
 }
 
-/** A TextButton's or a dialog's text slot (scope, composer, changed): the label, or nothing where the code names none. */
-private class Label(private val label: (@Composable () -> Unit)?) : Function3<Any?, Any?, Any?, Any?>, Function2<Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, c: Any?, changed: Any?): Any? = invoke(c, changed)
-
-    override fun invoke(c: Any?, changed: Any?): Any? {
+/** A TextButton's content (scope, composer, changed): the label, or nothing where the code names none. */
+private class Label(private val label: (@Composable () -> Unit)?) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, c: Any?, changed: Any?): Any? {
         composeWith(c as Composer) { label?.invoke() }
         return Unit
     }
+}
+
+/** A dialog's title or text slot (composer, changed): nothing, as the code names no text for them. */
+private class EmptyText : Function2<Any?, Any?, Any?> {
+    override fun invoke(c: Any?, changed: Any?): Any? = Unit
 }
 
 object ContentDefaults {
@@ -56,8 +58,8 @@ object ContentDefaults {
     @JvmField val bannerDismissLabel: Any = Label(null)
     @JvmField val warningDismissLabel: Any = Label(null)
     @JvmField val optionButtonLabel: Any = Label(null)
-    @JvmField val bannerTitle: Any = Label(null)
-    @JvmField val bannerText: Any = Label(null)
-    @JvmField val warningTitle: Any = Label(null)
-    @JvmField val warningText: Any = Label(null)
+    @JvmField val bannerTitle: Any = EmptyText()
+    @JvmField val bannerText: Any = EmptyText()
+    @JvmField val warningTitle: Any = EmptyText()
+    @JvmField val warningText: Any = EmptyText()
 }
