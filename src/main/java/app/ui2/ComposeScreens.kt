@@ -827,8 +827,8 @@ object ComposeScreens {
                 items
             } else {
                 items.filter {
-                    it.name.contains(searchText, ignoreCase = true) ||
-                    it.catName.contains(searchText, ignoreCase = true) ||
+                    it.name.orEmpty().contains(searchText, ignoreCase = true) ||
+                    it.catName.orEmpty().contains(searchText, ignoreCase = true) ||
                     it.description.contains(searchText, ignoreCase = true) ||
                     it.upc.contains(searchText, ignoreCase = true)
                 }
