@@ -11,8 +11,8 @@ class AddEditCategoryContent(
     private val screen: AddEditCategory,
     private val categoryId: Int,
     private val parentCategoryId: Int,
-    private val name: String,
-    private val description: String
+    private val name: String?,
+    private val description: String?
 ) {
 
     @Composable

@@ -1,0 +1,197 @@
+/** The screen bodies ScreenContents themes that no other file holds: account, profile form, category picker, sheet preview, support message. */
+package app.invoice
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.currency.PriceListDatabase
+import app.currency.getCategoriesWithItemCount
+import app.ui2.CategoryRow
+import com.welvora.mypricelist.R
+import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/** A route screen's frame: the title bar with its back arrow (which closes the screen) over the content. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun RouteScaffold(title: String, content: @Composable (PaddingValues) -> Unit) {
+    val activity = LocalContext.current as? Activity
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(title) },
+                navigationIcon = {
+                    IconButton(onClick = { activity?.finish() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
+                },
+            )
+        },
+        content = content,
+    )
+}
+
+/** AccountView: the profile card while user_info is stored, else the sign-in screen. */
+@Composable
+internal fun AccountScreen() {
+    val context = LocalContext.current
+    var signedIn by remember { mutableStateOf(getStoredUserInfo(context) != null) }
+    var expanded by remember { mutableStateOf(false) }
+    var idToken by remember { mutableStateOf("") }
+    if (signedIn) {
+        ProfileContent(expanded, true, { signedIn = it }, { expanded = !expanded }, idToken, { idToken = it }, false, {})
+    } else {
+        SignInScreen()
+    }
+}
+
+/** AddEditProfile: the user's name, email, country and industry (BusinessDetailsForm); the form saves and closes. */
+@Composable
+internal fun ProfileScreen() {
+    val context = LocalContext.current
+    val activity = context as Activity
+    val user = remember { getStoredUserInfo(context) }
+    val email = remember { mutableStateOf(user?.optString("email").orEmpty()) }
+    val name = remember { mutableStateOf(user?.optString("name").orEmpty()) }
+    val countries = remember {
+        Locale.getISOCountries().mapIndexed { i, code -> CountryItem(i + 1, code, Locale("", code).displayCountry) }
+    }
+    val country: MutableState<CountryItem?> = remember { mutableStateOf(null) }
+    val businessType: MutableState<BusinessTypeItem?> = remember { mutableStateOf(null) }
+    val street = remember { mutableStateOf("") }
+    val city = remember { mutableStateOf("") }
+    val goHome = remember { mutableStateOf(false) }
+    val completed = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf(false) }
+    val focusManager = LocalFocusManager.current
+    val scrollState = rememberScrollState()
+    if (completed.value || goHome.value) LaunchedEffect(Unit) { activity.finish() }
+    RouteScaffold("Profile") { padding ->
+        BusinessDetailsForm(
+            context, activity, padding, i1.l.of(focusManager), scrollState, email, name, countries, country,
+            emptyList(), businessType, street, city, goHome, completed, error,
+        )
+    }
+}
+
+/** CategoriesAltView, "Select Category": the categories with their counts; a pick returns catId, catName and colorId. */
+@Composable
+internal fun CategoryPickerScreen() {
+    val context = LocalContext.current
+    val categories = remember { getCategoriesWithItemCount(context) }
+    val pick = remember { SelectionResultHandler(context as? Activity, 1) }
+    RouteScaffold("Select Category") { padding ->
+        LazyColumn(Modifier.fillMaxSize().padding(padding)) {
+            items(categories) { category -> CategoryRow(category) { pick(it) } }
+        }
+    }
+}
+
+/** The price list's rows as the preview shows them: name, category, size, quantity, cost, sale. */
+internal fun previewRows(context: Context): List<List<String>> {
+    val rows = ArrayList<List<String>>()
+    PriceListDatabase(context).readableDatabase
+        .rawQuery("SELECT name, catname, sizeweight, quantity, cost, sale FROM tbl_itemlist WHERE isdeleted = ? ORDER BY name", arrayOf("0"))
+        .use { cursor ->
+            while (cursor.moveToNext()) rows.add((0 until 6).map { cursor.getString(it).orEmpty() })
+        }
+    return rows
+}
+
+/** The preview table: a header row, then one row per item. */
+@Composable
+internal fun PreviewTable(padding: PaddingValues) {
+    val context = LocalContext.current
+    val rows = remember { previewRows(context) }
+    val header = listOf("Item Name", "Category", "Size/Weight", "Quantity", "Cost", "Sale")
+    LazyColumn(Modifier.fillMaxSize().padding(padding)) {
+        item { PreviewRow(header, true) }
+        items(rows) { PreviewRow(it, false) }
+    }
+}
+
+@Composable
+private fun PreviewRow(cells: List<String>, header: Boolean) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 6.dp)) {
+        cells.forEach { Text(it, Modifier.weight(1f), fontSize = 12.sp, fontWeight = if (header) FontWeight.Bold else FontWeight.Normal) }
+    }
+    HorizontalDivider()
+}
+
+/** ExcelPreview: the items the sheet will hold. */
+@Composable
+internal fun ExcelPreviewScreen() {
+    RouteScaffold("Excel Preview") { PreviewTable(it) }
+}
+
+/** HelpMessageView, "Send Direct Message": name, email and question, sent to the support backend (FeedbackSendCoroutine). */
+@Composable
+internal fun HelpMessageScreen() {
+    val context = LocalContext.current
+    val user = remember { getStoredUserInfo(context) }
+    val prefs = remember { context.getSharedPreferences("app_settings", Context.MODE_PRIVATE) }
+    var name by remember { mutableStateOf(user?.optString("name").orEmpty()) }
+    var email by remember { mutableStateOf(user?.optString("email").orEmpty()) }
+    var message by remember { mutableStateOf("") }
+    val sending = remember { mutableStateOf(false) }
+    val sent: MutableState<Any> = remember { mutableStateOf(false) }
+    val ready: MutableState<Any> = remember { mutableStateOf(false) }
+    val failed: MutableState<Any> = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    RouteScaffold("Send Direct Message") { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(15.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text("Full Name") })
+            OutlinedTextField(email, { email = it }, Modifier.fillMaxWidth(), label = { Text("Email") })
+            OutlinedTextField(message, { message = it }, Modifier.fillMaxWidth(), label = { Text("Your question") }, minLines = 4)
+            Button(
+                onClick = {
+                    scope.launch {
+                        FeedbackSendCoroutine(
+                            context.getString(R.string.base_url), context.getString(R.string.app_metrics), sending, name, email, message,
+                            user?.optString("googleid").orEmpty(), prefs.getString("fcm_token", "").orEmpty(),
+                            SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date()), context, sent, ready, failed,
+                        )
+                    }
+                },
+                enabled = !sending.value && name.isNotBlank() && email.isNotBlank() && message.isNotBlank(),
+            ) { Text("SEND") }
+            if (sent.value == true) Text("Message sent")
+            if (failed.value == true) Text("Could not send the message")
+        }
+    }
+}

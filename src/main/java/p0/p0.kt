@@ -1,0 +1,20 @@
+/**
+ * Lazy layout internals (androidx.compose.foundation.lazy.layout) under their short names, as the
+ * lazy item content of InvoicePreviewContent (kinds 1 and 2) reads them: the item provider (z_2), the
+ * interval list and one interval (i_2: start index a, content c). No app code makes them.
+ */
+package p0
+
+/** LazyLayoutItemProvider. */
+interface z_2
+
+/** IntervalList.Interval: its start index and its content. */
+abstract class i_2 {
+    @JvmField var a: Int = 0
+    @JvmField var c: Any? = null
+}
+
+/** IntervalList: the interval holding a global index. */
+abstract class IntervalList {
+    abstract fun g(index: Int): i_2
+}
