@@ -5,4 +5,8 @@ object n_2 {
     /** One step of a data class's hashCode: `(hash + s.hashCode()) * multiplier`. */
     @JvmStatic
     fun b(hash: Int, multiplier: Int, s: String): Int = (hash + s.hashCode()) * multiplier
+
+    /** Two strings joined, as the outlined StringBuilder step builds a link from a base and a page name. */
+    @JvmStatic
+    fun j(first: String?, second: String): String = first + second
 }

@@ -14,7 +14,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  */
 open class e_2 internal constructor(@JvmField val real: ComposableLambda) : ComposableLambda by real,
     lambdas.ComposableLambda, lambdas.ComposableBlock, lambdas.Composable, composable.ComposableLambda,
-    content.Composable, app.ui2.ComposableBlock, app.composable.Composable {
+    content.Composable, app.ui2.ComposableBlock, app.composable.Composable, S8.c_2 {
     constructor(key: Int, block: Any, tracked: Boolean) : this(composableLambdaInstance(key, tracked, AdaptedBlock(block)))
 
     /** invoke(p1, p2, p3, composer, changed) */

@@ -31,6 +31,11 @@ public final class NavigationLambda implements Function0 {
         this.$viewModel = drawerState;
     }
 
+    // The drawer sheet's call (ItemFormContent): the real scope and drawer state, under the names above.
+    public NavigationLambda(kotlinx.coroutines.CoroutineScope coroutineScope, Context context, androidx.compose.material3.DrawerState drawerState, int i) {
+        this(q9.Scopes.adapt(coroutineScope), context, new DrawerState(drawerState), i);
+    }
+
     @Override
     public final Object invoke() {
         switch (kind) {

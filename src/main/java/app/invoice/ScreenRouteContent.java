@@ -138,7 +138,7 @@ public final class ScreenRouteContent implements Function2 {
                 boolean changed = (changedFlags & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changedFlags & 1, changed)) {
-                    UiHelpers.AppTheme(((Number) ComposeUpdater.collectAsState(themeViewModel.themeIdState, composerImpl).getValue()).intValue(), ScreenContents.getInvoiceSettingsContent(), composerImpl, 48);
+                    UiHelpers.AppTheme(((Number) ComposeUpdater.collectAsState(themeViewModel.themeIdState, composerImpl).getValue()).intValue(), ScreenContents.invoiceSettingsContent, composerImpl, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -200,7 +200,7 @@ public final class ScreenRouteContent implements Function2 {
                 boolean changed = (changedFlags & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changedFlags & 1, changed)) {
-                    UiHelpers.AppTheme(((Number) ComposeUpdater.collectAsState(themeViewModel.themeIdState, composerImpl).getValue()).intValue(), BackupDialogs.signaturePadContent, composerImpl, 48);
+                    UiHelpers.AppTheme(((Number) ComposeUpdater.collectAsState(themeViewModel.themeIdState, composerImpl).getValue()).intValue(), BackupDialogs.getSignaturePadContent(), composerImpl, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -210,7 +210,7 @@ public final class ScreenRouteContent implements Function2 {
                 boolean changed = (changedFlags & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changedFlags & 1, changed)) {
-                    UiHelpers.AppTheme(((Number) ComposeUpdater.collectAsState(themeViewModel.themeIdState, composerImpl).getValue()).intValue(), BackupDialogs.signaturesContent, composerImpl, 48);
+                    UiHelpers.AppTheme(((Number) ComposeUpdater.collectAsState(themeViewModel.themeIdState, composerImpl).getValue()).intValue(), BackupDialogs.getSignaturesContent(), composerImpl, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -222,7 +222,7 @@ public final class ScreenRouteContent implements Function2 {
                 boolean changed = (changedFlags & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changedFlags & 1, changed)) {
-                    UiHelpers.AppTheme(((Number) ComposeUpdater.collectAsState(themeViewModel.themeIdState, composerImpl).getValue()).intValue(), BackupDialogs.taxesContent, composerImpl, 48);
+                    UiHelpers.AppTheme(((Number) ComposeUpdater.collectAsState(themeViewModel.themeIdState, composerImpl).getValue()).intValue(), BackupDialogs.getTaxesContent(), composerImpl, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
