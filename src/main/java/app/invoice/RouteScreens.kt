@@ -48,24 +48,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** A route screen's frame: the title bar with its back arrow (which closes the screen) over the content. */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-internal fun RouteScaffold(title: String, content: @Composable (PaddingValues) -> Unit) {
-    val activity = LocalContext.current as? Activity
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text(title) },
-                navigationIcon = {
-                    IconButton(onClick = { activity?.finish() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
-                },
-            )
-        },
-        content = content,
-    )
-}
-
 /** AccountView: the profile card while user_info is stored, else the sign-in screen. */
 @Composable
 internal fun AccountScreen() {
@@ -77,35 +59,6 @@ internal fun AccountScreen() {
         ProfileContent(expanded, true, { signedIn = it }, { expanded = !expanded }, idToken, { idToken = it }, false, {})
     } else {
         SignInScreen()
-    }
-}
-
-/** AddEditProfile: the user's name, email, country and industry (BusinessDetailsForm); the form saves and closes. */
-@Composable
-internal fun ProfileScreen() {
-    val context = LocalContext.current
-    val activity = context as Activity
-    val user = remember { getStoredUserInfo(context) }
-    val email = remember { mutableStateOf(user?.optString("email").orEmpty()) }
-    val name = remember { mutableStateOf(user?.optString("name").orEmpty()) }
-    val countries = remember {
-        Locale.getISOCountries().mapIndexed { i, code -> CountryItem(i + 1, code, Locale("", code).displayCountry) }
-    }
-    val country: MutableState<CountryItem?> = remember { mutableStateOf(null) }
-    val businessType: MutableState<BusinessTypeItem?> = remember { mutableStateOf(null) }
-    val street = remember { mutableStateOf("") }
-    val city = remember { mutableStateOf("") }
-    val goHome = remember { mutableStateOf(false) }
-    val completed = remember { mutableStateOf(false) }
-    val error = remember { mutableStateOf(false) }
-    val focusManager = LocalFocusManager.current
-    val scrollState = rememberScrollState()
-    if (completed.value || goHome.value) LaunchedEffect(Unit) { activity.finish() }
-    RouteScaffold("Profile") { padding ->
-        BusinessDetailsForm(
-            context, activity, padding, i1.l.of(focusManager), scrollState, email, name, countries, country,
-            emptyList(), businessType, street, city, goHome, completed, error,
-        )
     }
 }
 

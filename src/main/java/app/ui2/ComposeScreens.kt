@@ -44,11 +44,15 @@ import androidx.compose.material.icons.filled.ArrowCircleUp
 import androidx.compose.material.icons.filled.Backup
 import androidx.compose.material.icons.filled.Chat
 import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.ExpandLess
 import androidx.compose.material.icons.filled.ExpandMore
 import androidx.compose.material.icons.filled.Mic
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Restore
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
@@ -99,6 +103,7 @@ import app.currency.CurrencyStore
 import app.currency.InvoiceRecord
 import app.currency.Product
 import app.currency.SettingsViewModel
+import app.currency.composeWith
 import app.currency.themeColors
 import app.home.ProductRow
 import app.home.selectedCategoryLabel
@@ -122,6 +127,7 @@ object ComposeScreens {
      * @param bannerAdId ad unit id of the banner
      * @param showCloseButton flag handed to the banner view factory
      */
+    @JvmStatic
     @Composable
     fun showBannerAd(bannerAdId: String, showCloseButton: Boolean = false) {
         // When the flag turns false, the AndroidView leaves composition and its banner view is
@@ -197,6 +203,7 @@ object ComposeScreens {
         }
     }
 
+    @JvmStatic
     @Composable
     fun showItemList(items: List<Any>, onItemClick: (Any) -> Unit, onEditClick: (Any) -> Unit) {
         val dividerColor = MaterialTheme.colorScheme.onPrimary.copy(alpha = 0.1f)
@@ -246,6 +253,7 @@ object ComposeScreens {
         }
     }
 
+    @JvmStatic
     @Composable
     fun showFilteredCategoryList(
         searchText: String,
@@ -341,6 +349,7 @@ object ComposeScreens {
         }
     }
 
+    @JvmStatic
     @Composable
     fun showSearchResults(
         searchText: String,
@@ -362,6 +371,7 @@ object ComposeScreens {
         }
     }
 
+    @JvmStatic
     @Composable
     fun showSettingsScreen(
         lastBackup: String,
@@ -687,6 +697,7 @@ object ComposeScreens {
         }
     }
 
+    @JvmStatic
     @Composable
     fun showLoadingIndicator(isLoading: Boolean) {
         if (isLoading) {
@@ -735,6 +746,7 @@ object ComposeScreens {
      * Shows the interstitial ad if needed
      * @param shouldShow Whether to show the ad
      */
+    @JvmStatic
     @Composable
     fun showInterstitialAd(shouldShow: Boolean) {
         val context = LocalContext.current
@@ -774,6 +786,7 @@ object ComposeScreens {
         }
     }
 
+    @JvmStatic
     @Composable
     fun showInvoiceList(
         searchText: String,
@@ -879,6 +892,7 @@ object ComposeScreens {
         }
     }
 
+    @JvmStatic
     @Composable
     fun showExpandableSection(
         title: String,
@@ -1021,6 +1035,7 @@ object ComposeScreens {
         }
     }
 
+    @JvmStatic
     @Composable
     fun showEditableItemList(
         items: List<Any>,
@@ -1038,6 +1053,7 @@ object ComposeScreens {
         }
     }
 
+    @JvmStatic
     @Composable
     fun showDeletableItemList(
         items: List<Any>,
@@ -1053,6 +1069,7 @@ object ComposeScreens {
     }
 
     // Define the SearchBar composable
+    @JvmStatic
     @Composable
     fun showSearchBar(
         searchText: String,
@@ -1074,6 +1091,7 @@ object ComposeScreens {
     }
 
     // Define the SearchBar composable with rounded border
+    @JvmStatic
     @Composable
     fun showSearchBarWithBorder(
         searchText: String,
@@ -1093,6 +1111,7 @@ object ComposeScreens {
     }
 
     // Define the SearchBar composable with rounded shadow
+    @JvmStatic
     @Composable
     fun showSearchBarWithShadow(
         searchText: String,
@@ -1117,6 +1136,7 @@ object ComposeScreens {
      * @param onSearchTextChanged Callback when text changes
      * @param onVoiceSearch Callback for voice search
      */
+    @JvmStatic
     @Composable
     fun showVoiceSearchBar(
         searchText: String,
@@ -1231,6 +1251,7 @@ object ComposeScreens {
         }
     }
 
+    @JvmStatic
     @Composable
     fun showPriceLabel(text: String) {
         val colors = themeColors()
@@ -1267,4 +1288,34 @@ object ComposeScreens {
             Image(bitmap = imageBitmap, contentDescription = null)
         }
     }
+
+
+    /** The icon button contents Java hands to IconButton: clear, reset, erase, dismiss (ClickableRowContent), settings (ScanOptionsContent), clear of the invoice list search. */
+    @JvmField val clearIcon: Function2<androidx.compose.runtime.Composer, Int, Any?> = iconContent(Icons.Filled.Clear, "Clear")
+    @JvmField val resetIcon: Function2<androidx.compose.runtime.Composer, Int, Any?> = iconContent(Icons.Filled.Refresh, "Reset")
+    @JvmField val eraseIcon: Function2<androidx.compose.runtime.Composer, Int, Any?> = iconContent(Icons.Filled.Delete, "Erase")
+    @JvmField val dismissIcon: Function2<androidx.compose.runtime.Composer, Int, Any?> = iconContent(Icons.Filled.Close, "Dismiss")
+    @JvmField val settingsComposable: Function2<androidx.compose.runtime.Composer, Int, Any?> = iconContent(Icons.Filled.Settings, "Settings")
+    @JvmField val invoiceListComposable: Function2<androidx.compose.runtime.Composer, Int, Any?> = iconContent(Icons.Filled.Clear, "Clear")
+
+    /** A screen's title text (ChatLabelContent 0). */
+    @JvmStatic
+    @Composable
+    fun ScreenTitle(title: String) {
+        Text(title, fontSize = 20.sp, fontWeight = FontWeight.Bold, fontFamily = AppFonts.primary, color = themeColors().textPrimary)
+    }
+
+    /** A section's title text; emphasized ones are bold (ChatLabelContent 1 to 3, 7, 9). */
+    @JvmStatic
+    @Composable
+    fun SectionTitle(title: String, emphasized: Boolean = false) {
+        Text(
+            title, modifier = Modifier.padding(vertical = 8.dp), fontSize = 15.sp, fontFamily = AppFonts.primary,
+            fontWeight = if (emphasized) FontWeight.Bold else FontWeight.Medium, color = themeColors().textPrimary,
+        )
+    }
 }
+
+/** An icon as the (composer, changed) content an IconButton draws. */
+private fun iconContent(icon: ImageVector, description: String): Function2<androidx.compose.runtime.Composer, Int, Any?> =
+    { composer, _ -> composeWith(composer) { Icon(icon, contentDescription = description) } }
