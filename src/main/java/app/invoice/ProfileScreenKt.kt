@@ -54,6 +54,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -1111,4 +1112,14 @@ fun formatDate(isoDate: String): String {
     } catch (e: Exception) {
         "-" // fallback if parsing fails
     }
+}
+
+/** Sets a dialog's shown flag (StateGetter 6). */
+fun setFlag(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+/** Sets a dialog's open flag (StateGetter 13). */
+fun setDialogOpen(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
 }

@@ -25,6 +25,10 @@ object SearchComposables {
     @JvmStatic
     @Composable
     fun ThemeToggle(isDarkTheme: Boolean, onToggle: (Boolean) -> Unit) = app.ui2.ThemeToggle(isDarkTheme, onToggle)
+
+    /** The signed-in user's stored info (app_settings user_info), or null (ProfileScreenKt.getStoredUserInfo). */
+    @JvmStatic
+    fun loadUserInfo(context: android.content.Context): org.json.JSONObject? = app.invoice.getStoredUserInfo(context)
 }
 
 /**
