@@ -1,8 +1,11 @@
 @file:JvmName("BackupDialogs")
 @file:JvmMultifileClass
-/** The routes' parts of BackupDialogs: the record screens' contents ScreenRouteContent 15, 16 and the default read (as getters), and EntryRow. */
+/** The routes' parts of BackupDialogs: the record screens' contents ScreenRouteContent 15, 16 and the default read (as getters), EntryRow, and the help links' openUrlInBrowser. */
 package app.invoice
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -40,4 +43,9 @@ fun EntryRow(entry: ListEntry, enabled: Boolean, onClick: (Any?) -> Any?, onEdit
         }
     }
     HorizontalDivider()
+}
+
+/** Opens [url] (a web page or a mailto address) in the app that handles it (NavAction 4 to 6). */
+fun openUrlInBrowser(context: Context, url: String) {
+    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 }

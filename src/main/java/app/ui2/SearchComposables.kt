@@ -24,7 +24,7 @@ object SearchComposables {
     /** The theme toggle (SplashContent variant 0): [isDarkTheme] selects the dark half; a tap reports true for dark. */
     @JvmStatic
     @Composable
-    fun ThemeToggle(isDarkTheme: Boolean, onToggle: (Boolean) -> Unit) = app.ui2.ThemeToggle(isDarkTheme, onToggle)
+    fun ThemeToggle(isDarkTheme: Boolean, onToggle: (Boolean) -> Any?) = app.ui2.ThemeToggle(isDarkTheme) { onToggle(it) }
 
     /** The signed-in user's stored info (app_settings user_info), or null (ProfileScreenKt.getStoredUserInfo). */
     @JvmStatic

@@ -36,7 +36,7 @@ internal fun ProfileScreen() {
     RouteScaffold("Profile") { padding ->
         BusinessDetailsForm(
             context, activity, padding, i1.l.of(focusManager), scrollState, email, name, countries, country,
-            emptyList(), businessType, street, city, goHome, completed, error,
+            emptyList<BusinessTypeItem>(), businessType, street, city, goHome, completed, error,
         )
     }
 }
