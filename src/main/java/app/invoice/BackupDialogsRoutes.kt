@@ -49,3 +49,7 @@ fun EntryRow(entry: ListEntry, enabled: Boolean, onClick: (Any?) -> Any?, onEdit
 fun openUrlInBrowser(context: Context, url: String) {
     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 }
+
+/** The item form as ComposableContent2 0 calls it (AddEditItem's body, [ItemForm]); the label is not shown. */
+@Composable
+fun PhotoSourceDialog(itemId: Int?, currencyStore: app.currency.CurrencyStore, label: String?) = ItemForm(itemId, currencyStore)

@@ -160,3 +160,4 @@ fun InvoiceItemPicker(invoiceId: Int?, currencyStore: CurrencyStore, settingsVie
         }
     }
 }
+
