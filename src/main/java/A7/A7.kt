@@ -9,4 +9,8 @@ object n_2 {
     /** Four strings joined, as the outlined StringBuilder step builds "name (code)". */
     @JvmStatic
     fun m(first: String?, second: String?, third: String?, fourth: String?): String = first + second + third + fourth
+
+    /** Two strings joined, as the outlined StringBuilder step builds a link from a base and a page name. */
+    @JvmStatic
+    fun j(first: String?, second: String): String = first + second
 }

@@ -31,6 +31,10 @@ object SearchComposables {
     @Composable
     fun SearchBarWithLauncher(searchText: String, onSearchTextChanged: (String) -> Unit) =
         ComposeScreens.showVoiceSearchBar(searchText, onSearchTextChanged) {}
+
+    /** The signed-in user's stored info (app_settings user_info), or null (ProfileScreenKt.getStoredUserInfo). */
+    @JvmStatic
+    fun loadUserInfo(context: android.content.Context): org.json.JSONObject? = app.invoice.getStoredUserInfo(context)
 }
 
 /**
