@@ -101,4 +101,10 @@ class SettingsViewModel(val preferences: SharedPreferences) : ViewModel(),
             Log.w("SettingsViewModel", "Preference $key is not a Boolean, ignoring")
         }
     }
+
+    companion object {
+        /** The current theme's palette, as the main scaffold (app.invoice.MainContentLambda) reads its dialogs' colour. */
+        @JvmStatic
+        fun palette(composer: androidx.compose.runtime.Composer): app.items.AppColors = paletteOf(composer)
+    }
 }
