@@ -18,13 +18,14 @@ import app.contextmenu.ContextMenuData
 import app.contextmenu.ContextMenuHolder
 import app.coroutines.CoroutineScope
 import app.currency.CurrencyStore
-import app.currency.DataQueriesKt
+import app.currency.labelButton
 import app.currency.ScreenScaffold
 import app.currency.ViewModelLike
 import app.effects.KeyDisposer
 import app.gestures.ScrollScope
 import app.invoice.BackClickHandler
-import app.invoice.ComposeScreensKt
+import app.invoice.currencyContent
+import app.invoice.settingsContent
 import app.invoice.DismissAction
 import app.invoice.FeatureCardLike
 import app.invoice.ScreenContentLambda4
@@ -85,6 +86,16 @@ import com.welvora.mypricelist.screens.BackupView
 import com.welvora.mypricelist.screens.CommunityChatView
 import com.welvora.mypricelist.screens.RestoreView
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.ViewModelProvider
+import app.currency.ThemeViewModel
+import app.invoice.ScreenViewModelFactory
+import app.invoice.composeIn
+import com.welvora.mypricelist.screens.BackupScreen
+import com.welvora.mypricelist.screens.RestoreScreen
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.SubcomposeMeasureScope
 
 /**
  * One Function2 that serves many call sites: kind picks the branch, first and second hold the
@@ -416,7 +427,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                 val store = secondValue as CurrencyStore?
                 val composer = p1 as Composer?
                 p2 as Int
-                ComposeScreensKt.currencyContent(integer, store, composer, ComposeUpdater.updateChangedFlags(1))
+                currencyContent(integer, store, composer, ComposeUpdater.updateChangedFlags(1))
                 unit
             }
             14 -> {
@@ -442,7 +453,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                 val slot = secondValue as ContentSlotLike?
                 val composer = p1 as Composer?
                 p2 as Int
-                ComposeScreensKt.settingsContent(ComposeUpdater.updateChangedFlags(49), composer, modifier, slot)
+                settingsContent(ComposeUpdater.updateChangedFlags(49), composer, modifier, slot)
                 unit
             }
             16 -> {
@@ -450,7 +461,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                 val function = secondValue as Function0<*>?
                 val composer = p1 as Composer?
                 p2 as Int
-                DataQueriesKt.labelButton(label, function, composer, ComposeUpdater.updateChangedFlags(49))
+                labelButton(label, function, composer, ComposeUpdater.updateChangedFlags(49))
                 unit
             }
             17 -> {
@@ -659,4 +670,57 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
             }
         }
     }
+}
+
+/** The screen bodies ScreenLambda shows in the theme, by kind: 4 the BackupView screen, 6 the RestoreView screen (the backup area's BackupScreen and RestoreScreen). */
+class ScreenContentLambda(@JvmField val view: Any?, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as androidx.compose.runtime.Composer
+        val flags = p2 as Int
+        if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+            when (kind) {
+                4 -> {
+                    val activity = view as BackupView
+                    // The view model the activity made: the provider hands back the stored instance.
+                    val viewModel = ViewModelProvider(activity, ScreenViewModelFactory(activity, 11))[ThemeViewModel::class.java]
+                    composeIn(composer) { BackupScreen(viewModel, activity) }
+                }
+                else -> {
+                    val activity = view as RestoreView
+                    // The view model the activity made: the provider hands back the stored instance.
+                    val viewModel = ViewModelProvider(activity, ScreenViewModelFactory(activity, 29))[ThemeViewModel::class.java]
+                    composeIn(composer) { RestoreScreen(viewModel, activity) }
+                }
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+}
+
+// The members ScreenLambda calls on the app's holders under the names it gives them (extensions of those holders).
+
+/** The bitmap preview: the image, closed by a click. */
+@Suppress("UNCHECKED_CAST")
+fun ComposeScreens.bitmapPreview(bitmap: Bitmap?, onClose: Function0<*>?, composer: androidx.compose.runtime.Composer?, changed: Int) =
+    composeIn(composer!!) {
+        Image(bitmap!!.asImageBitmap(), null, Modifier.clickable(onClick = onClose as () -> Unit))
+    }
+
+/** The vector preview: the image, closed by a click. */
+@Suppress("UNCHECKED_CAST")
+fun ComposeScreens.vectorPreview(image: ImageVector?, onClose: Function0<*>?, composer: androidx.compose.runtime.Composer?, changed: Int) =
+    composeIn(composer!!) {
+        Image(image!!, null, Modifier.clickable(onClick = onClose as () -> Unit))
+    }
+
+/** ProvideTextStyle(value, content) (= TextFieldDecorations.decorate). */
+fun AlertDialogHost.show(value: AppSettingsLike?, content: Function2<*, *, *>?, composer: androidx.compose.runtime.Composer?, changed: Int) =
+    TextFieldDecorations.decorate(value, content, composer, changed)
+
+/** SubcomposeMeasureScope.subcompose(slotId, content): the host is the measure scope. */
+fun LayoutHost.subcompose(slotId: Any?, content: Function2<*, *, *>): List<*> {
+    @Suppress("UNCHECKED_CAST")
+    return (this as SubcomposeMeasureScope).subcompose(slotId, M0.slot(content) as @androidx.compose.runtime.Composable () -> Unit)
 }
