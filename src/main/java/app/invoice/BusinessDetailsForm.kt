@@ -213,22 +213,22 @@ fun BusinessDetailsForm(
                 Box(
                     contentAlignment = Alignment.Center,
                     modifier = containerStyleOf("btnPrimary").modifier.clickable {
-                        // A new SaveAction is built and run on every click. An unselected country
-                        // or business type is sent as id 0. Street and city are not edited in this
+                        // A new SaveAction is built and run on every click: the new-user save, which
+                        // refuses an unselected country or business type. Street and city are not edited in this
                         // form; their current caller-held values are passed through unchanged.
                         // goHome, isCompleted and isError are handed over so the action can report
                         // its outcome through the caller's state.
                         SaveAction(
                             viewModel, context,
-                            streetState.value,
-                            nameState.value,
-                            emailState.value,
-                            selectedCountry.value?.id ?: 0,
-                            selectedBusinessType.value?.id ?: 0,
-                            cityState.value,
+                            streetState as MutableState<Any?>,
+                            nameState as MutableState<Any?>,
+                            emailState as MutableState<Any?>,
+                            selectedCountry as MutableState<Any?>,
+                            selectedBusinessType as MutableState<Any?>,
+                            cityState as MutableState<Any?>,
                             activity,
-                            goHome,
-                            isCompleted, isError
+                            goHome as MutableState<Any?>,
+                            isCompleted as MutableState<Any?>, isError as MutableState<Any?>
                         )()
                     }
                 ) {
