@@ -51,7 +51,7 @@ import app.currency.Signature
 import app.currency.Tax
 import app.currency.UiHelpers
 import app.currency.composeWith
-import app.currency.getPaletteColors
+import app.currency.appColors
 import app.invoice.DeleteRecordAction2
 import app.invoice.DiscountDialogAction
 import app.invoice.InvoiceStatusHandler
@@ -91,7 +91,7 @@ class InvoiceFormLambda(
 }
 
 /** A JSON column (billfrom, billto, tax, signature) as its record; blank or "null" gives null. */
-private fun <T> decode(serializer: KSerializer<T>, json: String): T? =
+private fun <T : Any> decode(serializer: KSerializer<T>, json: String): T? =
     if (json.isBlank()) null else try { Json.decodeFromString(serializer.nullable, json) } catch (e: Exception) { null }
 
 /** Writes the header fields of the form into invoice [id]; true when the row changed. */
@@ -288,7 +288,7 @@ private fun FormField(label: String, value: String, keyboardType: KeyboardType, 
             modifier = UiHelpers.inputStyle("textInput").modifier,
             keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
             singleLine = true,
-            cursorBrush = SolidColor(getPaletteColors().accent),
+            cursorBrush = SolidColor(appColors().accent),
         )
     }
 }
