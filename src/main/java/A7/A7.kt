@@ -13,4 +13,8 @@ object n_2 {
     /** Two strings joined, as the outlined StringBuilder step builds a link from a base and a page name. */
     @JvmStatic
     fun j(first: String?, second: String): String = first + second
+
+    /** Three strings joined, as the outlined StringBuilder step builds "title\n\nbody". */
+    @JvmStatic
+    fun k(first: String?, second: String?, third: String?): String = first + second + third
 }

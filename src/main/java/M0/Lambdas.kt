@@ -51,3 +51,45 @@ class l(@JvmField val state: P0.Z_2<Any?>, @JvmField val kind: Int) : Function2<
         return kotlin.Unit
     }
 }
+
+/**
+ * Click handlers with four captured values: kind 3 (a category colour option) selects the option's colour
+ * resource and sets the colour id saved with the category (its hex RGB, as AddEditCategoryBody reads it back).
+ */
+class o1_2(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, @JvmField val fourth: Any?,
+           @JvmField val kind: Int) : Function0<Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        when (kind) {
+            3 -> {
+                val colorRes = (first as app.invoice.CategoryColor).colorId
+                (third as androidx.compose.runtime.MutableState<Any?>).value = colorRes
+                (fourth as androidx.compose.runtime.MutableState<Any?>).value =
+                    String.format("%06X", androidx.core.content.ContextCompat.getColor(second as android.content.Context, colorRes) and 0x00FFFFFF)
+            }
+        }
+    }
+}
+
+/**
+ * Click handlers with three captured values: kind 2 (the image viewer's download icon) saves the bitmap as a
+ * PNG in the device's pictures and closes the viewer.
+ */
+class w1_2(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, @JvmField val kind: Int) : Function0<Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        when (kind) {
+            2 -> {
+                val resolver = (first as android.content.Context).contentResolver
+                val values = android.content.ContentValues().apply {
+                    put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, "${System.currentTimeMillis()}.png")
+                    put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/png")
+                }
+                resolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)?.let { uri ->
+                    resolver.openOutputStream(uri)?.use { (second as android.graphics.Bitmap).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+                }
+                (third as androidx.compose.runtime.MutableState<Any?>).value = false
+            }
+        }
+    }
+}

@@ -180,3 +180,6 @@ interface E_2 : androidx.compose.ui.graphics.ImageBitmap
 
 /** AndroidImageBitmap: a is the android bitmap. */
 class f_2(@JvmField val a: android.graphics.Bitmap) : E_2, androidx.compose.ui.graphics.ImageBitmap by a.asImageBitmap()
+
+/** SolidColor.value, packed (16L = Color.Unspecified). */
+val X_2.a: Long get() = real().value.value.toLong()

@@ -149,3 +149,10 @@ class B_2(val scope: x1.w_2, val observer: W_2, continuation: Any?, val kind: In
         }
     }
 }
+
+/** LegacyTextFieldState (internal to foundation) as the app sees it: [real] is the library's object; b = hasFocus. */
+interface O {
+    val real: Any
+
+    fun b(): Boolean = (real as androidx.compose.foundation.text.LegacyTextFieldState).hasFocus
+}
