@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
 /** CursorAnimationState(animate); [real] is the library's object. */
 class q_2(animate: Boolean) {
-    @JvmField val real = CursorAnimationState(animate)
+    @JvmField val real: Any = CursorAnimationState(animate)
 }
 
 /**

@@ -70,6 +70,9 @@ open class X_2(color: Long) {
 
     fun real(): SolidColor = real
 
+    /** value, packed (16L = Color.Unspecified). */
+    val a: Long get() = real.value.value.toLong()
+
     companion object {
         /** The real Brush behind a brush argument (this name or a real Brush). */
         @JvmStatic fun brush(value: Any?): Brush? = if (value is X_2) value.real() else value as Brush?
@@ -180,6 +183,3 @@ interface E_2 : androidx.compose.ui.graphics.ImageBitmap
 
 /** AndroidImageBitmap: a is the android bitmap. */
 class f_2(@JvmField val a: android.graphics.Bitmap) : E_2, androidx.compose.ui.graphics.ImageBitmap by a.asImageBitmap()
-
-/** SolidColor.value, packed (16L = Color.Unspecified). */
-val X_2.a: Long get() = real().value.value.toLong()
