@@ -70,6 +70,9 @@ open class X_2(color: Long) {
 
     fun real(): SolidColor = real
 
+    /** value, packed (16L = Color.Unspecified). */
+    val a: Long get() = real.value.value.toLong()
+
     companion object {
         /** The real Brush behind a brush argument (this name or a real Brush). */
         @JvmStatic fun brush(value: Any?): Brush? = if (value is X_2) value.real() else value as Brush?
