@@ -89,3 +89,7 @@ internal class BackupRestoreSuspendLambda(private val kind: Int, val receiver: A
 /** The body of the given kind as the coroutine callers make it: (receiver, arg, R8's null continuation, kind). */
 internal fun BackupRestoreSuspendLambda(receiver: Any?, arg: Any?, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?, kind: Int) =
     BackupRestoreSuspendLambda(kind, receiver, arg)
+
+/** ListLoader's form: runs the body of the given kind with (receiver, arg) and returns its result. */
+internal suspend fun BackupRestoreSuspendLambda(receiver: Any?, arg: Any?, kind: Int): Any? =
+    BackupRestoreSuspendLambda(kind, receiver, arg).run()
