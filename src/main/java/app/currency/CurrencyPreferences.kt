@@ -1,0 +1,4 @@
+/** The currency preference reader under its other name (CurrencyStore). */
+package app.currency
+
+typealias CurrencyPreferences = CurrencyStore
