@@ -23,7 +23,7 @@ class FileImportTask(
     @JvmField val pickerShown: MutableState<Boolean>,
     @JvmField val continuation: Continuation<*>?,
     @JvmField val kind: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         val imported = withContext(Dispatchers.IO) { FileImportCoroutine(2, context, uri).run() }

@@ -1,10 +1,16 @@
 /** The ContentDrawScope a drawWithContent block gets, with the canvas draw scope the legacy cursor draws into. */
 package app.node
 
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.unit.Dp
 import app.graphics.AppPaint
 
-interface ContentDrawer : ContentDrawScope {
+/** ContentDrawScope as the cursor drawing calls it. */
+interface ContentDrawer {
+    fun drawContent()
+
+    /** Density.toPx of a Dp. */
+    fun toPx(dp: Dp): Float
+
     val drawScope: CursorDrawScope
 }
 
