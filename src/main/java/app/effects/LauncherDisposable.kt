@@ -1,4 +1,13 @@
-/** The launcher's DisposableEffect result: DisposeAction kind 6 unregisters the held launcher. */
+/** The launcher effect's DisposableEffect result (kind 6): on dispose the held launcher is unregistered. */
 package app.effects
 
-typealias LauncherDisposable = app.ui.DisposeAction
+import androidx.compose.runtime.DisposableEffectResult
+import app.launcher.LauncherHolder
+
+class LauncherDisposable(@JvmField val holder: LauncherHolder, @JvmField val kind: Int) : DisposableEffectResult {
+    override fun dispose() {
+        // Disposing before the launcher is set is an error, not a no-op.
+        val launcher = holder.launcher ?: throw IllegalStateException("Launcher has not been initialized")
+        launcher.unregister()
+    }
+}
