@@ -1314,6 +1314,24 @@ object ComposeScreens {
             fontWeight = if (emphasized) FontWeight.Bold else FontWeight.Medium, color = themeColors().textPrimary,
         )
     }
+
+    /** The main screen's drawer sheet (ItemFormContent's drawer): the settings drawer of [showSettingsScreen], under the name that caller uses. */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun DrawerContent(
+        lastBackup: String,
+        lastRestore: String,
+        onImportClick: Function0<*>,
+        onExportClick: Function0<*>,
+        onBackupClick: Function0<*>,
+        onRestoreClick: Function0<*>,
+        onChatClick: Function0<*>,
+        onThemeChange: Function1<*, *>
+    ) = showSettingsScreen(
+        lastBackup, lastRestore, { onImportClick() }, { onExportClick() }, { onBackupClick() }, { onRestoreClick() },
+        { onChatClick() }, { dark -> (onThemeChange as (Boolean) -> Any?)(dark) }
+    )
 }
 
 /** An icon as the (composer, changed) content an IconButton draws. */
