@@ -24,7 +24,9 @@ object SearchComposables {
     /** The theme toggle (SplashContent variant 0): [isDarkTheme] selects the dark half; a tap reports true for dark. */
     @JvmStatic
     @Composable
-    fun ThemeToggle(isDarkTheme: Boolean, onToggle: (Boolean) -> Unit) = app.ui2.ThemeToggle(isDarkTheme, onToggle)
+    @Suppress("UNCHECKED_CAST")
+    fun ThemeToggle(isDarkTheme: Boolean, onToggle: Function1<*, *>) =
+        app.ui2.ThemeToggle(isDarkTheme) { dark -> (onToggle as (Boolean) -> Any?)(dark) }
 
     /** ComposeScreens.showVoiceSearchBar: the search bar with its speech launcher (ActionRunner variant 5). */
     @JvmStatic
