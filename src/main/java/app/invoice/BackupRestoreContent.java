@@ -78,7 +78,7 @@ public final class BackupRestoreContent implements Function2 {
                 composerImpl.updateRememberedValue(action);
                 rememberedValue = action;
             }
-            AlertDialogHost.show((Function0) rememberedValue, null, false, null, null, null, BackupDialogs.restoreButtonContent, composerImpl, 805306368, 510);
+            AlertDialogHost.show((Function0) rememberedValue, null, false, null, null, null, BackupDialogs.getRestoreButtonContent(), composerImpl, 805306368, 510);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -27,11 +27,11 @@ public final class RestoreAction implements Function0 {
     public final P0.Z_2 callback;
     public final P0.Z_2 progressHolder;
 
-    public final P0.f0_2 resolver;
+    public final P0.StyleHolder resolver;
 
     public RestoreAction(P0.X_2 restoreState, P0.Z_2 restoreDone, P0.Z_2 restoreRunning, P0.Z_2 statusMessage
             , P0.Z_2 dialogVisible, P0.Z_2 errorFlag, P0.Z_2 uriState, P0.Z_2 callback
-            , P0.Z_2 progressHolder, P0.f0_2 resolver, Context context, SharedPreferences preferences, f.i_2 filePicker
+            , P0.Z_2 progressHolder, P0.StyleHolder resolver, Context context, SharedPreferences preferences, f.i_2 filePicker
             , String backupName) {
         this.context = context;
         this.backupName = backupName;
