@@ -39,6 +39,9 @@ class o0_2(private val kind: Int, private val captured: Any?) : (Any?) -> Any? {
 /** TextFieldSelectionManager (internal to foundation) as the app sees it: [real] is the library's object. */
 interface k0_2 {
     val real: Any
+
+    /** hideSelectionToolbar(). */
+    fun o() = (real as androidx.compose.foundation.text.selection.TextFieldSelectionManager).hideSelectionToolbar()
 }
 
 /** TextClassificationResult under its renamed name. */

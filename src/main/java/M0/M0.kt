@@ -240,3 +240,13 @@ object Z1_2 {
         circular.invokeWithArguments(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, default)
     }
 }
+
+/** ModalBottomSheetDialogWrapper: dismiss(), its dialog layout under Z. */
+abstract class h1_2(context: android.content.Context) : android.app.Dialog(context) {
+    @JvmField var Z: androidx.compose.ui.platform.AbstractComposeView? = null
+}
+
+/** A material3 state holder whose pending job (c) is cancelled on dispose. */
+abstract class m3_2 {
+    @JvmField var c: q9.m_2? = null
+}

@@ -44,3 +44,8 @@ class LauncherAdapter<I>(private val launcher: ActivityResultLauncher<I>) :
     @Suppress("UNCHECKED_CAST")
     override fun a(input: Any?) = launcher.launch(input as I)
 }
+
+/** ActivityResultLauncherHolder: the launcher (a) rememberLauncherForActivityResult unregisters on dispose. */
+class a_2 {
+    @JvmField var a: i.f_2? = null
+}

@@ -21,3 +21,8 @@ class ActivityResultAdapter(val result: ActivityResult) : a_2 {
     override val b: Intent?
         get() = result.data
 }
+
+/** androidx.activity.result.ActivityResultLauncher as DisposeAction calls it: b = unregister(). */
+interface f_2 {
+    fun b()
+}

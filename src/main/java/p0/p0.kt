@@ -18,3 +18,18 @@ abstract class i_2 {
 abstract class IntervalList {
     abstract fun g(index: Int): i_2
 }
+
+/** A lazy layout holder whose pinned callback (c) is released on dispose. */
+abstract class L_2 {
+    @JvmField var c: B3.o_2? = null
+}
+
+/** A lazy layout holder whose reference d is cleared on dispose. */
+abstract class x_2 {
+    @JvmField var d: Any? = null
+}
+
+/** A lazy layout holder flagged (f) as disposed on dispose. */
+abstract class H_2 {
+    @JvmField var f: Boolean = false
+}
