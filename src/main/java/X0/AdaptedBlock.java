@@ -15,6 +15,8 @@ public final class AdaptedBlock implements Function2<Object, Object, Object>, Fu
         kotlin.jvm.internal.FunctionBase<Object>,
         Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object> {
     public final Object block;
+    /** The arity of the call the lambda (X0.e_2) last got, or -1 before any. */
+    public int arity = -1;
 
     public AdaptedBlock(Object block) {
         this.block = block;
@@ -22,7 +24,14 @@ public final class AdaptedBlock implements Function2<Object, Object, Object>, Fu
 
     @Override
     public Object invoke(Object c, Object changed) {
-        return ((Function2) block).invoke(P0.AdaptKt.adapt((Composer) c), changed);
+        if (block instanceof Function2) return ((Function2) block).invoke(P0.AdaptKt.adapt((Composer) c), changed);
+        // A class whose composable invoke() the compose compiler gave the (composer, changed) form.
+        try {
+            return block.getClass().getMethod("invoke", Composer.class, int.class)
+                    .invoke(block, P0.AdaptKt.adapt((Composer) c), ((Number) changed).intValue());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
@@ -51,11 +60,12 @@ public final class AdaptedBlock implements Function2<Object, Object, Object>, Fu
     }
 
     /**
-     * The block's own arity: the real lambda casts this object to the function type of the call, and
-     * Kotlin's cast checks the arity, which for a class of several FunctionN would be its first.
+     * The arity of the call being made, else the block's own: the real lambda casts this object to the
+     * function type of the call, and Kotlin's cast checks the arity, which for a class of several
+     * FunctionN would be its first.
      */
     @Override
     public int getArity() {
-        return kotlin.jvm.internal.TypeIntrinsics.getFunctionArity(block);
+        return arity >= 0 ? arity : kotlin.jvm.internal.TypeIntrinsics.getFunctionArity(block);
     }
 }

@@ -11,6 +11,7 @@ public final class f_2 {
 
     /** rememberComposableLambda(key, tracked = true, block) */
     public static e_2 d(int key, Object block, Composer composer) {
-        return new e_2(ComposableLambdaKt.rememberComposableLambda(key, true, new AdaptedBlock(block), composer, 0));
+        AdaptedBlock adapted = new AdaptedBlock(block);
+        return new e_2(ComposableLambdaKt.rememberComposableLambda(key, true, adapted, composer, 0), adapted);
     }
 }

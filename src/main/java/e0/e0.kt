@@ -47,8 +47,11 @@ object d_2 {
 
 /** AnimateAsStateKt. */
 object e_2 {
-    /** animateDpAsState(targetValue, animationSpec, label); finishedListener defaulted. */
+    /** animateDpAsState(targetValue, animationSpec, label), its value as a2.f_2; finishedListener defaulted. */
     @JvmStatic
-    fun a(targetValue: Float, animationSpec: AnimationSpec<Dp>, label: String, composer: Composer, changed: Int, mask: Int): State<Dp> =
-        Animations.animateValue(Dp(targetValue), Dp.VectorConverter, animationSpec, label, composer)
+    fun a(targetValue: Float, animationSpec: AnimationSpec<Dp>, label: String, composer: Composer, changed: Int, mask: Int): State<a2.f_2> {
+        val dp = Animations.animateValue(Dp(targetValue), Dp.VectorConverter, animationSpec, label, composer)
+        // The callers read the value as the Dp wrapper a2.f_2.
+        return object : State<a2.f_2> { override val value get() = a2.f_2(dp.value.value) }
+    }
 }

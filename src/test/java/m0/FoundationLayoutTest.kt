@@ -93,7 +93,7 @@ class FoundationNamesTest {
                         "Acme Ltd", { _: String -> }, Modifier.onGloballyPositioned { laidOutWidth = it.size.width }, false, false, androidx.compose.ui.text.TextStyle.Default,
                         u0.N_2.a(6), null, true, 1, 0, null, null, null, null, null, currentComposer, 0, 0, 48344,
                     )
-                    animated = e0.e_2.a(30f, e0.d_2.s(250, 2, e0.x_2.b), "offset", currentComposer, 384, 8).value.value
+                    animated = e0.e_2.a(30f, e0.d_2.s(250, 2, e0.x_2.b), "offset", currentComposer, 384, 8).value.a
                     androidx.compose.foundation.lazy.LazyColumn {
                         o0.g_2.of(this).m(1, null, { _: Int -> null }, { scope: Any?, _: Any?, _: Any?, _: Any? -> itemScope = scope; Unit })
                     }
