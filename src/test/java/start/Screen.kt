@@ -93,6 +93,8 @@ object Screen {
     /** The activity that [activity] started last, started in turn, or null. */
     fun next(activity: Activity): Activity? {
         val intent = shadowOf(activity).nextStartedActivity ?: return null
+        // An intent with no class of this app (a permission request, a browser) starts no screen here.
+        if (intent.component == null) return null
         return start(intent)
     }
 }
