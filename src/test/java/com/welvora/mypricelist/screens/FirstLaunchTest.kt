@@ -11,7 +11,6 @@ import start.Screen
 
 /**
  * A first launch goes splash, onboarding, (Continue) main screen; a second launch goes straight to the main screen.
- * The screens are named by their class names, so this test compiles while they are not in the build.
  */
 @RunWith(RobolectricTestRunner::class)
 class FirstLaunchTest {
@@ -37,6 +36,9 @@ class FirstLaunchTest {
         val lines = Screen.lines(main!!)
         for (tab in listOf("Home", "Categories", "Invoices", "Settings")) {
             assertTrue("the main screen shows the $tab tab: $lines", lines.any { tab in it })
+        }
+        for (entry in listOf("Import Data", "Export Data", "Backup Data", "Restore Data", "Community Chat")) {
+            assertTrue("the drawer holds $entry: $lines", lines.any { entry in it })
         }
 
         val again = Screen.next(Screen.start<Activity>(launch))

@@ -20,7 +20,7 @@ import start.Screen
 
 /**
  * The record forms from their screens: a note refused without its name, a client and a category added, an invoice
- * line added. The screens are named by their class names, so this test compiles while they are not in the build.
+ * line added.
  */
 @RunWith(RobolectricTestRunner::class)
 class FormsTest {
