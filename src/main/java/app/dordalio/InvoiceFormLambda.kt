@@ -21,8 +21,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.BasicTextField
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -35,7 +33,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
@@ -50,8 +47,8 @@ import app.currency.PriceListDatabase
 import app.currency.Signature
 import app.currency.Tax
 import app.currency.UiHelpers
+import app.invoice.FormField
 import app.currency.composeWith
-import app.currency.appColors
 import app.invoice.DeleteRecordAction2
 import app.invoice.DiscountDialogAction
 import app.invoice.InvoiceStatusHandler
@@ -277,21 +274,6 @@ private fun InvoiceForm(invoiceId: Int, isEdit: Boolean, currencyStore: Currency
     }
 }
 
-@Composable
-private fun FormField(label: String, value: String, keyboardType: KeyboardType, onValueChange: (String) -> Unit) {
-    Column(Modifier.padding(bottom = 10.dp)) {
-        Text(label, style = UiHelpers.textStyle("labelInput").style, modifier = UiHelpers.textStyle("labelInput").modifier)
-        BasicTextField(
-            value = value,
-            onValueChange = onValueChange,
-            textStyle = UiHelpers.inputStyle("textInput").style,
-            modifier = UiHelpers.inputStyle("textInput").modifier,
-            keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
-            singleLine = true,
-            cursorBrush = SolidColor(appColors().accent),
-        )
-    }
-}
 
 /** A labelled value that opens its picker when clicked. */
 @Composable

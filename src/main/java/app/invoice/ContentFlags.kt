@@ -144,8 +144,9 @@ private fun InvoiceItemForm(
     }
 }
 
+/** One labelled single-line field of the app's forms (the invoice line form, the invoice editor). */
 @Composable
-private fun FormField(label: String, value: String, keyboardType: KeyboardType, onValueChange: (String) -> Unit) {
+internal fun FormField(label: String, value: String, keyboardType: KeyboardType, onValueChange: (String) -> Unit) {
     Column(Modifier.padding(bottom = 10.dp)) {
         Text(label, style = UiHelpers.textStyle("labelInput").style, modifier = UiHelpers.textStyle("labelInput").modifier)
         BasicTextField(

@@ -65,6 +65,17 @@ private fun loadAccount(context: Context, email: MutableState<Any?>, googleId: M
     googleId.value = user?.optString("googleid")?.takeIf { it.isNotEmpty() }
 }
 
+/** While [accountCheck] holds true, the account is read again, then the check ends. */
+@Composable
+private fun AccountCheckEffect(context: Context, accountCheck: MutableState<Any?>, email: MutableState<Any?>, googleId: MutableState<Any?>) {
+    LaunchedEffect(accountCheck.value) {
+        if (accountCheck.value == true) {
+            loadAccount(context, email, googleId)
+            accountCheck.value = false
+        }
+    }
+}
+
 /** The screen's top bar: the title and a back arrow that closes the screen. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -121,12 +132,7 @@ fun BackupScreen(viewModel: ThemeViewModel, activity: BackupView) {
     val onlineDone = rememberAppState(false)
     val dbPath = context.getDatabasePath(DATABASE_NAME).path
 
-    LaunchedEffect(accountCheck.value) {
-        if (accountCheck.value == true) {
-            loadAccount(context, email, googleId)
-            accountCheck.value = false
-        }
-    }
+    AccountCheckEffect(context, accountCheck, email, googleId)
     LaunchedEffect(confirmOnline.value) {
         if (confirmOnline.value == true) {
             loadAccount(context, email, googleId)
@@ -231,12 +237,7 @@ private fun RestoreContent(activity: RestoreView) {
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? -> uriHandler.invoke(uri) }
     val filePicker = remember(picker) { f.LauncherAdapter(picker) }
 
-    LaunchedEffect(accountCheck.value) {
-        if (accountCheck.value == true) {
-            loadAccount(context, email, googleId)
-            accountCheck.value = false
-        }
-    }
+    AccountCheckEffect(context, accountCheck, email, googleId)
     LaunchedEffect(confirmRestore.value) {
         if (confirmRestore.value == true && stage.intValue == 1) {
             loadAccount(context, email, googleId)
