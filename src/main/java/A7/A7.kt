@@ -17,4 +17,12 @@ object n_2 {
     /** Three strings joined, as the outlined StringBuilder step builds "title\n\nbody". */
     @JvmStatic
     fun k(first: String?, second: String?, third: String?): String = first + second + third
+
+    /** The set-composite-key step R8 outlined from a layout node: remember the key, then apply it to the node. */
+    @JvmStatic
+    fun s(remembered: Int, composer: androidx.compose.runtime.Composer, key: Int, block: Function2<*, *, *>) {
+        composer.updateRememberedValue(remembered)
+        @Suppress("UNCHECKED_CAST")
+        composer.apply(key, block as Any?.(Int) -> Unit)
+    }
 }

@@ -352,3 +352,14 @@ fun TopBarLayout(
             arrangement, navigationIcon, actions, height, changed)
     }
 }
+
+/**
+ * TopBarWithDefaults as the Java screens call it: the navigation icon typed composable.ComposableLambda (an X0.e_2
+ * at run time), null for the arguments their defaults mask leaves out (R8 had dropped the null checks); those get
+ * the values the defaults branch above gives them.
+ */
+fun TopBarWithDefaults(
+    title: Function2<*, *, *>, modifier: Modifier?, navigationIcon: composable.ComposableLambda, actions: g9.d_2?,
+    height: Float, windowInsets: m0.K0?, colors: TopBarColors, composer: P0.m_2, changed: Int, defaults: Int,
+) = TopBarWithDefaults(title, modifier ?: d1.p_2.a, navigationIcon as X0.e_2, actions ?: TopBarSingletons.emptyActions,
+    height, windowInsets ?: m0.j0_2(N0.j_2.i(composer), m0.b_2.h or 0x10), colors, composer, changed, defaults)
