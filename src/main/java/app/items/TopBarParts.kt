@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalContentColor
-import androidx.compose.material3.SingleRowTopAppBarOverride
 import androidx.compose.material3.SingleRowTopAppBarOverrideScope
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.runtime.Composer
@@ -34,19 +33,22 @@ import kotlin.math.roundToInt
 internal fun TopBarBody(
     modifier: Modifier, title: Function2<*, *, *>, titleTextStyle: O1.O, secondaryTextStyle: O1.O,
     navigationIcon: X0.e_2, actions: g9.d_2, height: Float, windowInsets: WindowInsets, colors: TopAppBarColors,
-): SingleRowTopAppBarOverrideScope = SingleRowTopAppBarOverrideScope(
+): Any = SingleRowTopAppBarOverrideScope(
     modifier, M0.slot(title)!!, titleTextStyle.real(), null, secondaryTextStyle.real(), Alignment.Start,
     M0.slot(navigationIcon)!!, M0.scopedSlot(actions)!! as Function3<androidx.compose.foundation.layout.RowScope, Composer, Int, Unit>,
     height.dp, windowInsets, colors, null,
 )
 
-/** SingleRowTopAppBarOverride: the value of TopBarKt.contentSlot, which draws the bar. */
-internal typealias SlotRenderer = SingleRowTopAppBarOverride
+/**
+ * The value of TopBarKt.contentSlot, which draws the bar: a SingleRowTopAppBarOverride. That interface is internal
+ * to Material 3 and TopBarKt.kt can't name it, so the name stands for any object and [render] calls the real member.
+ */
+internal typealias SlotRenderer = Any
 
 private val singleRowTopAppBar = M0.real("androidx.compose.material3.SingleRowTopAppBarOverride", "SingleRowTopAppBar", 3)
 
-/** SingleRowTopAppBarOverride.SingleRowTopAppBar(scope), with the caller's composer. */
-internal fun SlotRenderer.render(body: SingleRowTopAppBarOverrideScope, composer: Composer, changed: Int) {
+/** SingleRowTopAppBarOverride.SingleRowTopAppBar(scope), with the caller's composer (body is the scope of [TopBarBody]). */
+internal fun SlotRenderer.render(body: Any, composer: Composer, changed: Int) {
     singleRowTopAppBar.invokeWithArguments(this, body, composer, changed)
 }
 
