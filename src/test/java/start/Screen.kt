@@ -63,8 +63,17 @@ object Screen {
             }
             if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
         }
-        view(activity.window.decorView)
+        roots(activity).forEach(::view)
         return out
+    }
+
+    /** The activity's window, then the windows it opened over it (dialogs), in the order they opened. */
+    private fun roots(activity: Activity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val opened = org.robolectric.util.ReflectionHelpers.getField<List<View>>(global, "mViews").filter { v ->
+            generateSequence(v.context) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity }
+        }
+        return listOf(activity.window.decorView) + opened.filter { it !== activity.window.decorView }
     }
 
     private fun nodes(activity: Activity): List<SemanticsNode> {
@@ -74,7 +83,7 @@ object Screen {
             if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
             if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
         }
-        view(activity.window.decorView)
+        roots(activity).forEach(::view)
         return all
     }
 

@@ -50,9 +50,11 @@ object ContentDefaults {
     /** The export dialog's button. */
     @JvmField val exportButtonLabel: Any = Label { Text(stringResource(R.string.lbl_export)) }
 
+    /** The online backup's confirm button (OnboardingContent: BackupLauncher mode 1). */
+    @JvmField val defaultModifier: Any = Label { Text(stringResource(R.string.lbl_backup_now)) }
+
     // The code names no text for these; their slots stay empty.
     @JvmField val buttonContent: Any = Label(null)
-    @JvmField val defaultModifier: Any = Label(null)
     @JvmField val textButtonLabel: Any = Label(null)
     @JvmField val bannerConfirmLabel: Any = Label(null)
     @JvmField val bannerDismissLabel: Any = Label(null)
