@@ -49,7 +49,7 @@ class DriveBackupJob(
             withContext(Dispatchers.Main) { onSuccess(dbFile) }
         } catch (e: Exception) {
             e.printStackTrace()
-            withContext(Dispatchers.Main) { onError(e) }
+            withContext(Dispatchers.Main) { onError(e.toString()) }
         }
     }
 }

@@ -63,7 +63,7 @@ internal suspend fun BackupCoroutine(
         // Any failure, including a missing source file, goes to onError on the main thread.
         e.printStackTrace()
         withContext(Dispatchers.Main){
-            onError(e)
+            onError(e.toString())
         }
     }
 }

@@ -1,13 +1,12 @@
-// Backup and restore underneath the screens: online to the backend stand-in (by account) and back, and an offline .backup copied back in place.
+// Backup and restore from the main screen's drawer: online to the backend stand-in (by account) and back, offline to a .backup file and back, and their refusals.
 package app.invoice
 
+import android.app.Activity
 import android.content.Context
-import android.net.Uri
+import android.content.Intent
+import android.os.Environment
 import android.os.Looper
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import app.currency.PriceListDatabase
-import app.drive.DriveBackupJob
 import backend.BackendServer
 import backend.BackupStore
 import java.io.File
@@ -21,10 +20,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import start.Screen
 
 @RunWith(RobolectricTestRunner::class)
 class BackupRestoreTest {
@@ -54,33 +54,101 @@ class BackupRestoreTest {
         main.idle()
     }
 
+    private fun mainScreen(): Activity = Screen.start(Intent().setClassName(context, "com.welvora.mypricelist.screens.MainView"))
+
+    /** Opens the drawer entry's screen from the main screen, then picks the option card. */
+    private fun open(main: Activity, entry: String, option: String): Activity {
+        Screen.click(main, entry)
+        return Screen.next(main)!!.also { Screen.click(it, option) }
+    }
+
+    /** Lets the job's worker run until the screen shows [text]. */
+    private fun waitFor(activity: Activity, text: String) {
+        repeat(300) { if (Screen.lines(activity).any { text in it }) return; Screen.settle(100); Thread.sleep(20) }
+        throw AssertionError("no \"$text\" on ${Screen.lines(activity)}")
+    }
+
+    private fun signIn() = context.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit()
+        .putString("user_info", """{"user":{"googleid":"g-1","email":"ann@example.com"}}""").commit()
+
     @Test
-    fun onlineBackupThenDeleteThenRestoreBringsItemsBack() {
+    fun onlineBackupThenDeleteThenRestoreFromTheDrawer() {
         addItems("Tea", "Soap")
-        val prefs = context.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
-        val busy: MutableState<Any?> = mutableStateOf(true)
-        val last: MutableState<Any?> = mutableStateOf("Never")
-        val done: MutableState<Any?> = mutableStateOf(false)
-        val status: MutableState<Any?> = mutableStateOf("Backing Up...")
-        val dialog: MutableState<Any?> = mutableStateOf(true)
-        val progress = ArrayList<Any?>()
-        var error: Any? = null
-        run(DriveBackupJob(context, "g-1", { error = it }, null, { progress.add(it) },
-            DriveBackupSuccess(prefs, busy, last, done, status, dialog, 0), null))
-        assertEquals(null, error)
+        signIn()
+        val main = mainScreen()
+        val backup = open(main, "Backup Data", "Online Backup")
+        assertTrue(Screen.lines(backup).any { "ann@example.com" in it })
+        Screen.click(backup, "BACKUP NOW")
+        Screen.click(backup, "Backup now")
+        waitFor(backup, "BACKUP COMPLETE")
         assertNotNull(BackupStore.backup("g-1"))
-        assertEquals(1f, progress.last())
-        assertEquals(listOf(false, true, "Backup Complete", false), listOf(busy.value, done.value, status.value, dialog.value))
-        assertTrue((last.value as String).matches(Regex("\\d\\d/\\d\\d/\\d{4} .*")))
-        assertEquals(last.value, prefs.getString("last_backup", "Never"))
 
         deleteItems()
-        assertEquals(emptyList<String>(), names())
-        var restoredAt: Any? = null
-        run(PriceListDownloadCoroutine("g-1", "pricelistdata.db", context, {}, {}, { restoredAt = it }, { error = it }, null))
-        assertEquals(null, error)
-        assertNotNull(restoredAt)
+        val restore = open(main, "Restore Data", "Online Restore")
+        Screen.click(restore, "RESTORE NOW")
+        Screen.click(restore, "Restore now")
+        waitFor(restore, "RESTORE COMPLETE")
         assertEquals(listOf("Tea", "Soap"), names())
+        // the drawer shows both times
+        val prefs = context.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
+        val drawer = Screen.lines(mainScreen())
+        assertTrue(drawer.toString(), drawer.any { "Last Backup: " + prefs.getString("last_backup", null) in it })
+        assertTrue(drawer.toString(), drawer.any { "Last Restore: " + prefs.getString("last_restore", null) in it })
+    }
+
+    @Test
+    fun onlineBackupWhileSignedOutAsksToSignIn() {
+        val backup = open(mainScreen(), "Backup Data", "Online Backup")
+        assertTrue(Screen.lines(backup).any { "You must sign in to use this feature." in it })
+    }
+
+    /** The offline restore's picker answers with [file] (a document of that name). */
+    private fun pick(restore: Activity, file: File) {
+        Screen.click(restore, "RESTORE NOW")
+        Screen.click(restore, "Restore now")
+        val sent = shadowOf(restore).nextStartedActivityForResult
+        shadowOf(restore).receiveResult(sent.intent, Activity.RESULT_OK, Intent().setData(picked(context, file)))
+    }
+
+    @Test
+    fun offlineBackupThenDeleteThenRestoreFromTheDrawer() {
+        addItems("Pen", "Ink")
+        val main = mainScreen()
+        val backup = open(main, "Backup Data", "Offline Backup")
+        Screen.click(backup, "BACKUP NOW")
+        waitFor(backup, "Backup Created")
+        val saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles()!!.single()
+        assertTrue(Screen.lines(backup).any { saved.name in it })
+
+        deleteItems()
+        val restore = open(main, "Restore Data", "Offline Restore")
+        pick(restore, saved.copyTo(File(context.cacheDir, saved.name)))
+        waitFor(restore, "RESTORE COMPLETE")
+        assertEquals(listOf("Pen", "Ink"), names())
+    }
+
+    @Test
+    fun aFileNotNamedBackupIsRefused() {
+        addItems("Pen")
+        val other = File(context.cacheDir, "prices.db")
+        context.getDatabasePath("pricelistdata.db").copyTo(other)
+        deleteItems()
+        val restore = open(mainScreen(), "Restore Data", "Offline Restore")
+        pick(restore, other)
+        waitFor(restore, "Invalid backup file. Please import a valid .backup file.")
+        assertEquals(emptyList<String>(), names())
+    }
+
+    /** A failed backup hands its error to ResultCallbacks 4 as the text it shows (it was the exception, which the cast refused). */
+    @Test
+    fun aFailedBackupSaysWhyAndCanRunAgain() {
+        val main = mainScreen()
+        val backup = open(main, "Backup Data", "Offline Backup")
+        context.deleteDatabase("pricelistdata.db")
+        Screen.click(backup, "BACKUP NOW")
+        repeat(300) { if (ShadowToast.getTextOfLatestToast() == null) { Screen.settle(100); Thread.sleep(20) } }
+        assertTrue(Screen.lines(backup).any { "BACKUP NOW" in it })
+        assertTrue(ShadowToast.getTextOfLatestToast().toString().startsWith("Backup failed: java.io.FileNotFoundException"))
     }
 
     @Test
