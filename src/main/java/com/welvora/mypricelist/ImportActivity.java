@@ -279,8 +279,8 @@ public class ImportActivity extends AppCompatActivity {
             // held.
             contentValues.put("categoryname", "Uncategorized");
             contentValues.put("catid", "1");
-            database = dbHelper.getWritableDatabase();
-            database.insert(DatabaseHelper.PRODUCT_TABLE, null, contentValues);
+            database = new DbHelper(this).getWritableDatabase();
+            database.insert(DbHelper.TABLE_PRICELIST, null, contentValues);
         }
     }
 }

@@ -287,9 +287,9 @@ class ViewScreensTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Excel file imported.", ShadowToast.getTextOfLatestToast())
-        val rows = DatabaseHelper(app).importedProducts
-        assertEquals("Rice", rows[0]["Product"])
-        assertEquals("12", rows[0]["Sale"])
+        // the sheet's rows land in the product list (DbHelper's pricelist), uncategorized
+        assertEquals(listOf(mapOf("Product" to "Rice", "SizeWeight" to "5 kg", "Cost" to "10", "Sale" to "12",
+            "Quantity" to "2", "CategoryName" to "Uncategorized")), DbHelper(app).PrintAllProducts(""))
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getString("import_data", "")!!.startsWith("Last import: "))
     }
 
