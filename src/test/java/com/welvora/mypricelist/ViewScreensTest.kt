@@ -206,6 +206,16 @@ class ViewScreensTest {
         return File(Environment.getDataDirectory(), "data/" + app.packageName + "/databases/pricelistdata")
     }
 
+    /** Clicks the settings screen's entry [key] and starts the screen it opens, as a person goes there. */
+    private fun <T : Activity> fromSettings(key: String): T {
+        val settings = start(SettingsActivity::class.java)
+        val entry = (settings.fragmentManager.findFragmentById(android.R.id.content) as SettingsPrefsFragment).findPreference(key)
+        entry.onPreferenceClickListener.onPreferenceClick(entry)
+        val intent = shadowOf(settings).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return start(Class.forName(intent.component!!.className) as Class<T>, intent)
+    }
+
     /** The account's backup in the Storage stand-in (kept under the files of the app it was first started with). */
     private fun storedBackup() = File(FirebaseApp.getInstance().applicationContext.filesDir, "firebase-storage/u42/pricelistdata")
 
@@ -215,7 +225,7 @@ class ViewScreensTest {
         addProduct("Bread")
         val db = dbFile()
         assertEquals(app.getDatabasePath("pricelistdata").canonicalPath, db.canonicalPath)
-        val activity = start(BackupActivity::class.java)
+        val activity = fromSettings<BackupActivity>("backup_data")
         activity.findViewById<Button>(R.id.backup_btn)!!.performClick()
         idle()
         val stored = storedBackup()
@@ -235,7 +245,7 @@ class ViewScreensTest {
         stored.writeBytes(byteArrayOf(1, 2, 3, 4))
         addProduct("Bread")
         val db = dbFile()
-        val activity = start(RestoreActivity::class.java)
+        val activity = fromSettings<RestoreActivity>("restore_data")
         activity.findViewById<Button>(R.id.restore_btn)!!.performClick()
         idle()
         assertEquals(listOf<Byte>(1, 2, 3, 4), db.readBytes().take(8))
