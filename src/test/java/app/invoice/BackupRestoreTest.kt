@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import start.Screen
 
@@ -112,6 +113,8 @@ class BackupRestoreTest {
 
     @Test
     fun offlineBackupThenDeleteThenRestoreFromTheDrawer() {
+        // As on a device, Downloads lies in the external storage (the share's FileProvider root).
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         addItems("Pen", "Ink")
         val main = mainScreen()
         val backup = open(main, "Backup Data", "Offline Backup")
@@ -119,6 +122,9 @@ class BackupRestoreTest {
         waitFor(backup, "Backup Created")
         val saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles()!!.single()
         assertTrue(Screen.lines(backup).any { saved.name in it })
+        Screen.click(backup, "Share")
+        val share = shadowOf(backup).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(saved.readBytes().size, context.contentResolver.openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM)!!)!!.use { it.readBytes().size })
 
         deleteItems()
         val restore = open(main, "Restore Data", "Offline Restore")
