@@ -180,6 +180,16 @@ object e2_2 {
     @JvmStatic
     fun d(modifier: Modifier?, thickness: Int, color: Long, composer: Composer, changed: Int, default: Int) =
         d(modifier, thickness.toFloat(), color, composer, changed, default)
+
+    /** TextButton(onClick, content) for a Kotlin caller: every optional parameter at its default. */
+    @androidx.compose.runtime.Composable
+    fun i(onClick: Function0<*>?, content: Any?) =
+        i(onClick, null, true, null, null, null, content, androidx.compose.runtime.currentComposer, 0, 510)
+
+    /** IconButton(onClick, content) for a Kotlin caller: every optional parameter at its default. */
+    @androidx.compose.runtime.Composable
+    fun e(onClick: Function0<*>?, content: Any?) =
+        e(onClick, null, true, null, null, content, androidx.compose.runtime.currentComposer, 0, 62)
 }
 
 /** TopAppBarDefaults. */

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.webkit.WebView
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -90,13 +91,10 @@ object InfoCards {
         }
 }
 
-/** Hands its argument to the launcher (ScreenLambda kind 10's form). */
-class LauncherAction(private val launcher: f.i_2?, private val context: Context?) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
-        launcher?.a(p1)
-        return Unit
-    }
-}
+/** ScreenLambda kind 10's add button: app.invoice.EditLauncher's add-new path (kind 4) for the tab it is handed. */
+@Suppress("UNCHECKED_CAST")
+internal fun LauncherAction(launcher: result.Launcher?, context: Context?): (Any?) -> Any =
+    app.invoice.EditLauncher(launcher as ActivityResultLauncher<Intent>, context!!)
 
 /** The fixed contents of ScreenLambda's buttons and top bar. */
 object StaticContent {

@@ -3,7 +3,7 @@ package components
 
 import androidx.compose.runtime.MutableState
 
-/** Kinds 7 (the settings form's value) and 8 (the drawer's value): state.value = the argument. */
+/** Kinds 7 (the main screen's selected tab) and 8 (the home list's category selection): state.value = the argument. */
 class StateSetter(private val state: MutableState<Any?>?, private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
@@ -13,7 +13,7 @@ class StateSetter(private val state: MutableState<Any?>?, private val kind: Int)
     }
 }
 
-/** Kind 28 (the drawer's toggle): state.value = !state.value. */
+/** Kind 28 (the main screen's search dialog): state.value = !state.value. */
 class StateToggle(private val state: MutableState<Any?>?, private val kind: Int) : Function0<Unit> {
     override fun invoke() {
         when (kind) {

@@ -1,5 +1,5 @@
-// currency.ContentPublicKey: the value the main screen's scaffold lambda (app.invoice.MainContentLambda) hands on to its content; no member of it is called yet.
+// currency.ContentPublicKey: the value the main screen's scaffold lambda (app.invoice.MainContentLambda) hands on to its content.
 package currency
 
-/** What the main scaffold passes to MainScaffoldContent as its priceItem; its maker is the main screen's body. */
+/** The main scaffold's priceItem: the display settings (app.currency.SettingsViewModel) MainScaffoldContent's lists read. */
 interface ContentPublicKey

@@ -33,7 +33,7 @@ interface ManagedActivityResultLauncher : i_2
 
 /** Hands a real launcher (as rememberLauncherForActivityResult returns it) to the app under its names. */
 class LauncherAdapter<I>(private val launcher: ActivityResultLauncher<I>) :
-    ActivityResultLauncher<I>(), ManagedActivityResultLauncher {
+    ActivityResultLauncher<I>(), ManagedActivityResultLauncher, launcher.FileImportLauncher {
     override val contract: ActivityResultContract<I, *>
         get() = launcher.contract
 

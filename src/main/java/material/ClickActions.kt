@@ -35,9 +35,9 @@ class ClickAction(
     }
 }
 
-/** Closes the drawer in the screen's coroutine scope. */
+/** Opens the drawer in the screen's coroutine scope (the main screen's menu button). */
 class DrawerAction(private val scope: CoroutineScope?, private val drawer: DrawerState?) : () -> Unit {
     override fun invoke() {
-        scope?.launch { drawer?.close() }
+        scope?.launch { drawer?.open() }
     }
 }

@@ -1,39 +1,51 @@
-/** views.Drawer: the side drawer's menu (ScreenLambda kind 12), the drawer entries of the main screen. */
+/** views.Drawer: the main screen's top app bar (ScreenLambda kind 12), whose menu button opens the side drawer. */
 package views
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
-import app.ui2.ComposeScreens
-import com.welvora.mypricelist.ExportActivity
-import com.welvora.mypricelist.screens.BackupView
-import com.welvora.mypricelist.screens.CommunityChatView
-import com.welvora.mypricelist.screens.ImportView
-import com.welvora.mypricelist.screens.RestoreView
+import androidx.compose.ui.res.stringResource
+import com.welvora.mypricelist.R
+import com.welvora.mypricelist.screens.NotificationsView
 
-/** The side drawer's menu (ScreenLambda kind 12). */
+/** The main screen's top app bar (ScreenLambda kind 12). */
 object Drawer {
     /**
-     * [onClose] closes the drawer, [onToggle] flips the drawer's switch, [onThemeChange] takes the
-     * theme the menu picks. Each entry closes the drawer and opens its screen.
+     * [onOpen] opens the drawer (the menu button), [onToggle] opens the search dialog (MainContentLambda's showPrices
+     * dialog), [onSelect] sets the home list's category selection (no control of this bar is known to call it); the
+     * bell opens the notifications, with a badge while app_settings/unread_notif is set.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
-    fun menu(onClose: () -> Unit, onToggle: () -> Unit, onThemeChange: Function1<Any?, Any?>, composer: Composer, changed: Int) =
+    fun menu(onOpen: () -> Unit, onToggle: () -> Unit, onSelect: Function1<Any?, Any?>, composer: Composer, changed: Int) =
         compose(composer) {
             val context = LocalContext.current
-            val prefs = context.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
-            val open: (Class<*>) -> Unit = { screen -> onClose(); context.startActivity(Intent(context, screen)) }
-            ComposeScreens.showSettingsScreen(
-                lastBackup = prefs.getString("last_backup", "Never") ?: "Never",
-                lastRestore = prefs.getString("last_restore", "Never") ?: "Never",
-                onImportClick = { open(ImportView::class.java) },
-                onExportClick = { open(ExportActivity::class.java) },
-                onBackupClick = { open(BackupView::class.java) },
-                onRestoreClick = { open(RestoreView::class.java) },
-                onChatClick = { open(CommunityChatView::class.java) },
-                onThemeChange = { dark: Boolean -> onThemeChange(dark); onToggle() },
+            val unread = context.getSharedPreferences("app_settings", Context.MODE_PRIVATE).getBoolean("unread_notif", false)
+            TopAppBar(
+                title = { Text(stringResource(R.string.app_name)) },
+                navigationIcon = {
+                    IconButton(onClick = onOpen) { Icon(Icons.Filled.Menu, contentDescription = "Menu") }
+                },
+                actions = {
+                    IconButton(onClick = onToggle) { Icon(Icons.Filled.Search, contentDescription = "Search") }
+                    IconButton(onClick = { context.startActivity(Intent(context, NotificationsView::class.java)) }) {
+                        BadgedBox(badge = { if (unread) Badge() }) {
+                            Icon(Icons.Filled.Notifications, contentDescription = "Notifications")
+                        }
+                    }
+                },
             )
         }
 }
-

@@ -1,25 +1,19 @@
-/** The views package app.ui.ScreenLambda draws with: the settings widgets and form, the menu button content, the title text. */
+/** The views package app.ui.ScreenLambda draws with: the settings widgets, the main screen's bottom bar and banner, the menu button content, the title text. */
 package views
 
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.ui2.ComposeScreens
 
 /** Runs an app-written composable body with the caller's composer. */
 @Suppress("UNCHECKED_CAST")
@@ -27,10 +21,10 @@ internal fun compose(composer: Any?, content: @Composable () -> Unit) {
     (content as Function2<Composer, Int, Unit>).invoke(composer as Composer, 0)
 }
 
-/** The settings form's value: its fields by name. */
-typealias SettingsState = Map<String, Any?>
+/** The main screen's bottom bar value (ScreenLambda kind 10): the selected tab. */
+typealias SettingsState = app.ui2.NavItem
 
-/** The settings page's widgets (ScreenLambda kinds 2, 3 and 10). */
+/** The settings page's widgets (ScreenLambda kinds 2 and 3) and the main screen's bottom bar and banner (kind 10). */
 object SettingsWidgets {
     /** A labelled field showing [selected]; a click offers [options], the chosen one goes to [onSelect]. */
     @JvmStatic
@@ -57,37 +51,16 @@ object SettingsWidgets {
             }
         }
 
-    /** One text field a value of [value]; an edit hands the new value to [onChange], Done hands it to [onDone]. */
+    /** ComposeScreens.showBottomNavBar: the tabs with [value] selected; a tab goes to [onChange], the add button hands the selected tab to [onDone]. */
     @JvmStatic
     fun settingsForm(value: SettingsState?, onChange: Function1<Any?, Any?>, onDone: Function1<Any?, Any?>, composer: Composer, changed: Int) =
-        compose(composer) {
-            val fields = value ?: emptyMap()
-            Column(Modifier.fillMaxWidth().padding(16.dp)) {
-                fields.forEach { (name, field) ->
-                    OutlinedTextField(
-                        value = field?.toString() ?: "",
-                        onValueChange = { onChange(fields + (name to it)) },
-                        label = { Text(name) },
-                        modifier = Modifier.fillMaxWidth(),
-                    )
-                }
-                Text("Done", Modifier.clickable { onDone(fields) }.padding(8.dp))
-            }
-        }
+        compose(composer) { ComposeScreens.showBottomNavBar(value!!, { onChange(it) }, { onDone(it) }) }
 
-    /** The page header: [title], with a back arrow when [showBack]. */
+    /** ComposeScreens.showBannerAd: the banner of ad unit [title]; bit 2 of [default] leaves showCloseButton to its default. */
     @JvmStatic
     fun header(title: String?, showBack: Boolean, composer: Composer, changed: Int, default: Int) =
         compose(composer) {
-            val context = LocalContext.current
-            Row(Modifier.fillMaxWidth().padding(8.dp)) {
-                if (showBack) {
-                    IconButton(onClick = { (context as? android.app.Activity)?.finish() }) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
-                    }
-                }
-                Text(title ?: "", Modifier.padding(8.dp))
-            }
+            if (default and 2 != 0) ComposeScreens.showBannerAd(title ?: "") else ComposeScreens.showBannerAd(title ?: "", showBack)
         }
 }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Mirrors ten Boolean preferences into state flows and keeps them current through the change
  * listener registered in init.
  */
-class SettingsViewModel(val preferences: SharedPreferences) : ViewModel(),
+class SettingsViewModel(val preferences: SharedPreferences) : ViewModel(), currency.ContentPublicKey,
     SharedPreferences.OnSharedPreferenceChangeListener
 {
     // Each flow starts from the stored value, with its own default for a missing key. Later

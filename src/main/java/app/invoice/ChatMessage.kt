@@ -9,4 +9,8 @@ data class ChatMessage(val name: String, @JvmField val email: String, val userid
 
     /** msg under the name UiAction reads. */
     val text: String get() = msg
+
+    /** photo and name under the names the message's header row (ContentComposeLambda kind 1) reads. */
+    @JvmField val image: String = photo
+    @JvmField val title: String = name
 }

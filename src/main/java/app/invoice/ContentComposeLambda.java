@@ -150,7 +150,7 @@ public final class ContentComposeLambda implements Function2 {
                         action4 = new StartupAction(context, mutableState, 7);
                         composerImpl4.m0(action4);
                     }
-                    M0.e2_2.i((Function0) action4, null, false, null, null, null, BackupDialogs.cachedLambdaG, composerImpl4, 805306368, 510);
+                    M0.e2_2.i((Function0) action4, null, false, null, null, null, BackupDialogs.getCachedLambdaG(), composerImpl4, 805306368, 510);
                 } else {
                     composerImpl4.W();
                 }

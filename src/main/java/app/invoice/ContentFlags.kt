@@ -47,6 +47,10 @@ object ContentFlags {
         invoiceId: Int?, id: Int?, name: String, price: Double, quantity: String, discount: Double, discountType: String,
         tax: Double, currencyStore: CurrencyStore, composer: Composer, changed: Int
     ) = composeWith(composer) { InvoiceItemForm(invoiceId, id, name, price, quantity, discount, discountType, tax, currencyStore) }
+
+    /** The labels of two dialog buttons (ComposeActionLambda kinds 5 and the last); the code names no text for them. */
+    @JvmField val stateKeyL: Any = ContentDefaults.textButtonLabel
+    @JvmField val localTheme: Any = ContentDefaults.textButtonLabel
 }
 
 private fun number(value: Double): String = if (value == Math.floor(value)) value.toLong().toString() else value.toString()

@@ -136,7 +136,7 @@ public final class MainContentLambda implements Function2 {
                     boolean changed = composer.changedInstance(context) | composer.changed(sheetState) | composer.changedInstance(activity);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == ComposerEmpty.EMPTY) {
-                        ExportTask exportTask = new ExportTask(categoryState, this.showPrices, this.showDetails, this.showSearch, this.showFilter, this.showSort, this.showExport, this.showImport, this.showBanner, this.showWarning, this.showFooter, listState, dialogState, title, priceItem, activity, context, sheetState);
+                        ExportTask exportTask = new ExportTask((androidx.compose.runtime.MutableState) categoryState, this.showPrices, this.showDetails, this.showSearch, this.showFilter, this.showSort, this.showExport, this.showImport, this.showBanner, this.showWarning, this.showFooter, listState, dialogState, title, priceItem, activity, context, sheetState);
                         composer.updateRememberedValue(exportTask);
                         remembered = exportTask;
                     }

@@ -81,6 +81,15 @@ object AlertDialogHost {
             tonalElevation, properties, composer, changed, changed1, default,
         )
     }
+
+    /** The same with one changed mask, as the main scaffold (app.invoice.MainContentLambda) calls it. */
+    @JvmStatic
+    fun alertDialog(onDismissRequest: Function0<*>?, confirmButton: Any?, modifier: Modifier?, dismissButton: Any?,
+                    title: Any?, text: Any?, shape: Any?, containerColor: Long, iconContentColor: Long,
+                    titleContentColor: Long, textContentColor: Long, tonalElevation: Float, properties: Any?,
+                    composer: Composer, changed: Int, default: Int) =
+        alertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor,
+            iconContentColor, titleContentColor, textContentColor, tonalElevation, properties, composer, changed, 0, default)
 }
 
 /** TextButton. */

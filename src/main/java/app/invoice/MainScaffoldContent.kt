@@ -1,0 +1,76 @@
+/** app.invoice.MainScaffoldContent: the main scaffold's body (MainContentLambda shape 1), the selected tab's page. */
+package app.invoice
+
+import android.app.Activity
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.activity.result.ActivityResultLauncher
+import android.content.Intent
+import app.currency.Category
+import app.currency.CurrencyStore
+import app.currency.InvoiceRecord
+import app.currency.Product
+import app.currency.SettingsViewModel
+import app.ui2.CategoriesNavItem
+import app.ui2.ComposeScreens
+import app.ui2.HomeItem
+import app.ui2.InvoicesItem
+import app.ui2.NavItem
+import currency.ContentPublicKey
+import launcher.FileImportLauncher
+
+/**
+ * [source] is the display settings (a SettingsViewModel), [sortState] the home list's selected categories, [tab] the
+ * selected NavItem, [load] reads the lists into [itemsState], [categoriesState] and [invoicesState]; [queryState] is the
+ * search text the lists filter by (the search dialog's and the search bars').
+ */
+@Suppress("UNCHECKED_CAST")
+class MainScaffoldContent(
+    private val context: Context, private val launcher: FileImportLauncher, private val source: ContentPublicKey,
+    private val sortState: MutableState<Any?>, private val tab: MutableState<Any?>, private val load: () -> Any?,
+    private val itemsState: MutableState<Any?>, private val queryState: MutableState<Any?>,
+    private val categoriesState: MutableState<Any?>, private val invoicesState: MutableState<Any?>,
+) : ContentSlot {
+    @Composable
+    override fun invoke(scope: Any?) {
+        val padding = scope as PaddingValues
+        val activity = context as Activity
+        val viewModel = source as SettingsViewModel
+        val editor = launcher as ActivityResultLauncher<Intent>
+        LaunchedEffect(Unit) { load() }
+        val query = queryState as MutableState<String>
+        val prefs = remember(context) { context.getSharedPreferences("app_settings", Context.MODE_PRIVATE) }
+        val store = remember(prefs) { CurrencyStore(prefs) }
+        when (tab.value as NavItem) {
+            is HomeItem -> {
+                val home = remember(context, viewModel) {
+                    SettingsScreen(context, query, activity, viewModel, itemsState as MutableState<List<Product>>,
+                        mutableStateOf<Any?>(null), sortState as MutableState<Set<String>>, mutableStateOf(store.loadCurrency()))
+                }
+                home(padding)
+            }
+            is CategoriesNavItem -> Column(Modifier.padding(padding)) {
+                val edit = remember(context) { EditLauncher(context, editor, 0) }
+                ComposeScreens.showSearchBar(query.value) { query.value = it }
+                ComposeScreens.showFilteredCategories(query.value, categoriesState.value as List<Category>, { edit(it) }, "Name")
+            }
+            is InvoicesItem -> Column(Modifier.padding(padding)) {
+                val edit = remember(context) { EditLauncher(context, editor, 3) }
+                ComposeScreens.showSearchBar(query.value) { query.value = it }
+                ComposeScreens.showInvoiceList(query.value, invoicesState.value as List<InvoiceRecord>, { edit(it) }, "Date")
+            }
+            else -> {
+                val version = remember(context) { context.packageManager.getPackageInfo(context.packageName, 0).versionName }
+                components.SettingsPage(prefs, store, viewModel, version, padding)
+            }
+        }
+    }
+}
