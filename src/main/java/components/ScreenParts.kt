@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import app.ui2.ComposeScreens
 import com.welvora.mypricelist.R
 
 /** Runs an app-written composable body with the caller's composer. */
@@ -111,13 +112,14 @@ object StaticContent {
     val titleContent: Function2<Any?, Any?, Any?> = { c, _ -> compose(c) { Text(stringResource(R.string.app_name)) } }
 }
 
-/** A web page (ScreenLambda kind 16): [title] above the page at [address]. */
-class WebContent(private val address: String?, private val title: String?, private val appName: String?) : Function2<Any?, Any?, Any?> {
+/** A web page (ScreenLambda kind 16): [title] above the page at [address], the banner of ad unit [bannerAdId] below it. */
+class WebContent(private val address: String?, private val title: String?, private val bannerAdId: String?) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         compose(p1) {
             Column(Modifier.fillMaxSize()) {
-                Text(title ?: appName ?: "", Modifier.padding(16.dp))
-                AndroidView(factory = { WebView(it).apply { loadUrl(address ?: "") } }, modifier = Modifier.fillMaxSize())
+                Text(title ?: "", Modifier.padding(16.dp))
+                AndroidView(factory = { WebView(it).apply { loadUrl(address ?: "") } }, modifier = Modifier.fillMaxWidth().weight(1f))
+                ComposeScreens.showBannerAd(bannerAdId ?: "")
             }
         }
         return Unit

@@ -2,7 +2,6 @@
 package layout
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -22,9 +21,9 @@ object SizeModifiers {
     @JvmStatic
     fun fillWidth(modifier: Modifier, fraction: Float): Modifier = m0.A0_2.c(modifier, fraction)
 
-    /** fillMaxSize(fraction). */
+    /** fillMaxWidth(fraction), the same as [fillWidth]: the main screen's top and bottom bars (ScreenLambda kinds 10 and 12) are filled with it. */
     @JvmStatic
-    fun fill(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
+    fun fill(modifier: Modifier, fraction: Float): Modifier = fillWidth(modifier, fraction)
 }
 
 /** The one-argument window-insets padding (= m0.b_2.s, imePadding). */

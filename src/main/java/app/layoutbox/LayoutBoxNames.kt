@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import app.ui.LayoutHost
 
-/** SizeKt.fillMaxSize (= layout.SizeModifiers.fill). */
+/** SizeKt.fillMaxWidth (= layout.SizeModifiers.fill). */
 object FillModifiers {
     @JvmStatic
     fun fill(modifier: Modifier, fraction: Float): Modifier = layout.SizeModifiers.fill(modifier, fraction)
