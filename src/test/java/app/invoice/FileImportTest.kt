@@ -7,6 +7,13 @@ import android.content.Context
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.provider.OpenableColumns
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.shadows.ShadowDialog
+import start.Screen
 import android.os.Looper
 import android.net.Uri
 import org.robolectric.Robolectric
@@ -156,4 +163,48 @@ class Downloads : ContentProvider() {
     override fun getType(uri: Uri): String? = null
     override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
     override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+}
+
+/** Import Data from the main screen's drawer: after the warning, the picked .xlsx replaces the list. */
+@RunWith(RobolectricTestRunner::class)
+class ImportFromDrawerTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun drawerImportReplacesTheList() {
+        val file = File(context.cacheDir, "drawer.xlsx")
+        FileOutputStream(file).use { out ->
+            val wb = Workbook(out, "test", "1.0")
+            val ws = wb.newWorksheet("Items")
+            listOf("Item Name", "Category", "Size/Weight", "Quantity", "Cost Price", "Sale Price", "Description", "UPC Code")
+                .forEachIndexed { i, h -> ws.value(0, i, h) }
+            listOf("Tea", "Drinks", "250 g", "3", "2.5", "4", "Green", "8901").forEachIndexed { i, v -> ws.value(1, i, v) }
+            wb.finish()
+        }
+        val main = Screen.start<android.app.Activity>(android.content.Intent().setClassName(context, "com.welvora.mypricelist.screens.MainView"))
+        Screen.click(main, "Import Data")
+        val import = Screen.next(main)!!
+        println(Screen.lines(import).joinToString("\n"))
+        Screen.click(import, "SELECT FILE")
+        // The warning is a dialog window of its own: Continue there opens the document picker.
+        fun below(n: SemanticsNode) = generateSequence(listOf(n)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
+        fun nodes(v: android.view.View): List<SemanticsNode> = when (v) {
+            is ViewRootForTest -> below(v.semanticsOwner.unmergedRootSemanticsNode).toList()
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        nodes(ShadowDialog.getLatestDialog().window!!.decorView).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            below(n).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Continue" } == true } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.settle()
+        val request = shadowOf(import).nextStartedActivityForResult.intent
+        println("request: $request")
+        shadowOf(import).receiveResult(request, android.app.Activity.RESULT_OK, android.content.Intent().setData(picked(context, file)))
+        repeat(50) { if (Screen.lines(import).none { "Import" in it && "Complete" in it }) { Thread.sleep(100); Screen.settle(100) } }
+        println(Screen.lines(import).joinToString("\n"))
+        assertTrue(Screen.lines(import).toString(), Screen.lines(import).any { "Import Complete" in it })
+        val names = PriceListDatabase(context).readableDatabase.rawQuery("SELECT name FROM tbl_itemlist", null).use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+        assertEquals(listOf("Tea"), names)
+    }
 }

@@ -1,0 +1,145 @@
+package com.welvora.mypricelist.screens
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.ComponentName
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.currency.PriceListDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import start.Screen
+
+/**
+ * The Invoices tab of the main screen: a new invoice with a business, a client, a tax and two lines from the
+ * catalogue (a percentage and a flat discount) shows its totals, is saved and listed, turns Paid and previews.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InvoicesScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+        fun view(v: View) {
+            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+        }
+        view(activity.window.decorView)
+        return all
+    }
+
+    private fun act(node: SemanticsNode) { node.config[SemanticsActions.OnClick].action!!.invoke(); Screen.settle() }
+
+    /** The floating add button: the clickable node that shows no text. */
+    private fun clickAdd(activity: Activity) {
+        fun silent(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.Text) == null &&
+            n.config.getOrNull(SemanticsProperties.ContentDescription) == null && n.children.all(::silent)
+        act(nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && silent(it) })
+    }
+
+    private fun type(activity: Activity, index: Int, text: String) {
+        nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        Screen.settle()
+    }
+
+    /** Clicks [row] on [from], picks [choice] on the list screen it opens, and hands the choice back. */
+    private fun pick(from: Activity, row: String, choice: String) {
+        Screen.click(from, row)
+        val request = shadowOf(from).nextStartedActivityForResult.intent
+        val list = Screen.start<Activity>(request)
+        Screen.click(list, choice)
+        shadowOf(from).receiveResult(request, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        Screen.settle()
+    }
+
+    /** ADD ITEM, the catalogue item [name], then the line form: quantity, discount (flat when [flat]), tax. */
+    private fun addLine(editor: Activity, name: String, quantity: String, discount: String, flat: Boolean, tax: String) {
+        Screen.click(editor, "ADD ITEM")
+        val request = shadowOf(editor).nextStartedActivityForResult.intent
+        val items = Screen.start<Activity>(request)
+        Screen.click(items, name)
+        val line = Screen.next(items)!!
+        type(line, 2, quantity)
+        if (flat) {
+            Screen.click(line, "Percentage (%)")
+            shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).clickOnItem(1)
+            Screen.settle()
+        }
+        type(line, 3, discount)
+        type(line, 4, tax)
+        Screen.click(line, "SAVE")
+        assertTrue(Screen.lines(line).toString(), line.isFinishing)
+        shadowOf(editor).receiveResult(request, Activity.RESULT_CANCELED, null)
+        Screen.settle()
+    }
+
+    @Test
+    fun invoiceFromTheInvoicesTab() {
+        PriceListDatabase(app).writableDatabase.apply {
+            execSQL("INSERT INTO tbl_businesslist (name, address) VALUES (?, ?)", arrayOf<Any>("Acme Ltd", "1 Main St"))
+            execSQL("INSERT INTO tbl_clientlist (name) VALUES (?)", arrayOf<Any>("Ada Lovelace"))
+            execSQL("INSERT INTO tbl_taxlist (name, value) VALUES (?, ?)", arrayOf<Any>("VAT", "10"))
+            for ((name, sale) in listOf("Widget" to 50.0, "Bolt" to 20.0)) execSQL(
+                "INSERT INTO tbl_itemlist (name, quantity, cost, sale, sizeweight, upc, date, dateadded, dateupdated, description) " +
+                    "VALUES (?, '1', 1, ?, '', '', '', 0, 0, '')", arrayOf<Any>(name, sale))
+        }
+        val main = Screen.start<Activity>(Intent().setComponent(ComponentName(app, "com.welvora.mypricelist.screens.MainView")))
+        Screen.click(main, "Invoices")
+        clickAdd(main)
+        val created = shadowOf(main).nextStartedActivityForResult.intent
+        val editor = Screen.start<Activity>(created)
+        pick(editor, "Business", "Acme Ltd")
+        pick(editor, "Client", "Ada Lovelace")
+        pick(editor, "Tax", "VAT")
+        // 2 x 50 less 10 % plus 5 % tax = 94.50; 3 x 20 less a flat 5 = 55.00.
+        addLine(editor, "Widget", "2", "10", false, "5")
+        addLine(editor, "Bolt", "3", "5", true, "0")
+        var text = Screen.lines(editor).joinToString("\n")
+        println(text)
+        for (shown in listOf("Acme Ltd", "Ada Lovelace", "VAT (10%)", "94.50", "55.00", "149.50", "14.95", "164.45")) {
+            assertTrue("$shown in\n$text", shown in text)
+        }
+        Screen.click(editor, "SAVE")
+        assertTrue(editor.isFinishing)
+        shadowOf(main).receiveResult(created, shadowOf(editor).resultCode, null)
+        Screen.settle()
+        text = Screen.lines(main).joinToString("\n")
+        println(text)
+        assertTrue(text, "INV-000001" in text)
+
+        // From the list: the invoice opens, turns Paid, and previews.
+        Screen.click(main, "INV-000001")
+        val again = Screen.start<Activity>(shadowOf(main).nextStartedActivityForResult.intent)
+        act(nodes(again).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch })
+        text = Screen.lines(again).joinToString("\n")
+        println(text)
+        assertTrue(text, "Paid" in Screen.lines(again).map { it.trim().trim('"') })
+        Screen.click(again, "PREVIEW")
+        val preview = Screen.next(again)!!
+        println(Screen.lines(preview).joinToString("\n"))
+        fun find(v: View): WebView? = v as? WebView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val web = find(preview.window.decorView)!!
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+        println(shadowOf(web).lastEvaluatedJavascript)
+        assertTrue(shadowOf(web).lastEvaluatedJavascript, "setItemsTotal(\"149.50\")" in shadowOf(web).lastEvaluatedJavascript)
+        println("PDF: " + runCatching { Screen.click(preview, "PDF") }.exceptionOrNull())
+    }
+}
