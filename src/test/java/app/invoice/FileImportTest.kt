@@ -184,7 +184,6 @@ class ImportFromDrawerTest {
         val main = Screen.start<android.app.Activity>(android.content.Intent().setClassName(context, "com.welvora.mypricelist.screens.MainView"))
         Screen.click(main, "Import Data")
         val import = Screen.next(main)!!
-        println(Screen.lines(import).joinToString("\n"))
         Screen.click(import, "SELECT FILE")
         // The warning is a dialog window of its own: Continue there opens the document picker.
         fun below(n: SemanticsNode) = generateSequence(listOf(n)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
@@ -198,10 +197,8 @@ class ImportFromDrawerTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         Screen.settle()
         val request = shadowOf(import).nextStartedActivityForResult.intent
-        println("request: $request")
         shadowOf(import).receiveResult(request, android.app.Activity.RESULT_OK, android.content.Intent().setData(picked(context, file)))
         repeat(50) { if (Screen.lines(import).none { "Import" in it && "Complete" in it }) { Thread.sleep(100); Screen.settle(100) } }
-        println(Screen.lines(import).joinToString("\n"))
         assertTrue(Screen.lines(import).toString(), Screen.lines(import).any { "Import Complete" in it })
         val names = PriceListDatabase(context).readableDatabase.rawQuery("SELECT name FROM tbl_itemlist", null).use { c ->
             generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
