@@ -58,6 +58,8 @@ import com.welvora.mypricelist.ExportActivity
 import com.welvora.mypricelist.R
 import com.welvora.mypricelist.screens.BackupView
 import com.welvora.mypricelist.screens.CommunityChatView
+import com.welvora.mypricelist.screens.SignInRequiredDialog
+import app.invoice.DiscountDialogAction
 import com.welvora.mypricelist.screens.ImportView
 import com.welvora.mypricelist.screens.NotificationsView
 import com.welvora.mypricelist.screens.RestoreView
@@ -123,6 +125,10 @@ private fun MainScreen(onThemeChange: Callback?, store: CurrencyStore?, source: 
         context.startActivity(Intent(context, screen))
     }
 
+    // The chat opens only for a signed-in user (DiscountDialogAction 1); otherwise the sign-in dialog shows.
+    val userState = remember { mutableStateOf<Any?>(null) }
+    val signInState = remember { mutableStateOf<Any?>(false) }
+    if (signInState.value == true) SignInRequiredDialog(context, signInState, 1) { signInState.value = false }
     ModalNavigationDrawer(
         drawerState = drawerState,
         drawerContent = {
@@ -134,7 +140,7 @@ private fun MainScreen(onThemeChange: Callback?, store: CurrencyStore?, source: 
                     onExportClick = { open(ExportActivity::class.java) },
                     onBackupClick = { open(BackupView::class.java) },
                     onRestoreClick = { open(RestoreView::class.java) },
-                    onChatClick = { open(CommunityChatView::class.java) },
+                    onChatClick = { DiscountDialogAction(context, q9.Scopes.adapt(scope), userState, drawerState, signInState).invoke() },
                     onThemeChange = { dark -> onThemeChange?.invoke(dark) },
                 )
             }

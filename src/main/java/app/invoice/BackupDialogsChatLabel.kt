@@ -23,9 +23,5 @@ fun BackupTitle(title: String, composer: Composer, changed: Int) = composeWith(c
     Text(title, fontSize = 18.sp, fontWeight = FontWeight.Bold, fontFamily = AppFonts.primary, color = themeColors().textPrimary)
 }
 
-/** A label centred on the whole screen (ChatLabelContent 5 and 6). */
-fun BackupLabel(label: String, composer: Composer, changed: Int) = composeWith(composer) {
-    Box(Modifier.fillMaxSize().padding(20.dp), contentAlignment = Alignment.Center) {
-        Text(label, fontSize = 16.sp, fontFamily = AppFonts.primary, color = themeColors().textPrimary, textAlign = TextAlign.Center)
-    }
-}
+/** The community chat screen's body (ChatLabelContent 5 and 6; [label] is CommunityChatView's string). */
+fun BackupLabel(label: String, composer: Composer, changed: Int) = composeWith(composer) { CommunityChat() }

@@ -4,6 +4,7 @@ package app.invoice
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.util.Patterns
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -114,37 +115,33 @@ internal fun ExcelPreviewScreen() {
 
 /** HelpMessageView, "Send Direct Message": name, email and question, sent to the support backend (FeedbackSendCoroutine). */
 @Composable
+@Suppress("UNCHECKED_CAST")
 internal fun HelpMessageScreen() {
     val context = LocalContext.current
-    val user = remember { getStoredUserInfo(context) }
+    val user = remember { getStoredUserInfo(context)?.optJSONObject("user") }
     val prefs = remember { context.getSharedPreferences("app_settings", Context.MODE_PRIVATE) }
-    var name by remember { mutableStateOf(user?.optString("name").orEmpty()) }
-    var email by remember { mutableStateOf(user?.optString("email").orEmpty()) }
-    var message by remember { mutableStateOf("") }
-    val sending = remember { mutableStateOf(false) }
-    val sent: MutableState<Any> = remember { mutableStateOf(false) }
-    val ready: MutableState<Any> = remember { mutableStateOf(false) }
-    val failed: MutableState<Any> = remember { mutableStateOf(false) }
+    val name = remember { mutableStateOf(user?.optString("name").orEmpty()) }
+    val email = remember { mutableStateOf(user?.optString("email").orEmpty()) }
+    val emailValid = remember { mutableStateOf(Patterns.EMAIL_ADDRESS.matcher(email.value).matches()) }
+    val message = remember { mutableStateOf("") }
+    val googleId = remember { mutableStateOf(user?.optString("googleid").orEmpty()) }
+    val token = remember { mutableStateOf(prefs.getString("fcm_token", "")) }
+    val sending = remember { mutableStateOf<Any?>(false) }
+    val notice = remember { mutableStateOf("") }
+    val showNotice = remember { mutableStateOf(false) }
+    val sent = remember { mutableStateOf<Any?>(null) }
     val scope = rememberCoroutineScope()
+    val focusManager = LocalFocusManager.current
+    // ItemFormAction 3 checks the fields in order (name, email, a valid email, question) and sends through FeedbackSendCoroutine.
+    val send = remember { ItemFormAction(focusManager, name, notice, showNotice, email, emailValid, message, googleId, token, context, scope, sending as MutableState<String>, sent as MutableState<Int?>) }
     RouteScaffold("Send Direct Message") { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(15.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text("Full Name") })
-            OutlinedTextField(email, { email = it }, Modifier.fillMaxWidth(), label = { Text("Email") })
-            OutlinedTextField(message, { message = it }, Modifier.fillMaxWidth(), label = { Text("Your question") }, minLines = 4)
-            Button(
-                onClick = {
-                    scope.launch {
-                        FeedbackSendCoroutine(
-                            context.getString(R.string.base_url), context.getString(R.string.app_metrics), sending, name, email, message,
-                            user?.optString("googleid").orEmpty(), prefs.getString("fcm_token", "").orEmpty(),
-                            SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date()), context, sent, ready, failed,
-                        )
-                    }
-                },
-                enabled = !sending.value && name.isNotBlank() && email.isNotBlank() && message.isNotBlank(),
-            ) { Text("SEND") }
-            if (sent.value == true) Text("Message sent")
-            if (failed.value == true) Text("Could not send the message")
+            OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), label = { Text("Full Name") })
+            OutlinedTextField(email.value, { email.value = it; emailValid.value = Patterns.EMAIL_ADDRESS.matcher(it).matches() }, Modifier.fillMaxWidth(), label = { Text("Email") })
+            OutlinedTextField(message.value, { message.value = it }, Modifier.fillMaxWidth(), label = { Text("Your question") }, minLines = 4)
+            Button(onClick = { send() }, enabled = sending.value != true) { Text("SEND") }
+            if (showNotice.value) Text(notice.value)
+            if (sent.value != null) Text("Message sent")
         }
     }
 }

@@ -92,7 +92,7 @@ private fun BackupTopBar(title: String, onBack: () -> Unit) {
 
 /** "Sign In Required": Sign In opens the account screen (StartupAction), Cancel goes back to the options. */
 @Composable
-private fun SignInRequiredDialog(context: Context, dialog: MutableState<Any?>, kind: Int, onCancel: () -> Unit) {
+internal fun SignInRequiredDialog(context: Context, dialog: MutableState<Any?>, kind: Int, onCancel: () -> Unit) {
     AlertDialog(
         onDismissRequest = onCancel,
         title = { Text("Sign In Required", fontSize = 18.sp, fontWeight = FontWeight.Bold) },

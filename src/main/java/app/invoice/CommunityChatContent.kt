@@ -1,0 +1,88 @@
+/** The community chat screen's body (BackupLabel, ChatLabelContent 5): the messages of chats, live, and the input bar. */
+package app.invoice
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
+
+/**
+ * Joins the chat as the signed-in user (user_info; the anonymous Firebase sign-in's id; the users record, made on
+ * the first visit), reads its status (1 = blocked), admin flag and message colour, and shows every message of chats as it comes.
+ */
+@Composable
+internal fun CommunityChat() {
+    val context = LocalContext.current
+    fun state(value: Any?) = P0.j0_2(mutableStateOf(value))
+    val s = remember {
+        object {
+            val visible = state(false); val blocked = state(false); val learnMore = state(false); val learnMoreText = state("")
+            val canSend = state(true); val text = state(T1.x_2("", 0L, 6)); val name = state(""); val email = state("")
+            val userId = state(""); val photo = state(""); val msgType = state(false); val msgColor = state("#000000")
+            val messages = mutableStateOf<List<ChatMessage>>(emptyList()); val focus = i1.t_2()
+        }
+    }
+    val scope = rememberCoroutineScope()
+    val focusManager = LocalFocusManager.current
+    DisposableEffect(Unit) {
+        val user = getStoredUserInfo(context)?.getJSONObject("user")
+        s.name.value = user?.optString("name") ?: ""; s.email.value = user?.optString("email") ?: ""
+        s.photo.value = user?.optString("photo") ?: ""
+        val root = B7.g_2.a().b()
+        val chats = object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
+                s.messages.value = snapshot.children.map { m ->
+                    fun text(key: String) = m.child(key).value as? String ?: ""
+                    ChatMessage(text("name"), text("email"), text("userid"), text("photo"), m.key ?: "", text("msg"),
+                        (m.child("msgtype").value as? Number)?.toLong() ?: 0L, text("msgcolor"),
+                        (m.child("timestamp").value as? Number)?.toLong() ?: 0L, m.child("deleted").value == true,
+                        m.child("deletedbyadmin").value == true)
+                }
+            }
+            override fun onCancelled(error: DatabaseError) {}
+        }
+        root.v("chats").addValueEventListener(chats)
+        FirebaseAuth.getInstance().signInAnonymously().addOnSuccessListener { result ->
+            s.userId.value = result.user!!.uid
+            root.v("users").l().g(result.user!!.uid).k(1).addListenerForSingleValueEvent(object : ValueEventListener {
+                override fun onDataChange(snapshot: DataSnapshot) {
+                    val record = snapshot.children.firstOrNull()
+                    if (record == null) root.v("users").x().setValue(mapOf("name" to s.name.value, "email" to s.email.value,
+                        "userid" to s.userId.value, "photo" to s.photo.value, "joiningdate" to System.currentTimeMillis() / 1000,
+                        "msgcolor" to s.msgColor.value, "admin" to 0, "status" to 0))
+                    s.blocked.value = (record?.child("status")?.value as? Number)?.toInt() == 1
+                    s.msgColor.value = record?.child("msgcolor")?.value as? String ?: s.msgColor.value
+                    // An admin's messages go out as msgtype 1, and an admin may delete any message.
+                    s.msgType.value = (record?.child("admin")?.value as? Number)?.toInt() == 1
+                    s.visible.value = true
+                }
+                override fun onCancelled(error: DatabaseError) {}
+            })
+        }
+        onDispose { root.v("chats").removeEventListener(chats) }
+    }
+    val composer = P0.adapt(currentComposer)
+    Column(Modifier.fillMaxSize()) {
+        val messages = s.messages.value
+        val none = object : lambdas.Callback2 { override fun invoke(p1: Any?): Any? = Unit }
+        val rows = ListItemLambda(messages, s.email.value as String, none, s.msgType.value == true, none, none)
+        LazyColumn(Modifier.weight(1f)) {
+            items(messages.size) { index -> rows.invoke(o0.ItemScopeRef(this), index, P0.adapt(currentComposer), 0) }
+        }
+        ChatInputBar(s.visible, s.blocked, context, s.learnMore, s.learnMoreText, s.canSend, s.focus, s.text,
+            i1.l.of(focusManager), q9.Scopes.adapt(scope), s.name, s.email, s.userId, s.photo, s.msgType, s.msgColor)
+            .invoke(P0.adapt(currentComposer), 0)
+    }
+}
