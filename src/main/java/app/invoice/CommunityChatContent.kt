@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import com.google.firebase.auth.FirebaseAuth
@@ -43,6 +44,7 @@ internal fun CommunityChat() {
         val root = B7.g_2.a().b()
         val chats = object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
+                System.out.println("DBG chats " + snapshot.children.count())
                 s.messages.value = snapshot.children.map { m ->
                     fun text(key: String) = m.child(key).value as? String ?: ""
                     ChatMessage(text("name"), text("email"), text("userid"), text("photo"), m.key ?: "", text("msg"),
@@ -54,13 +56,13 @@ internal fun CommunityChat() {
             override fun onCancelled(error: DatabaseError) {}
         }
         root.v("chats").addValueEventListener(chats)
-        FirebaseAuth.getInstance().signInAnonymously().addOnSuccessListener { result ->
-            s.userId.value = result.user!!.uid
-            root.v("users").l().g(result.user!!.uid).k(1).addListenerForSingleValueEvent(object : ValueEventListener {
+        fun join(uid: String) {
+            s.userId.value = uid
+            root.v("users").l().g(uid).k(1).addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     val record = snapshot.children.firstOrNull()
                     if (record == null) root.v("users").x().setValue(mapOf("name" to s.name.value, "email" to s.email.value,
-                        "userid" to s.userId.value, "photo" to s.photo.value, "joiningdate" to System.currentTimeMillis() / 1000,
+                        "userid" to uid, "photo" to s.photo.value, "joiningdate" to System.currentTimeMillis() / 1000,
                         "msgcolor" to s.msgColor.value, "admin" to 0, "status" to 0))
                     s.blocked.value = (record?.child("status")?.value as? Number)?.toInt() == 1
                     s.msgColor.value = record?.child("msgcolor")?.value as? String ?: s.msgColor.value
@@ -71,15 +73,18 @@ internal fun CommunityChat() {
                 override fun onCancelled(error: DatabaseError) {}
             })
         }
+        // The anonymous Firebase sign-in, as FetchUserInfoCoroutine does it: the current user, else a new sign-in.
+        val auth = FirebaseAuth.getInstance()
+        auth.f?.let { join(it.uid) } ?: auth.signInAnonymously().addOnSuccessListener { join(it.user!!.uid) }
         onDispose { root.v("chats").removeEventListener(chats) }
     }
-    val composer = P0.adapt(currentComposer)
-    Column(Modifier.fillMaxSize()) {
+    Column(Modifier.fillMaxSize().onSizeChanged { System.out.println("DBG column " + it) }) {
         val messages = s.messages.value
         val none = object : lambdas.Callback2 { override fun invoke(p1: Any?): Any? = Unit }
         val rows = ListItemLambda(messages, s.email.value as String, none, s.msgType.value == true, none, none)
-        LazyColumn(Modifier.weight(1f)) {
-            items(messages.size) { index -> rows.invoke(o0.ItemScopeRef(this), index, P0.adapt(currentComposer), 0) }
+        LazyColumn(Modifier.weight(1f).onSizeChanged { System.out.println("DBG lazy " + it) }) {
+            System.out.println("DBG list " + messages.size)
+            items(messages.size) { index -> System.out.println("DBG item " + index); rows.invoke(o0.ItemScopeRef(this), index, P0.adapt(currentComposer), 0) }
         }
         ChatInputBar(s.visible, s.blocked, context, s.learnMore, s.learnMoreText, s.canSend, s.focus, s.text,
             i1.l.of(focusManager), q9.Scopes.adapt(scope), s.name, s.email, s.userId, s.photo, s.msgType, s.msgColor)

@@ -1,6 +1,8 @@
 package app.invoice
 
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,12 +10,14 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.text.AnnotatedString
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
@@ -21,6 +25,7 @@ import components.AppComponents
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,8 +33,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import start.Screen
 
-/** Community chat, send a message: the input bar's send action writes it to chats and lets the user send again. */
+/** Community chat: opening it from the drawer (signed in, signed out), sending from the screen, a blocked user's bar, and the message rows with their actions. */
 @RunWith(RobolectricTestRunner::class)
 class ChatSendTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -125,33 +132,55 @@ class ChatSendTest {
         assertEquals("Hi Bob", (deleted.single() as ChatMessage).msg)
     }
 
+    private fun mainView(): android.app.Activity =
+        Screen.start(Intent().setComponent(ComponentName(context, "com.welvora.mypricelist.screens.MainView")))
+
+    private fun signIn(name: String) = context.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit()
+        .putString("user_info", """{"user":{"googleid":"g-$name","name":"$name","email":"$name@example.com","photo":""}}""").commit()
+
+    private fun type(activity: android.app.Activity, text: String) {
+        nodes(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            .first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        Screen.settle()
+    }
+
     @Test
-    fun sendWritesTheMessageAndClearsTheField() {
-        AppComponents.initialize(context)
-        val focus = object : i1.l {
-            override fun clearFocus(force: Boolean) {}
-            override fun moveFocus(focusDirection: FocusDirection): Boolean = false
-        }
-        val text = state(T1.x_2("  Hello all  ", 0L, 6))
-        val canSend = state(true)
-        val send = ChatActionHandler(
-            focus, text, q9.Scopes.adapt(CoroutineScope(Dispatchers.Unconfined)), canSend, state("Ann"),
-            state("ann@example.com"), state("u1"), state("photo"), state(false), state("#FF0000"),
-        )
-        send.invoke()
-        assertEquals("", (text.value as T1.x_2).a.b)
+    fun signedOutUserGetsTheSignInDialog() {
+        val main = mainView()
+        Screen.click(main, "Community Chat")
+        assertNull(Screen.next(main))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(texts(root(dialog.window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode).contains("Sign In Required"))
+    }
+
+    @Test
+    fun signedInUserOpensTheChatFromTheDrawerAndSends() {
+        B7.g_2.a().b().v("chats").x().setValue(mapOf("name" to "Bob", "email" to "bob@example.com", "userid" to "b1", "photo" to "",
+            "msg" to "Hi Ann", "msgtype" to 0, "msgcolor" to "#0000FF", "timestamp" to 1L, "deleted" to false, "deletedbyadmin" to false))
+        signIn("Ann")
+        val main = mainView()
+        Screen.click(main, "Community Chat")
+        val chat = Screen.next(main)!!
+        assertEquals("CommunityChatView", chat.javaClass.simpleName)
+        type(chat, "  Hi Bob  ")
+        Screen.click(chat, "Send")
         var waited = 0
-        while (!(canSend.value as Boolean) && waited < 50) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
-            waited++
-        }
-        assertTrue(canSend.value as Boolean)
-        val message = chats().single { it.child("msg").value == "Hello all" }
-        assertEquals("Hello all", message.child("msg").value)
-        assertEquals("Ann", message.child("name").value)
-        assertEquals("u1", message.child("userid").value)
-        assertEquals(0L, message.child("msgtype").value)
-        assertEquals(false, message.child("deleted").value)
+        while (Screen.lines(chat).none { "Hi Bob" in it } && waited++ < 30) { Thread.sleep(100); Screen.settle(100) }
+        val lines = Screen.lines(chat)
+        assertTrue(lines.toString(), lines.any { "Hi Ann" in it } && lines.any { "\"Hi Bob\"" in it })
+        val sent = chats().single { it.child("msg").value == "Hi Bob" }
+        assertEquals("Ann", sent.child("name").value)
+    }
+
+    @Test
+    fun blockedUserSeesTheBlockedBar() {
+        signIn("Eve")
+        val uid = FirebaseAuth.getInstance().signInAnonymously().result.user!!.uid
+        B7.g_2.a().b().v("users").x().setValue(mapOf("name" to "Eve", "userid" to uid, "admin" to 0, "status" to 1))
+        val main = mainView()
+        Screen.click(main, "Community Chat")
+        val lines = Screen.lines(Screen.next(main)!!)
+        assertTrue(lines.toString(), lines.any { "You are not able to message anymore." in it })
+        assertTrue(lines.none { "Send" in it })
     }
 }

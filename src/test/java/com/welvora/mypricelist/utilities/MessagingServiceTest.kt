@@ -1,37 +1,77 @@
-/** A message delivered to the app's messaging service lands in tbl_notifications with the unread flag; a new token is kept. */
+/** A message delivered to the app's messaging service: the token kept, the message in the inbox, its details, its link in the web page screen. */
 package com.welvora.mypricelist.utilities
 
+import android.app.Activity
+import android.content.ComponentName
 import android.content.Context
-import app.currency.PriceListDatabase
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.Screen
 
 @RunWith(RobolectricTestRunner::class)
 class MessagingServiceTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+        fun view(v: View) {
+            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+        }
+        view(activity.window.decorView)
+        return all
+    }
+
+    private fun webViews(v: View): List<WebView> = when (v) {
+        is WebView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
-    fun deliveredMessageIsStoredUnreadAndSetsTheBadgeFlag() {
+    fun deliveredMessageShowsInTheInboxAndItsLinkOpensTheWebPage() {
         val service = Robolectric.setupService(FirebaseMessagingService::class.java)
         service.onNewToken("token-1")
         service.onMessageReceived(
-            RemoteMessage(mapOf("msgtype" to "offer"), RemoteMessage.Notification("New prices", "See https://example.com/offer"))
+            RemoteMessage(mapOf("msgtype" to "offer"), RemoteMessage.Notification("New prices", "See https://example.com/offer now"))
         )
         val prefs = context.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
         assertEquals("token-1", prefs.getString("fcm_token", null))
-        assertTrue(prefs.getBoolean("unread_notif", false))
-        PriceListDatabase(context).readableDatabase.rawQuery("SELECT title, msg, msgtype, unread FROM tbl_notifications ORDER BY id DESC", null).use { c ->
-            assertTrue(c.moveToFirst())
-            assertEquals("New prices", c.getString(0))
-            assertEquals("See https://example.com/offer", c.getString(1))
-            assertEquals("offer", c.getString(2))
-            assertEquals(1, c.getInt(3))
-        }
+        assertTrue("the bell's badge shows", prefs.getBoolean("unread_notif", false))
+
+        val main = Screen.start<Activity>(Intent().setComponent(ComponentName(context, "com.welvora.mypricelist.screens.MainView")))
+        Screen.click(main, "Notifications")
+        val inbox = Screen.next(main)!!
+        assertFalse("opening the inbox clears the badge", prefs.getBoolean("unread_notif", true))
+        Screen.click(inbox, "New prices")
+        val details = Screen.next(inbox)!!
+        assertEquals("NotificationDetailsView", details.javaClass.simpleName)
+        // The link in the message is a clickable part of its text.
+        nodes(details).first { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                n.parent?.config?.getOrNull(SemanticsProperties.Text)?.any { "https://example.com/offer" in it.text } == true
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        val page = Screen.next(details)!!
+        assertEquals("Webview", page.javaClass.simpleName)
+        assertTrue(Screen.lines(page).any { "New prices" in it })
+        assertEquals("https://example.com/offer", shadowOf(webViews(page.window.decorView).single()).lastLoadedUrl)
     }
 }
