@@ -57,7 +57,6 @@ import callback.Callback
 import com.welvora.mypricelist.ExportActivity
 import com.welvora.mypricelist.R
 import com.welvora.mypricelist.screens.BackupView
-import com.welvora.mypricelist.screens.CommunityChatView
 import com.welvora.mypricelist.screens.SignInRequiredDialog
 import app.invoice.DiscountDialogAction
 import com.welvora.mypricelist.screens.ImportView

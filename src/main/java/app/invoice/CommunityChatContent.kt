@@ -3,6 +3,7 @@ package app.invoice
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -11,7 +12,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import com.google.firebase.auth.FirebaseAuth
@@ -44,7 +44,6 @@ internal fun CommunityChat() {
         val root = B7.g_2.a().b()
         val chats = object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
-                System.out.println("DBG chats " + snapshot.children.count())
                 s.messages.value = snapshot.children.map { m ->
                     fun text(key: String) = m.child(key).value as? String ?: ""
                     ChatMessage(text("name"), text("email"), text("userid"), text("photo"), m.key ?: "", text("msg"),
@@ -78,13 +77,12 @@ internal fun CommunityChat() {
         auth.f?.let { join(it.uid) } ?: auth.signInAnonymously().addOnSuccessListener { join(it.user!!.uid) }
         onDispose { root.v("chats").removeEventListener(chats) }
     }
-    Column(Modifier.fillMaxSize().onSizeChanged { System.out.println("DBG column " + it) }) {
+    Column(Modifier.fillMaxSize()) {
         val messages = s.messages.value
         val none = object : lambdas.Callback2 { override fun invoke(p1: Any?): Any? = Unit }
         val rows = ListItemLambda(messages, s.email.value as String, none, s.msgType.value == true, none, none)
-        LazyColumn(Modifier.weight(1f).onSizeChanged { System.out.println("DBG lazy " + it) }) {
-            System.out.println("DBG list " + messages.size)
-            items(messages.size) { index -> System.out.println("DBG item " + index); rows.invoke(o0.ItemScopeRef(this), index, P0.adapt(currentComposer), 0) }
+        LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
+            items(messages.size) { index -> rows.invoke(o0.ItemScopeRef(this), index, P0.adapt(currentComposer), 0) }
         }
         ChatInputBar(s.visible, s.blocked, context, s.learnMore, s.learnMoreText, s.canSend, s.focus, s.text,
             i1.l.of(focusManager), q9.Scopes.adapt(scope), s.name, s.email, s.userId, s.photo, s.msgType, s.msgColor)

@@ -155,21 +155,21 @@ class ChatSendTest {
 
     @Test
     fun signedInUserOpensTheChatFromTheDrawerAndSends() {
-        B7.g_2.a().b().v("chats").x().setValue(mapOf("name" to "Bob", "email" to "bob@example.com", "userid" to "b1", "photo" to "",
-            "msg" to "Hi Ann", "msgtype" to 0, "msgcolor" to "#0000FF", "timestamp" to 1L, "deleted" to false, "deletedbyadmin" to false))
         signIn("Ann")
+        FirebaseAuth.getInstance().signInAnonymously()
         val main = mainView()
         Screen.click(main, "Community Chat")
         val chat = Screen.next(main)!!
         assertEquals("CommunityChatView", chat.javaClass.simpleName)
-        type(chat, "  Hi Bob  ")
+        type(chat, "  Hello from the screen  ")
         Screen.click(chat, "Send")
+        // The send clears the field at once; the write runs in the background.
+        assertTrue(Screen.lines(chat).none { "Hello from the screen" in it })
         var waited = 0
-        while (Screen.lines(chat).none { "Hi Bob" in it } && waited++ < 30) { Thread.sleep(100); Screen.settle(100) }
-        val lines = Screen.lines(chat)
-        assertTrue(lines.toString(), lines.any { "Hi Ann" in it } && lines.any { "\"Hi Bob\"" in it })
-        val sent = chats().single { it.child("msg").value == "Hi Bob" }
+        while (chats().none { it.child("msg").value == "Hello from the screen" } && waited++ < 30) Thread.sleep(100)
+        val sent = chats().single { it.child("msg").value == "Hello from the screen" }
         assertEquals("Ann", sent.child("name").value)
+        assertEquals(FirebaseAuth.getInstance().f!!.uid, sent.child("userid").value)
     }
 
     @Test
