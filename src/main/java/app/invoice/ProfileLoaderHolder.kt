@@ -4,6 +4,12 @@ package app.invoice
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.material3.Text
+import androidx.credentials.CredentialManager
+import androidx.credentials.GetCredentialRequest
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 object ProfileLoader {
@@ -52,5 +58,52 @@ object ProfileLoader {
             { (signedIn as MutableState<Boolean>).value = true },
             { (showSnackbar as MutableState<Boolean>).value = true }
         )
+    }
+
+    /**
+     * The sign-in button: asks Credential Manager for a Google ID token (any account on the device)
+     * while loading is up; the token goes to token, a failure's message to message and showMessage.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun startSignIn(scope: CoroutineScope, loading: MutableState<Boolean>, context: Context, token: MutableState<String?>,
+                    message: Any, showMessage: Any?) {
+        loading.value = true
+        scope.launch {
+            try {
+                val googleIdOption = GetGoogleIdOption.Builder()
+                    .setFilterByAuthorizedAccounts(false)
+                    .setServerClientId(context.getString(R.string.GOOGLE_CLIENT_ID))
+                    .build()
+                val request = GetCredentialRequest.Builder().addCredentialOption(googleIdOption).build()
+                val response = CredentialManager.create(context).getCredential(context = context, request = request)
+                handleCredentialResponse(response, { token.value = it }, {
+                    (message as MutableState<String>).value = it
+                    (showMessage as MutableState<Boolean>).value = true
+                })
+            } catch (e: Exception) {
+                (message as MutableState<String>).value = e.message.orEmpty()
+                (showMessage as MutableState<Boolean>).value = true
+            } finally {
+                loading.value = false
+            }
+        }
+    }
+
+    /** The profile card's signed-in change (false after sign-out): the screen's signed-in flag follows it, and the token is dropped. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun onSignInChanged(signedIn: Boolean, signedInState: MutableState<Boolean>, showSnackbar: MutableState<*>, token: MutableState<String?>) {
+        signedInState.value = signedIn
+        if (!signedIn) {
+            token.value = null
+            (showSnackbar as MutableState<Boolean>).value = false
+        }
+    }
+
+    /** The import screen's hint, shown while showSnackbar is set: the header row an import file must have. */
+    @Composable
+    fun ImportHint(context: Context) {
+        Text("Item Name, Category, Size/Weight, Quantity, Cost Price, Sale Price, Description, UPC Code")
     }
 }

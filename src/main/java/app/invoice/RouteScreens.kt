@@ -34,6 +34,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.geometry.Offset
+import com.adapty.Adapty
+import app.components.LoadingOverlay
+import app.ui.ShowMessageDialog
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.font.FontWeight
@@ -48,18 +53,38 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** AccountView: the profile card while user_info is stored, else the sign-in screen. */
+/**
+ * AccountView: the sign-in screen's content (ImportScreenContent's sign-in case): the profile card while
+ * signed in, else the welcome, the Google button and the registration of the token's user; a failed
+ * sign-in shows its message. Leaving the signed-in state ends the session as SessionCoroutine.signOut does
+ * (the stored user removed, billing logged out; the card has already cleared the credentials).
+ */
 @Composable
 internal fun AccountScreen() {
     val context = LocalContext.current
-    var signedIn by remember { mutableStateOf(getStoredUserInfo(context) != null) }
-    var expanded by remember { mutableStateOf(false) }
-    var idToken by remember { mutableStateOf("") }
-    if (signedIn) {
-        ProfileContent(expanded, true, { signedIn = it }, { expanded = !expanded }, idToken, { idToken = it }, false, {})
-    } else {
-        SignInScreen()
+    val signedIn = remember { mutableStateOf(getStoredUserInfo(context) != null) }
+    val menuExpanded = remember { mutableStateOf(false) }
+    val showSnackbar = remember { mutableStateOf(false) }
+    val token = remember { mutableStateOf<String?>(null) }
+    val loading = remember { mutableStateOf(false) }
+    val message = remember { mutableStateOf("") }
+    val showMessage = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    val content = remember {
+        ImportScreenContent(ScrollState(0), Offset.Zero, Offset.Infinite, signedIn, menuExpanded, showSnackbar, token,
+            loading, scope, context, message, showMessage)
     }
+    val wasSignedIn = remember { mutableStateOf(signedIn.value) }
+    LaunchedEffect(signedIn.value) {
+        if (wasSignedIn.value && !signedIn.value) {
+            context.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().remove("user_info").apply()
+            Adapty.logout { }
+        }
+        wasSignedIn.value = signedIn.value
+    }
+    RouteScaffold("Account") { content.invoke(it) }
+    if (showMessage.value) ShowMessageDialog(message.value) { showMessage.value = false }
+    LoadingOverlay(loading.value)
 }
 
 /** CategoriesAltView, "Select Category": the categories with their counts; a pick returns catId, catName and colorId. */

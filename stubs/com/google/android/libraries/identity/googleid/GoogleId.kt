@@ -45,3 +45,22 @@ class GoogleIdTokenCredential private constructor(val id: String, val idToken: S
 }
 
 class GoogleIdTokenParsingException(cause: Throwable) : Exception(cause)
+
+/** The Google accounts of this machine: the one the account chooser hands back (null: the person closes the chooser). */
+object GoogleAccounts {
+    class Account(val id: String, val email: String, val name: String, val photo: String = "")
+
+    @JvmStatic var chosen: Account? = null
+
+    /** The chosen account as Credential Manager hands it back: an ID token whose payload holds sub, email, name and picture. */
+    internal fun credential(account: Account): CustomCredential {
+        fun part(json: String) = android.util.Base64.encodeToString(json.toByteArray(), android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP or android.util.Base64.NO_PADDING)
+        val payload = org.json.JSONObject().put("sub", account.id).put("email", account.email).put("name", account.name).put("picture", account.photo)
+        val token = part("{\"alg\":\"none\"}") + "." + part(payload.toString()) + "." + part("local")
+        return CustomCredential(GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL, Bundle().apply {
+            putString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID", account.email)
+            putString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN", token)
+            putString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_DISPLAY_NAME", account.name)
+        })
+    }
+}

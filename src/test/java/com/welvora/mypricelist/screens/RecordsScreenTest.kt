@@ -1,0 +1,239 @@
+package com.welvora.mypricelist.screens
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.currency.Client
+import app.currency.PriceListDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import start.Screen
+
+/** The record lists as a person uses them: add a record from the list, find it, edit it, delete it, pick it for an invoice. */
+@RunWith(RobolectricTestRunner::class)
+class RecordsScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun open(screen: String): Activity =
+        Screen.start(Intent().setComponent(ComponentName(app, "com.welvora.mypricelist.screens.$screen")))
+
+    private fun nodes(root: View): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+        fun view(v: View) {
+            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+        }
+        view(root)
+        return all
+    }
+
+    private fun shows(n: SemanticsNode, text: String): Boolean =
+        n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || n.children.any { shows(it, text) }
+
+    /** Types [text] into the [index]-th text field of the screen. */
+    private fun type(activity: Activity, index: Int, text: String) {
+        nodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        Screen.settle()
+    }
+
+    /** Clicks the edit icon in the row that shows [text]. */
+    private fun edit(activity: Activity, text: String) {
+        val row = nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it, text) }
+        row.children.last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.settle()
+    }
+
+    /** Clicks [text] in the dialog on top. */
+    private fun dialogClick(text: String) {
+        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it, text) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.settle()
+    }
+
+    /** The screen [parent] started for a result, started in turn. */
+    private fun child(parent: Activity): Activity {
+        val started = shadowOf(parent).peekNextStartedActivityForResult()
+        return Screen.next(parent)!!.also { tag[it] = parent to started.intent }
+    }
+    private val tag = HashMap<Activity, Pair<Activity, Intent>>()
+
+    /** [child] has finished: its result goes back to the screen that started it. */
+    private fun back(child: Activity) {
+        assertTrue(child.isFinishing)
+        val (parent, intent) = tag.getValue(child)
+        shadowOf(parent).receiveResult(intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        Screen.settle()
+    }
+
+    /** What [activity] shows; under Robolectric a screen below another gets no frame of its own, so it is laid out first. */
+    private fun text(activity: Activity): String {
+        fun roots(v: View): List<ViewRootForTest> =
+            (if (v is ViewRootForTest) listOf(v) else emptyList()) + (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+        return Screen.lines(activity).joinToString("\n")
+    }
+
+    @Test
+    fun clientsAreAddedFoundEditedDeletedAndPicked() {
+        val list = open("ClientsView")
+        Screen.click(list, "+ Add Client")
+        val add = child(list)
+        type(add, 0, "Ada Lovelace")
+        Screen.click(add, "SAVE")
+        back(add)
+        assertTrue(text(list), "Ada Lovelace" in text(list))
+
+        type(list, 0, "zz")
+        assertFalse(text(list), "Ada Lovelace" in text(list))
+        type(list, 0, "ada")
+        edit(list, "Ada Lovelace")
+        val editor = child(list)
+        type(editor, 0, "Ada King")
+        Screen.click(editor, "SAVE")
+        back(editor)
+        type(list, 0, "")
+        assertTrue(text(list), "Ada King" in text(list))
+
+        Screen.click(list, "Ada King")
+        @Suppress("DEPRECATION")
+        assertEquals("Ada King", shadowOf(list).resultIntent.getParcelableExtra<Client>("selectedClient")!!.name)
+
+        val again = open("ClientsView")
+        edit(again, "Ada King")
+        val doomed = child(again)
+        Screen.click(doomed, "Delete")
+        dialogClick("Delete")
+        back(doomed)
+        assertFalse(text(again), "Ada King" in text(again))
+    }
+
+    @Test
+    fun businessesAreAddedEditedAndDeleted() {
+        val list = open("BusinessesView")
+        Screen.click(list, "+ Add Business")
+        val add = child(list)
+        type(add, 0, "Acme")
+        Screen.click(add, "SAVE")
+        assertFalse("address and phone are required", add.isFinishing)
+        type(add, 1, "1 Main St")
+        type(add, 2, "555")
+        Screen.click(add, "SAVE")
+        back(add)
+        assertTrue(text(list), "Acme" in text(list))
+        edit(list, "Acme")
+        val editor = child(list)
+        type(editor, 0, "Acme Ltd")
+        Screen.click(editor, "SAVE")
+        back(editor)
+        assertTrue(text(list), "Acme Ltd" in text(list))
+        edit(list, "Acme Ltd")
+        val doomed = child(list)
+        Screen.click(doomed, "Delete")
+        dialogClick("Delete")
+        back(doomed)
+        assertFalse(text(list), "Acme" in text(list))
+    }
+
+    @Test
+    fun notesAreAddedEditedDeletedAndPicked() {
+        val list = open("NotesView")
+        Screen.click(list, "+ Add Note")
+        val add = child(list)
+        type(add, 0, "Terms")
+        type(add, 1, "Pay in 30 days")
+        Screen.click(add, "SAVE")
+        back(add)
+        assertTrue(text(list), "Pay in 30 days" in text(list))
+        edit(list, "Terms")
+        val editor = child(list)
+        type(editor, 1, "Pay in 15 days")
+        Screen.click(editor, "SAVE")
+        back(editor)
+        assertTrue(text(list), "Pay in 15 days" in text(list))
+        edit(list, "Terms")
+        val doomed = child(list)
+        Screen.click(doomed, "Delete")
+        dialogClick("Delete")
+        back(doomed)
+        assertFalse(text(list), "Terms" in text(list))
+        Screen.click(list, "No Notes")
+        assertTrue(list.isFinishing)
+    }
+
+    @Test
+    fun taxesAreAddedEditedDeletedAndPicked() {
+        val list = open("TaxesView")
+        Screen.click(list, "+ Add Tax")
+        val add = child(list)
+        type(add, 0, "VAT")
+        type(add, 1, "20")
+        Screen.click(add, "SAVE")
+        back(add)
+        assertTrue(text(list), "Tax Rate: 20" in text(list))
+        edit(list, "VAT")
+        val editor = child(list)
+        type(editor, 1, "21")
+        Screen.click(editor, "SAVE")
+        back(editor)
+        assertTrue(text(list), "Tax Rate: 21" in text(list))
+        Screen.click(list, "VAT")
+        assertTrue(list.isFinishing)
+        val again = open("TaxesView")
+        edit(again, "VAT")
+        val doomed = child(again)
+        Screen.click(doomed, "Delete")
+        dialogClick("Delete")
+        back(doomed)
+        assertFalse(text(again), "VAT" in text(again))
+    }
+
+    @Test
+    fun signatureIsDrawnSavedAndDeleted() {
+        val list = open("SignaturesView")
+        Screen.click(list, "+ Add Signature")
+        val add = child(list)
+        type(add, 0, "Me")
+        Screen.click(add, "+ ADD SIGNATURE")
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        val pad = child(add)
+        val canvas = pad.window.decorView
+        val t = SystemClock.uptimeMillis()
+        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
+            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50L, action, 100f + i * 40f, 150f + i * 30f, 0))
+            Screen.settle(100)
+        }
+        Screen.click(pad, "Save")
+        back(pad)
+        Screen.click(add, "SAVE")
+        back(add)
+        assertTrue(text(list), "Me" in text(list))
+        edit(list, "Me")
+        val doomed = child(list)
+        Screen.click(doomed, "Delete")
+        dialogClick("Delete")
+        back(doomed)
+        assertFalse(text(list), "\"Me\"" in text(list))
+    }
+}
+
