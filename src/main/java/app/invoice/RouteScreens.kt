@@ -37,6 +37,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.geometry.Offset
 import com.adapty.Adapty
+import org.json.JSONObject
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import app.components.LoadingOverlay
 import app.ui.ShowMessageDialog
 import androidx.compose.ui.platform.LocalContext
@@ -57,7 +60,8 @@ import java.util.Locale
  * AccountView: the sign-in screen's content (ImportScreenContent's sign-in case): the profile card while
  * signed in, else the welcome, the Google button and the registration of the token's user; a failed
  * sign-in shows its message. Leaving the signed-in state ends the session as SessionCoroutine.signOut does
- * (the stored user removed, billing logged out; the card has already cleared the credentials).
+ * (the stored user removed, billing logged out; the card has already cleared the credentials). While signed
+ * in, ProfileLoader reads the server profile, links billing and opens the profile form when it has no country.
  */
 @Composable
 internal fun AccountScreen() {
@@ -81,6 +85,16 @@ internal fun AccountScreen() {
             Adapty.logout { }
         }
         wasSignedIn.value = signedIn.value
+    }
+    val userJson = remember { mutableStateOf<JSONObject?>(null) }
+    val userId = remember { mutableStateOf("") }
+    val country = remember { mutableStateOf(Selection(0, "")) }
+    val industry = remember { mutableStateOf(Selection(0, "")) }
+    val profileLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    if (signedIn.value) LaunchedEffect(Unit) {
+        ProfileLoader(object : Callback2 {
+            override fun invoke(p1: Any?): Any? { loading.value = p1 as Boolean; return Unit }
+        }, context, userJson, userId, profileLauncher, country, industry)
     }
     RouteScaffold("Account") { content.invoke(it) }
     if (showMessage.value) ShowMessageDialog(message.value) { showMessage.value = false }

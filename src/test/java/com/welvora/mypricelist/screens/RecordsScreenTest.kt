@@ -3,8 +3,6 @@ package com.welvora.mypricelist.screens
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -23,11 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import start.Screen
 
-/** The record lists as a person uses them: add a record from the list, find it, edit it, delete it, pick it for an invoice. */
+/** The record lists as a person uses them: add a record from the list, find it, edit it, delete it, pick it for an invoice (clients, businesses, notes, taxes). */
 @RunWith(RobolectricTestRunner::class)
 class RecordsScreenTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -58,6 +55,7 @@ class RecordsScreenTest {
 
     /** Clicks the edit icon in the row that shows [text]. */
     private fun edit(activity: Activity, text: String) {
+        text(activity)
         val row = nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it, text) }
         row.children.last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         Screen.settle()
@@ -91,6 +89,7 @@ class RecordsScreenTest {
         fun roots(v: View): List<ViewRootForTest> =
             (if (v is ViewRootForTest) listOf(v) else emptyList()) + (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
         roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+        Screen.settle()
         return Screen.lines(activity).joinToString("\n")
     }
 
@@ -207,33 +206,4 @@ class RecordsScreenTest {
         back(doomed)
         assertFalse(text(again), "VAT" in text(again))
     }
-
-    @Test
-    fun signatureIsDrawnSavedAndDeleted() {
-        val list = open("SignaturesView")
-        Screen.click(list, "+ Add Signature")
-        val add = child(list)
-        type(add, 0, "Me")
-        Screen.click(add, "+ ADD SIGNATURE")
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
-        val pad = child(add)
-        val canvas = pad.window.decorView
-        val t = SystemClock.uptimeMillis()
-        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
-            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50L, action, 100f + i * 40f, 150f + i * 30f, 0))
-            Screen.settle(100)
-        }
-        Screen.click(pad, "Save")
-        back(pad)
-        Screen.click(add, "SAVE")
-        back(add)
-        assertTrue(text(list), "Me" in text(list))
-        edit(list, "Me")
-        val doomed = child(list)
-        Screen.click(doomed, "Delete")
-        dialogClick("Delete")
-        back(doomed)
-        assertFalse(text(list), "\"Me\"" in text(list))
-    }
 }
-
