@@ -28,6 +28,8 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
@@ -39,14 +41,17 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.currency.Category
 import app.currency.CurrencyStore
 import app.currency.InvoiceRecord
 import app.currency.Product
 import app.currency.SettingsViewModel
 import app.currency.getCategoriesWithItemCount
+import app.invoice.BackupStateObserver
 import app.invoice.EditLauncher
 import app.invoice.LocalDataTask
+import app.invoice.ResultLifecycleObserver
 import app.invoice.SettingsScreen
 import app.ui2.CategoriesNavItem
 import app.ui2.ComposeScreens
@@ -117,6 +122,18 @@ private fun MainScreen(onThemeChange: Callback?, store: CurrencyStore?, source: 
         invoicesState.value = LocalDataTask(3, context).run() as List<InvoiceRecord>
         categoriesState.value = getCategoriesWithItemCount(context)
     }
+    // On each resume the currency, the last backup and restore times and the premium state are
+    // read again (BackupStateObserver), so what another screen changed shows here.
+    val lastBackupState = remember { mutableStateOf<Any?>(prefs.getString("last_backup", "Never")) }
+    val lastRestoreState = remember { mutableStateOf<Any?>(prefs.getString("last_restore", "Never")) }
+    val premiumState = remember { mutableStateOf<Any?>(false) }
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner) {
+        val observer = BackupStateObserver(store, prefs, context, P0.j0_2(currencyState as MutableState<Any?>),
+            P0.j0_2(lastBackupState), P0.j0_2(lastRestoreState), P0.j0_2(premiumState))
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+    }
     val unread = prefs.getBoolean("unread_notif", false)
     val open: (Class<*>) -> Unit = { screen ->
         scope.launch { drawerState.close() }
@@ -128,8 +145,8 @@ private fun MainScreen(onThemeChange: Callback?, store: CurrencyStore?, source: 
         drawerContent = {
             ModalDrawerSheet {
                 ComposeScreens.showSettingsScreen(
-                    lastBackup = prefs.getString("last_backup", "Never") ?: "Never",
-                    lastRestore = prefs.getString("last_restore", "Never") ?: "Never",
+                    lastBackup = lastBackupState.value as String,
+                    lastRestore = lastRestoreState.value as String,
                     onImportClick = { open(ImportView::class.java) },
                     onExportClick = { open(ExportActivity::class.java) },
                     onBackupClick = { open(BackupView::class.java) },
@@ -194,6 +211,14 @@ private fun SettingsPage(prefs: SharedPreferences?, store: CurrencyStore?, sourc
     val activity = context as Activity
     val accountState = remember(prefs) { mutableStateOf(prefs?.getString("user_info", null)?.let { JSONObject(it) }) }
     val currencyState = remember(store) { mutableStateOf(store?.loadCurrency() ?: CurrencyStore.DEFAULT) }
+    // The account and the currency are read again on each resume (from CurrenciesView or the account screen).
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner, store) {
+        val observer = ResultLifecycleObserver(context, store, P0.j0_2(accountState as MutableState<Any?>),
+            P0.j0_2(currencyState as MutableState<Any?>), 0)
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+    }
     val privacyUrl = stringResource(R.string.app_website) + "privacy-policy.html"
     val scrollState = rememberScrollState()
     val page = remember(context, source, privacyUrl, versionName) {

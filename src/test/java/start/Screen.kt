@@ -55,7 +55,8 @@ object Screen {
         fun view(v: View) {
             if (v.visibility != View.VISIBLE) return
             when {
-                v is ViewRootForTest -> node(v.semanticsOwner.unmergedRootSemanticsNode, 0)
+                // As compose ui-test does: a pending layout (a lazy list whose rows came later) is done first.
+                v is ViewRootForTest -> { v.measureAndLayoutForTest(); node(v.semanticsOwner.unmergedRootSemanticsNode, 0) }
                 v is EditText -> out += "[field] \"${v.text}\" (${v.hint ?: ""})"
                 v is CompoundButton -> out += "[${if (v.isChecked) "on" else "off"}] \"${v.text}\""
                 v is TextView && v.isClickable -> out += "[button] \"${v.text}\""
@@ -71,7 +72,7 @@ object Screen {
         val all = mutableListOf<SemanticsNode>()
         fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
         fun view(v: View) {
-            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewRootForTest) { v.measureAndLayoutForTest(); walk(v.semanticsOwner.unmergedRootSemanticsNode) }
             if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
         }
         view(activity.window.decorView)

@@ -17,4 +17,10 @@ class ThemeViewModel(private val preferences: SharedPreferences): ViewModel() {
     @JvmField val themeMode = themeIdFlow
     @JvmField val themeSetting = themeIdFlow
     @JvmField val themeFlow = themeIdFlow
+
+    /** The drawer's theme switch (ModelCallback 18): the new theme shows at once and is kept for the next start. */
+    fun setThemeId(id: Int) {
+        preferences.edit().putInt("themeId", id).apply()
+        themeIdFlow.value = id
+    }
 }

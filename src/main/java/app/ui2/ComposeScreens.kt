@@ -96,6 +96,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.ads.pendingInterstitialAd
 import app.currency.AdSettings
 import app.currency.AppFonts
+import app.currency.AppPalette
 import app.currency.Category
 import app.currency.Client
 import app.currency.Currency
@@ -384,7 +385,9 @@ object ComposeScreens {
         onThemeChange: (Boolean) -> Unit
     ) {
         val appName = stringResource(2131820579)
-        val isDarkTheme = remember { mutableStateOf(true) }
+        // The switch starts on the theme the screen is drawn in (themeId kept from the last start).
+        val startsDark = themeColors() == AppPalette.dark
+        val isDarkTheme = remember { mutableStateOf(startsDark) }
         val colors = themeColors()
         val accent = MaterialTheme.colorScheme.primary
         // The header gradient uses fixed pixel offsets, from (0, 180) to (70, 0), so its angle and

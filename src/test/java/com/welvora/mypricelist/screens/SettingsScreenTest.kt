@@ -1,0 +1,65 @@
+package com.welvora.mypricelist.screens
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.currency.PriceListDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import start.Screen
+
+/** The settings jobs from the main screen: the currency chosen in Settings shows in the item list; the drawer's theme switch. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs get() = app.getSharedPreferences("app_settings", 0)
+
+    private fun main(): ActivityController<MainView> =
+        Robolectric.buildActivity(MainView::class.java, Intent(app, MainView::class.java)).setup().also { Screen.settle() }
+
+    /** Types [text] into the first text field of the screen. */
+    private fun type(activity: Activity, text: String) {
+        fun field(v: View): SemanticsNode? = when (v) {
+            is ViewRootForTest -> generateSequence(listOf(v.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }
+                .flatten().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { field(v.getChildAt(it)) }
+            else -> null
+        }
+        field(activity.window.decorView)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        Screen.settle()
+    }
+
+    @Test
+    fun currencyChosenInSettingsShowsInTheItemList() {
+        PriceListDatabase(app).writableDatabase.execSQL("INSERT INTO tbl_itemlist (name, cost, sale) VALUES ('Apple juice', 2.5, 4)")
+        val controller = main()
+        val main = controller.get()
+        assertTrue(Screen.lines(main).toString(), Screen.lines(main).any { "\$4" in it })
+        Screen.click(main, "Settings")
+        Screen.click(main, "Currency")
+        controller.pause()
+        val currencies = Screen.next(main)!!
+        assertEquals("CurrenciesView", currencies.javaClass.simpleName)
+        type(currencies, "€")
+        Screen.click(currencies, "Euro Member Countries")
+        assertTrue(currencies.isFinishing)
+        // Back on the main screen (it resumes), the settings row and the item list show the euro.
+        controller.resume()
+        Screen.settle()
+        assertTrue(Screen.lines(main).toString(), Screen.lines(main).any { "Euro Member Countries (€)" in it })
+        Screen.click(main, "Home")
+        assertTrue(Screen.lines(main).toString(), Screen.lines(main).any { "€4" in it })
+    }
+}
