@@ -9,7 +9,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
 import app.currency.PriceListDatabase
+import app.currency.ThemeViewModel
+import app.invoice.ViewModelFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,5 +64,16 @@ class SettingsScreenTest {
         assertTrue(Screen.lines(main).toString(), Screen.lines(main).any { "Euro Member Countries (€)" in it })
         Screen.click(main, "Home")
         assertTrue(Screen.lines(main).toString(), Screen.lines(main).any { "€4" in it })
+    }
+
+    @Test
+    fun themeSwitchedInTheDrawerChangesTheThemeAndSurvivesARestart() {
+        fun themeOf(main: MainView) = ViewModelProvider(main, ViewModelFactory(main, 1))[ThemeViewModel::class.java].themeIdState.value
+        val first = main().get()
+        assertEquals(1, themeOf(first))
+        Screen.click(first, "Light")
+        assertEquals("the screen redraws in the light theme", 0, themeOf(first))
+        assertEquals(0, prefs.getInt("themeId", 1))
+        assertEquals("a new start keeps the light theme", 0, themeOf(main().get()))
     }
 }
