@@ -14,6 +14,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.activity.result.ActivityResultLauncher
 import android.content.Intent
+import androidx.compose.runtime.DisposableEffect
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.currency.Currency
 import app.currency.Category
 import app.currency.CurrencyStore
 import app.currency.InvoiceRecord
@@ -51,14 +54,22 @@ class MainScaffoldContent(
         val store = remember(prefs) { CurrencyStore(prefs) }
         when (tab.value as NavItem) {
             is HomeItem -> {
+                // The currency is read again on each resume (ResultLifecycleObserver 0), so one chosen in Settings shows here.
+                val currency = remember(store) { mutableStateOf<Any?>(store.loadCurrency()) }
+                val lifecycleOwner = LocalLifecycleOwner.current
+                DisposableEffect(lifecycleOwner, store) {
+                    val observer = ResultLifecycleObserver(context, store, P0.j0_2(mutableStateOf(null)), P0.j0_2(currency), 0)
+                    lifecycleOwner.lifecycle.addObserver(observer)
+                    onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+                }
                 val home = remember(context, viewModel) {
                     SettingsScreen(context, query, activity, viewModel, itemsState as MutableState<List<Product>>,
-                        mutableStateOf<Any?>(null), sortState as MutableState<Set<String>>, mutableStateOf(store.loadCurrency()))
+                        mutableStateOf<Any?>(null), sortState as MutableState<Set<String>>, currency as MutableState<Currency>)
                 }
                 home(padding)
             }
             is CategoriesNavItem -> Column(Modifier.padding(padding)) {
-                val edit = remember(context) { EditLauncher(context, editor, 0) }
+                val edit = remember(context) { EditLauncher(context, editor, 2) }
                 ComposeScreens.showSearchBar(query.value) { query.value = it }
                 ComposeScreens.showFilteredCategories(query.value, categoriesState.value as List<Category>, { edit(it) }, "Name")
             }
