@@ -172,7 +172,7 @@ private fun MainScreen(onThemeChange: Callback?, store: CurrencyStore?, source: 
                     home(padding)
                 }
                 is CategoriesNavItem -> Column(Modifier.padding(padding)) {
-                    val edit = remember(context) { EditLauncher(context, launcher, 0) }
+                    val edit = remember(context) { EditLauncher(context, launcher, 2) }
                     ComposeScreens.showSearchBar(queryState.value) { queryState.value = it }
                     ComposeScreens.showFilteredCategories(queryState.value, categoriesState.value, { edit(it) }, "Name")
                 }

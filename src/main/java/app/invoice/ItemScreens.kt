@@ -14,6 +14,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
@@ -42,9 +44,9 @@ import com.welvora.mypricelist.screens.CategoriesAltView
 
 /** One text field of the item form. */
 @Composable
-private fun FormField(label: String, state: MutableState<String>, number: Boolean = false) {
+private fun FormField(label: String, state: MutableState<String>, number: Boolean = false, trailingIcon: (@Composable () -> Unit)? = null) {
     OutlinedTextField(
-        state.value, { state.value = it }, Modifier.fillMaxWidth(), label = { Text(label) },
+        state.value, { state.value = it }, Modifier.fillMaxWidth(), label = { Text(label) }, trailingIcon = trailingIcon,
         keyboardOptions = if (number) KeyboardOptions(keyboardType = KeyboardType.Decimal) else KeyboardOptions.Default,
     )
 }
@@ -86,6 +88,10 @@ fun ItemForm(itemId: Int?, currencyStore: CurrencyStore) {
             colorId.value = data.getStringExtra("colorId") ?: "868686"
         }
     }
+    // The UPC field's scan icon opens ScannerView (LaunchIntentAction 2); its scannedCode fills the field (SuccessCallbackWrapper 2).
+    @Suppress("UNCHECKED_CAST")
+    val scanned = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), SuccessCallbackWrapper(upc as MutableState<Any?>, 2) as (androidx.activity.result.ActivityResult) -> Unit)
+    val scan = remember(scanned) { LaunchIntentAction(i1.l.of(focusManager), context, f.LauncherAdapter(scanned), 2) }
     val save = SaveItemAction(
         i1.l.of(focusManager), context, itemId, name, message, showMessage, cost, sale, stringState(quantity), activity,
         quantity, sizeWeight, catId, catName, upc, colorId, description, image, duplicateName, duplicateKey, duplicate,
@@ -103,7 +109,9 @@ fun ItemForm(itemId: Int?, currencyStore: CurrencyStore) {
             }
             FormField("Size/Weight", stringState(sizeWeight))
             FormField("Quantity", stringState(quantity), true)
-            FormField("UPC", upc)
+            FormField("UPC", upc) {
+                IconButton(onClick = { scan.invoke() }) { Icon(J8.c_2.q().real(), contentDescription = "Scan Code") }
+            }
             FormField("Description", stringState(description))
             if (showMessage.value) Text(message.value, color = MaterialTheme.colorScheme.error)
             Button(onClick = save, Modifier.fillMaxWidth()) { Text("SAVE") }

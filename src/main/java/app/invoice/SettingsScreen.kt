@@ -125,10 +125,7 @@ class SettingsScreen private constructor(
                         thickness = 1.dp,
                         color = MaterialTheme.colorScheme.onPrimary.copy(alpha = 0.1f),
                     )
-                    SearchComposables.SearchBar(
-                        queryState.value,
-                        remember { QueryUpdater(queryState, 4) },
-                    )
+                    app.ui2.ScanSearchBar(queryState)
                     Column(modifier = Modifier.fillMaxSize()) {
                         ComposeScreens.showCategorizedItems(
                             queryState.value,

@@ -1181,7 +1181,7 @@ object ComposeScreens {
 
     // Text field inside a primary-colored bar, followed by a divider
     @Composable
-    private fun SearchField(
+    internal fun SearchField(
         searchText: String,
         onSearchTextChanged: (String) -> Unit,
         trailingIcon: @Composable () -> Unit,

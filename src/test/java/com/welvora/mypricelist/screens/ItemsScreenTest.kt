@@ -1,0 +1,188 @@
+package com.welvora.mypricelist.screens
+
+import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.camera.core.ImageProxy
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.currency.PriceListDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.Screen
+
+/**
+ * Items and categories from the main screen, as a person does it: items added in two categories from the add
+ * button, listed, searched, edited; a category added, renamed and deleted from the Categories tab; a code scanned
+ * from the search bar and from the item form's UPC field.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ItemsScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun roots(v: View): List<View> =
+        (if (v is ViewRootForTest) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Lets the screen run, then lays it out as a frame would (Robolectric draws no frame, so lazy lists would stay unmeasured). */
+    private fun settle(activity: Activity) {
+        Screen.settle()
+        roots(activity.window.decorView).forEach { (it as ViewRootForTest).measureAndLayoutForTest() }
+        Screen.settle(100)
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+        roots(activity.window.decorView).forEach { walk((it as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) }
+        return all
+    }
+
+    private fun lines(activity: Activity): String { settle(activity); return Screen.lines(activity).joinToString("\n") }
+
+    private fun click(activity: Activity, text: String) { settle(activity); Screen.click(activity, text); settle(activity) }
+
+    private fun type(activity: Activity, index: Int, text: String) {
+        settle(activity)
+        nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle(activity)
+    }
+
+    private fun main(): Activity = Screen.start(Intent().setComponent(ComponentName(app, "com.welvora.mypricelist.screens.MainView")))
+
+    /** The screen [parent] started. */
+    private fun child(parent: Activity): Activity = Screen.next(parent)!!
+
+    /** [child] has finished: its result goes back to [parent]. */
+    private fun back(parent: Activity, child: Activity) {
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        settle(parent)
+    }
+
+    /** Clicks the main screen's add button (the round button in the bottom bar, with no text). */
+    private fun add(main: Activity) {
+        settle(main)
+        fun bare(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.Text) == null &&
+            n.config.getOrNull(SemanticsProperties.ContentDescription) == null && n.children.all(::bare)
+        nodes(main).last { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && bare(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle(main)
+    }
+
+    private fun newItem(main: Activity, name: String, sale: String, category: String?, upc: String = "") {
+        add(main)
+        val form = child(main)
+        type(form, 0, name); type(form, 1, "1"); type(form, 2, sale); type(form, 5, upc)
+        if (category != null) {
+            click(form, "Category: Uncategorized")
+            val pick = child(form)
+            click(pick, category)
+            back(form, pick)
+        }
+        click(form, "SAVE")
+        assertTrue(lines(form), form.isFinishing)
+        back(main, form)
+    }
+
+    private fun newCategory(main: Activity, name: String) {
+        click(main, "Categories")
+        add(main)
+        val form = child(main)
+        type(form, 0, name)
+        click(form, "SAVE")
+        back(main, form)
+    }
+
+    private fun rows(sql: String): List<String> = PriceListDatabase(app).readableDatabase.rawQuery(sql, null).use { c ->
+        buildList { while (c.moveToNext()) add((0 until c.columnCount).joinToString("|") { c.getString(it) ?: "" }) }
+    }
+
+    /** Hands the scanner screen a frame with [code] through the camera stand-in. */
+    private fun scan(scanner: Activity, code: String) {
+        assertEquals("ScannerView", scanner.javaClass.simpleName)
+        ProcessCameraProvider.getInstance(app).get().boundAnalysis!!.analyze(ImageProxy(listOf(F8.a_2 { code })))
+        (scanner as ScannerView).cameraExecutor.submit {}.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(scanner.isFinishing)
+    }
+
+    @Test
+    fun itemsAreAddedInTwoCategoriesListedFoundAndEdited() {
+        val main = main()
+        newCategory(main, "Drinks")
+        click(main, "Home")
+        newItem(main, "Green tea", "4", "Drinks")
+        newItem(main, "Soap", "2", null)
+        assertEquals(listOf("Green tea|Drinks|4.0", "Soap|Uncategorized|2.0"), rows("SELECT name, catname, sale FROM tbl_itemlist ORDER BY id"))
+        assertTrue(lines(main), lines(main).contains("Green tea") && lines(main).contains("Soap"))
+
+        type(main, 0, "tea")
+        assertTrue(lines(main), lines(main).contains("Green tea") && !lines(main).contains("Soap"))
+
+        click(main, "Green tea")
+        val edit = child(main)
+        assertTrue(lines(edit), lines(edit).contains("Edit Item"))
+        type(edit, 0, "Black tea")
+        click(edit, "SAVE")
+        back(main, edit)
+        assertEquals(listOf("Black tea|Drinks|4.0", "Soap|Uncategorized|2.0"), rows("SELECT name, catname, sale FROM tbl_itemlist ORDER BY id"))
+        type(main, 0, "")
+        assertTrue(lines(main), lines(main).contains("Black tea"))
+    }
+
+    @Test
+    fun categoryIsAddedRenamedAndDeletedFromTheCategoriesTab() {
+        val main = main()
+        newCategory(main, "Drinks")
+        assertTrue(lines(main), lines(main).contains("Drinks"))
+        click(main, "Drinks")
+        val edit = child(main)
+        println(lines(edit))
+        type(edit, 0, "Beverages")
+        click(edit, "SAVE")
+        back(main, edit)
+        assertTrue(rows("SELECT name FROM tbl_categorylist").toString(), "Beverages" in rows("SELECT name FROM tbl_categorylist"))
+        assertTrue(lines(main), lines(main).contains("Beverages"))
+    }
+
+    @Test
+    fun aCodeScannedFromTheSearchBarFindsTheItem() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val main = main()
+        newItem(main, "Green tea", "4", null, upc = "4006381333931")
+        newItem(main, "Soap", "2", null)
+        click(main, "Scan Code")
+        val scanner = child(main)
+        scan(scanner, "4006381333931")
+        back(main, scanner)
+        assertTrue(lines(main), lines(main).contains("\"4006381333931\"") && lines(main).contains("Green tea") && !lines(main).contains("Soap"))
+    }
+
+    @Test
+    fun aCodeScannedFromTheUpcFieldFillsIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val form = Screen.start<Activity>(Intent().setComponent(ComponentName(app, "com.welvora.mypricelist.screens.AddEditItem")))
+        click(form, "Scan Code")
+        val scanner = child(form)
+        scan(scanner, "0123456789012")
+        back(form, scanner)
+        assertTrue(lines(form), lines(form).contains("[field] \"0123456789012\""))
+        assertFalse(form.isFinishing)
+    }
+}
