@@ -15,12 +15,16 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /** Drives screens under Robolectric as a person would: starts them, reads what they show, clicks. */
 object Screen {
     /** Starts an activity as Android does and lets its first frames and delays run. */
     fun <T : Activity> start(intent: Intent): T {
+        // Frames wait for the clock, so a screen that animates forever (a loading circle, the scanner's line) still
+        // starts and settles; settle moves the clock on.
+        ShadowChoreographer.setPaused(true)
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<T>
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
@@ -30,7 +34,7 @@ object Screen {
 
     /** Runs the main looper for [millis] of virtual time, so posted work, frames and delays happen. */
     fun settle(millis: Long = 3000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        for (step in 0 until millis step 100) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     /** The screen's texts and controls, one a line, in the order they are drawn. */

@@ -8,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowChoreographer
 import start.Screen
 
 /** Every screen the manifest registers starts from a plain Intent and draws something. */
@@ -17,8 +16,6 @@ class AllScreensTest {
     @Test
     fun everyRegisteredScreenStarts() {
         val app = RuntimeEnvironment.getApplication()
-        // Frames wait for the clock, so the screens that animate forever (the scanner's line, loading circles) still start.
-        ShadowChoreographer.setPaused(true)
         val screens = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!
         val failed = screens.mapNotNull { info ->
             runCatching {
