@@ -15,16 +15,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /** Drives screens under Robolectric as a person would: starts them, reads what they show, clicks. */
 object Screen {
     /** Starts an activity as Android does and lets its first frames and delays run. */
     fun <T : Activity> start(intent: Intent): T {
-        // Frames wait for the clock, so a screen that animates forever (a loading circle, the scanner's line) still
-        // starts and settles; settle moves the clock on.
-        ShadowChoreographer.setPaused(true)
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<T>
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
@@ -34,7 +30,7 @@ object Screen {
 
     /** Runs the main looper for [millis] of virtual time, so posted work, frames and delays happen. */
     fun settle(millis: Long = 3000) {
-        for (step in 0 until millis step 100) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
     /** The screen's texts and controls, one a line, in the order they are drawn. */
@@ -59,8 +55,7 @@ object Screen {
         fun view(v: View) {
             if (v.visibility != View.VISIBLE) return
             when {
-                // As compose ui-test does: a pending layout (a lazy list whose rows came later) is done first.
-                v is ViewRootForTest -> { v.measureAndLayoutForTest(); node(v.semanticsOwner.unmergedRootSemanticsNode, 0) }
+                v is ViewRootForTest -> node(v.semanticsOwner.unmergedRootSemanticsNode, 0)
                 v is EditText -> out += "[field] \"${v.text}\" (${v.hint ?: ""})"
                 v is CompoundButton -> out += "[${if (v.isChecked) "on" else "off"}] \"${v.text}\""
                 v is TextView && v.isClickable -> out += "[button] \"${v.text}\""
@@ -85,7 +80,7 @@ object Screen {
         val all = mutableListOf<SemanticsNode>()
         fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
         fun view(v: View) {
-            if (v is ViewRootForTest) { v.measureAndLayoutForTest(); walk(v.semanticsOwner.unmergedRootSemanticsNode) }
+            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
             if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
         }
         roots(activity).forEach(::view)

@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.Shadows.shadowOf
 import start.Screen
 
@@ -60,7 +61,8 @@ class ItemsScreenTest {
         settle(activity)
     }
 
-    private fun main(): Activity = Screen.start(Intent().setComponent(ComponentName(app, "com.welvora.mypricelist.screens.MainView")))
+    // Frames wait for the clock, so the scanner screen, whose line animates forever, starts and settles.
+    private fun main(): Activity = ShadowChoreographer.setPaused(true).let { Screen.start(Intent().setComponent(ComponentName(app, "com.welvora.mypricelist.screens.MainView"))) }
 
     /** The screen [parent] started. */
     private fun child(parent: Activity): Activity = Screen.next(parent)!!

@@ -44,12 +44,22 @@ class SettingsScreenTest {
         Screen.settle()
     }
 
+    /** What [activity] shows once laid out, as compose ui-test lays out before it reads (the lists' rows come after the first layout). */
+    private fun shown(activity: Activity): List<String> {
+        fun layout(v: View) {
+            if (v is ViewRootForTest) v.measureAndLayoutForTest()
+            if (v is ViewGroup) for (i in 0 until v.childCount) layout(v.getChildAt(i))
+        }
+        layout(activity.window.decorView)
+        return Screen.lines(activity)
+    }
+
     @Test
     fun currencyChosenInSettingsShowsInTheItemList() {
         PriceListDatabase(app).writableDatabase.execSQL("INSERT INTO tbl_itemlist (name, cost, sale) VALUES ('Apple juice', 2.5, 4)")
         val controller = main()
         val main = controller.get()
-        assertTrue(Screen.lines(main).toString(), Screen.lines(main).any { "\$4" in it })
+        assertTrue(shown(main).toString(), shown(main).any { "\$4" in it })
         Screen.click(main, "Settings")
         Screen.click(main, "Currency")
         controller.pause()
@@ -61,9 +71,9 @@ class SettingsScreenTest {
         // Back on the main screen (it resumes), the settings row and the item list show the euro.
         controller.resume()
         Screen.settle()
-        assertTrue(Screen.lines(main).toString(), Screen.lines(main).any { "Euro Member Countries (€)" in it })
+        assertTrue(shown(main).toString(), shown(main).any { "Euro Member Countries (€)" in it })
         Screen.click(main, "Home")
-        assertTrue(Screen.lines(main).toString(), Screen.lines(main).any { "€4" in it })
+        assertTrue(shown(main).toString(), shown(main).any { "€4" in it })
     }
 
     @Test
