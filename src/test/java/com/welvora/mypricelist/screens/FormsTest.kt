@@ -3,13 +3,6 @@ package com.welvora.mypricelist.screens
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import app.currency.PriceListDatabase
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,21 +28,6 @@ class FormsTest {
         return Screen.start(intent)
     }
 
-    /** Types [text] into the [index]-th text field of the screen. */
-    private fun type(activity: Activity, index: Int, text: String) {
-        val fields = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) {
-            if (n.config.getOrNull(SemanticsActions.SetText) != null) fields += n
-            n.children.forEach(::walk)
-        }
-        fun view(v: View) {
-            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
-        }
-        view(activity.window.decorView)
-        fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        Screen.settle()
-    }
 
     private fun names(table: String): List<String> =
         PriceListDatabase(app).readableDatabase.rawQuery("SELECT name FROM $table", null).use { c ->
@@ -68,7 +46,7 @@ class FormsTest {
     @Test
     fun clientIsAdded() {
         val client = open("AddEditClient")
-        type(client, 0, "Ada Lovelace")
+        Screen.type(client, 0, "Ada Lovelace")
         Screen.click(client, "SAVE")
         assertTrue(client.isFinishing)
         assertTrue(names("tbl_clientlist").toString(), "Ada Lovelace" in names("tbl_clientlist"))
@@ -77,7 +55,7 @@ class FormsTest {
     @Test
     fun categoryIsAdded() {
         val category = open("AddEditCategory")
-        type(category, 0, "Drinks")
+        Screen.type(category, 0, "Drinks")
         Screen.click(category, "SAVE")
         assertTrue(category.isFinishing)
         assertTrue(names("tbl_categorylist").toString(), "Drinks" in names("tbl_categorylist"))

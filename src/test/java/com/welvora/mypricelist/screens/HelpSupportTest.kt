@@ -3,13 +3,6 @@ package com.welvora.mypricelist.screens
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,33 +23,19 @@ class HelpSupportTest {
 
     @After fun stop() = BackendServer.stop()
 
-    private fun type(activity: Activity, index: Int, text: String) {
-        val fields = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) {
-            if (n.config.getOrNull(SemanticsActions.SetText) != null) fields += n
-            n.children.forEach(::walk)
-        }
-        fun view(v: View) {
-            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
-        }
-        view(activity.window.decorView)
-        fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        Screen.settle()
-    }
 
     @Test
     fun supportMessageReachesTheServerOnlyWithAnEmail() {
         val hub = Screen.start<Activity>(Intent().setComponent(ComponentName(app, "com.welvora.mypricelist.screens.HelpSupportView")))
         Screen.click(hub, "Send us a message")
         val form = Screen.next(hub)!!
-        type(form, 0, "Ann")
-        type(form, 2, "Where is my invoice?")
+        Screen.type(form, 0, "Ann")
+        Screen.type(form, 2, "Where is my invoice?")
         Screen.click(form, "SEND")
         assertTrue(Screen.lines(form).any { "Please enter Email Address" in it })
         assertTrue(BackendServer.messages().none { it.optString("message") == "Where is my invoice?" })
 
-        type(form, 1, "ann@example.com")
+        Screen.type(form, 1, "ann@example.com")
         Screen.click(form, "SEND")
         var waited = 0
         while (Screen.lines(form).none { "Message sent" in it } && waited++ < 30) { Thread.sleep(100); Screen.settle(100) }
