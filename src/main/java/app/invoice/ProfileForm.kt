@@ -4,7 +4,6 @@ package app.invoice
 import android.app.Activity
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -17,26 +16,35 @@ import java.util.Locale
 internal fun ProfileScreen() {
     val context = LocalContext.current
     val activity = context as Activity
-    val user = remember { getStoredUserInfo(context) }
+    // user_info holds the registration body: the account is its "user" object.
+    val user = remember { getStoredUserInfo(context)?.optJSONObject("user") }
     val email = remember { mutableStateOf(user?.optString("email").orEmpty()) }
     val name = remember { mutableStateOf(user?.optString("name").orEmpty()) }
+    val businessTypes = remember {
+        context.resources.getStringArray(com.welvora.mypricelist.R.array.business_types).mapIndexed { i, title -> BusinessTypeItem(i + 1, title) }
+    }
     val countries = remember {
         Locale.getISOCountries().mapIndexed { i, code -> CountryItem(i + 1, code, Locale("", code).displayCountry) }
     }
     val country: MutableState<CountryItem?> = remember { mutableStateOf(null) }
     val businessType: MutableState<BusinessTypeItem?> = remember { mutableStateOf(null) }
-    val street = remember { mutableStateOf("") }
-    val city = remember { mutableStateOf("") }
-    val goHome = remember { mutableStateOf(false) }
-    val completed = remember { mutableStateOf(false) }
-    val error = remember { mutableStateOf(false) }
+    // SaveAction's new-user save reads the form's last slots as googleid (street), the loading flag (city), the
+    // message and its flag (goHome, completed) and the stored user (error); on success it closes the screen itself.
+    val street = remember { mutableStateOf(user?.optString("googleid").orEmpty()) }
+    val loading = remember { mutableStateOf<Any?>(false) }
+    val message = remember { mutableStateOf<Any?>("") }
+    val showMessage = remember { mutableStateOf<Any?>(false) }
+    val stored = remember { mutableStateOf<Any?>(null) }
     val focusManager = LocalFocusManager.current
     val scrollState = rememberScrollState()
-    if (completed.value || goHome.value) LaunchedEffect(Unit) { activity.finish() }
     RouteScaffold("Profile") { padding ->
+        @Suppress("UNCHECKED_CAST")
         BusinessDetailsForm(
             context, activity, padding, i1.l.of(focusManager), scrollState, email, name, countries, country,
-            emptyList<BusinessTypeItem>(), businessType, street, city, goHome, completed, error,
+            businessTypes, businessType, street, loading as MutableState<String>, message as MutableState<Boolean>,
+            showMessage as MutableState<Boolean>, stored as MutableState<Boolean>,
         )
     }
+    if (showMessage.value == true) app.ui.ShowMessageDialog(message.value as String) { showMessage.value = false }
+    app.components.LoadingOverlay(loading.value == true)
 }

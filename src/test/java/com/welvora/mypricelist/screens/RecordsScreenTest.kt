@@ -3,6 +3,10 @@ package com.welvora.mypricelist.screens
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -13,6 +17,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.currency.Client
 import app.currency.PriceListDatabase
+import app.currency.Signature
+import backend.BackendServer
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,10 +29,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import start.Screen
 
-/** The record lists as a person uses them: add a record from the list, find it, edit it, delete it, pick it for an invoice (clients, businesses, notes, taxes). */
+/** The record lists as a person uses them: add a record from the list, find it, edit it, delete it, pick it for an invoice (clients, businesses, notes, taxes, signatures); the profile form. */
 @RunWith(RobolectricTestRunner::class)
 class RecordsScreenTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -205,5 +215,100 @@ class RecordsScreenTest {
         dialogClick("Delete")
         back(doomed)
         assertFalse(text(again), "VAT" in text(again))
+    }
+
+    /** Draws one stroke with a finger across the middle of [activity]'s Compose view. */
+    private fun draw(activity: Activity) {
+        fun find(v: View): View? =
+            if (v is ViewRootForTest) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val view = find(activity.window.decorView)!!
+        val t = SystemClock.uptimeMillis()
+        val (x, y) = view.width / 4f to view.height / 2f
+        for (i in 0..5) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 5 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, x + i * 30f, y + i * 10f, 0))
+            Screen.settle(20)
+        }
+    }
+
+    /** The real PNG a drawn or picked signature needs: under the legacy graphics Bitmaps have no pixels. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun signatureIsDrawnSavedPickedAndDeleted() {
+        val list = open("SignaturesView")
+        Screen.click(list, "+ Add Signature")
+        val add = child(list)
+        type(add, 0, "Me")
+        Screen.click(add, "SAVE")
+        assertFalse("the signature image is required", add.isFinishing)
+        Screen.click(add, "+ ADD SIGNATURE")
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        val pad = child(add)
+        draw(pad)
+        Screen.click(pad, "Save")
+        back(pad)
+        assertTrue(text(add), "(Signature)" in text(add))
+        Screen.click(add, "SAVE")
+        back(add)
+        assertTrue(text(list), "Me" in text(list))
+        Screen.click(list, "Me")
+        @Suppress("DEPRECATION")
+        val picked = shadowOf(list).resultIntent.getParcelableExtra<Signature>("selectedSignature")!!
+        assertEquals("Me", picked.name)
+
+        val again = open("SignaturesView")
+        edit(again, "Me")
+        val doomed = child(again)
+        Screen.click(doomed, "Delete")
+        dialogClick("Delete")
+        back(doomed)
+        assertFalse(text(again), "Me" in text(again).lines().map { it.trim().trim('"') })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun signatureIsAPickedImage() {
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val photo = Uri.parse("content://media/picker/0/1")
+        shadowOf(app.contentResolver).registerInputStream(photo, ByteArrayInputStream(png.toByteArray()))
+        val list = open("SignaturesView")
+        Screen.click(list, "+ Add Signature")
+        val add = child(list)
+        type(add, 0, "Stamp")
+        Screen.click(add, "+ ADD SIGNATURE")
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        val picker = shadowOf(add).nextStartedActivityForResult
+        shadowOf(add).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo))
+        Screen.settle()
+        Screen.click(add, "SAVE")
+        assertTrue(add.isFinishing)
+        assertTrue(PriceListDatabase(app).readableDatabase.rawQuery("SELECT image FROM tbl_signaturelist WHERE name = 'Stamp'", null)
+            .use { it.moveToNext() && it.getString(0).isNotEmpty() })
+    }
+
+    @Test
+    fun profileIsCompletedAndSent() {
+        BackendServer.start()
+        app.getSharedPreferences("app_settings", 0).edit()
+            .putString("user_info", """{"user":{"googleid":"g-1","name":"Ada Lovelace","email":"ada@example.com"}}""").commit()
+        val form = open("AddEditProfile")
+        Screen.click(form, "SAVE DETAILS")
+        assertTrue(Screen.lines(form).toString(), Screen.lines(form).any { "Please select Country" in it })
+        Screen.click(form, "OK")
+        Screen.click(form, "Select Country")
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        Screen.settle()
+        Screen.click(form, "SAVE DETAILS")
+        assertTrue(Screen.lines(form).toString(), Screen.lines(form).any { "Please select Business Type" in it })
+        Screen.click(form, "OK")
+        Screen.click(form, "Select Business Type")
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        Screen.settle()
+        Screen.click(form, "SAVE DETAILS")
+        for (i in 0 until 50) { if (form.isFinishing) break; Thread.sleep(100); Screen.settle(100) }
+        assertTrue(form.isFinishing)
+        val sent = BackendServer.users().getValue("g-1")
+        assertEquals("Ada Lovelace", sent.getString("name"))
+        assertEquals("Retail", sent.getString("industryname"))
     }
 }
