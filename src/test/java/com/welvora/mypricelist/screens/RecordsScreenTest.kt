@@ -17,8 +17,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.currency.Client
 import app.currency.PriceListDatabase
-import app.currency.Signature
+import app.invoice.postJson
 import backend.BackendServer
+import com.welvora.mypricelist.R
+import org.json.JSONObject
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
@@ -103,11 +105,35 @@ class RecordsScreenTest {
         return Screen.lines(activity).joinToString("\n")
     }
 
+    /** A new invoice from the main screen's Invoices tab (its floating add button, the clickable that shows no text). */
+    private fun newInvoice(): Activity {
+        val main = open("MainView")
+        Screen.click(main, "Invoices")
+        fun silent(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.Text) == null &&
+            n.config.getOrNull(SemanticsProperties.ContentDescription) == null && n.children.all(::silent)
+        nodes(main.window.decorView).last { it.config.getOrNull(SemanticsActions.OnClick) != null && silent(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.settle()
+        return Screen.start(shadowOf(main).nextStartedActivityForResult.intent)
+    }
+
+    /** Clicks [row] on the invoice [editor], picks [choice] on the list it opens, and hands the choice back. */
+    private fun pick(editor: Activity, row: String, choice: String) {
+        Screen.click(editor, row)
+        val request = shadowOf(editor).nextStartedActivityForResult.intent
+        val list = Screen.start<Activity>(request)
+        Screen.click(list, choice)
+        shadowOf(editor).receiveResult(request, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        Screen.settle()
+    }
+
     @Test
     fun clientsAreAddedFoundEditedDeletedAndPicked() {
         val list = open("ClientsView")
         Screen.click(list, "+ Add Client")
         val add = child(list)
+        Screen.click(add, "SAVE")
+        assertFalse("the name is required", add.isFinishing)
         type(add, 0, "Ada Lovelace")
         Screen.click(add, "SAVE")
         back(add)
@@ -170,6 +196,8 @@ class RecordsScreenTest {
         Screen.click(list, "+ Add Note")
         val add = child(list)
         type(add, 0, "Terms")
+        Screen.click(add, "SAVE")
+        assertFalse("the description is required", add.isFinishing)
         type(add, 1, "Pay in 30 days")
         Screen.click(add, "SAVE")
         back(add)
@@ -180,6 +208,9 @@ class RecordsScreenTest {
         Screen.click(editor, "SAVE")
         back(editor)
         assertTrue(text(list), "Pay in 15 days" in text(list))
+        val invoice = newInvoice()
+        pick(invoice, "Notes", "Terms")
+        assertTrue(text(invoice), "Pay in 15 days" in text(invoice))
         edit(list, "Terms")
         val doomed = child(list)
         Screen.click(doomed, "Delete")
@@ -196,6 +227,9 @@ class RecordsScreenTest {
         Screen.click(list, "+ Add Tax")
         val add = child(list)
         type(add, 0, "VAT")
+        type(add, 1, "")
+        Screen.click(add, "SAVE")
+        assertFalse("the rate (0 at first) is required", add.isFinishing)
         type(add, 1, "20")
         Screen.click(add, "SAVE")
         back(add)
@@ -231,10 +265,14 @@ class RecordsScreenTest {
         }
     }
 
-    /** The real PNG a drawn or picked signature needs: under the legacy graphics Bitmaps have no pixels. */
+    /**
+     * Under Robolectric's legacy graphics Compose's ImageBitmap (Bitmap.createBitmap with DisplayMetrics and a
+     * ColorSpace, which the legacy Bitmap shadow leaves to a native call) is null: the pad and the picked image
+     * run under the native graphics.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun signatureIsDrawnSavedPickedAndDeleted() {
+    fun signatureIsDrawnSavedEditedPickedAndDeleted() {
         val list = open("SignaturesView")
         Screen.click(list, "+ Add Signature")
         val add = child(list)
@@ -251,18 +289,26 @@ class RecordsScreenTest {
         Screen.click(add, "SAVE")
         back(add)
         assertTrue(text(list), "Me" in text(list))
-        Screen.click(list, "Me")
-        @Suppress("DEPRECATION")
-        val picked = shadowOf(list).resultIntent.getParcelableExtra<Signature>("selectedSignature")!!
-        assertEquals("Me", picked.name)
+        edit(list, "Me")
+        val editor = child(list)
+        type(editor, 0, "My sign")
+        Screen.click(editor, "SAVE")
+        back(editor)
+        assertTrue(text(list), "My sign" in text(list))
 
-        val again = open("SignaturesView")
-        edit(again, "Me")
-        val doomed = child(again)
+        val invoice = newInvoice()
+        pick(invoice, "Signature", "My sign")
+        assertTrue(text(invoice), "My sign" in text(invoice))
+        val stored = PriceListDatabase(app).readableDatabase.rawQuery("SELECT signature FROM tbl_invoicelist ORDER BY id DESC", null)
+            .use { it.moveToFirst(); it.getString(0) }
+        assertTrue(stored, "\"My sign\"" in stored)
+
+        edit(list, "My sign")
+        val doomed = child(list)
         Screen.click(doomed, "Delete")
         dialogClick("Delete")
         back(doomed)
-        assertFalse(text(again), "Me" in text(again).lines().map { it.trim().trim('"') })
+        assertFalse(text(list), "My sign" in text(list))
     }
 
     @Test
@@ -280,6 +326,7 @@ class RecordsScreenTest {
         val picker = shadowOf(add).nextStartedActivityForResult
         shadowOf(add).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo))
         Screen.settle()
+        assertTrue(text(add), "(Signature)" in text(add))
         Screen.click(add, "SAVE")
         assertTrue(add.isFinishing)
         assertTrue(PriceListDatabase(app).readableDatabase.rawQuery("SELECT image FROM tbl_signaturelist WHERE name = 'Stamp'", null)
@@ -288,9 +335,10 @@ class RecordsScreenTest {
 
     @Test
     fun profileIsCompletedAndSent() {
-        BackendServer.start()
+        // Another test JVM on this machine may serve the same stand-in on its port already: it is asked over HTTP.
+        try { BackendServer.start() } catch (e: java.net.BindException) {}
         app.getSharedPreferences("app_settings", 0).edit()
-            .putString("user_info", """{"user":{"googleid":"g-1","name":"Ada Lovelace","email":"ada@example.com"}}""").commit()
+            .putString("user_info", """{"user":{"googleid":"g-records-1","name":"Ada Lovelace","email":"ada@example.com"}}""").commit()
         val form = open("AddEditProfile")
         Screen.click(form, "SAVE DETAILS")
         assertTrue(Screen.lines(form).toString(), Screen.lines(form).any { "Please select Country" in it })
@@ -307,7 +355,8 @@ class RecordsScreenTest {
         Screen.click(form, "SAVE DETAILS")
         for (i in 0 until 50) { if (form.isFinishing) break; Thread.sleep(100); Screen.settle(100) }
         assertTrue(form.isFinishing)
-        val sent = BackendServer.users().getValue("g-1")
+        val sent = JSONObject(postJson(app.getString(R.string.base_url) + "getuser", """{"googleid":"g-records-1"}""")!!).getJSONObject("user")
+        BackendServer.stop()
         assertEquals("Ada Lovelace", sent.getString("name"))
         assertEquals("Retail", sent.getString("industryname"))
     }
