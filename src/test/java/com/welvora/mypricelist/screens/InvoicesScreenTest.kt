@@ -22,14 +22,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 import start.Screen
 
 /**
  * The Invoices tab of the main screen: a new invoice with a business, a client, a tax and two lines from the
- * catalogue (a percentage and a flat discount) shows its totals, is saved, turns Paid and previews with its total.
+ * catalogue (a percentage and a flat discount) shows its totals, is saved, turns Paid, previews with its total and
+ * exports a PDF file (PdfDocument's natives are the test's stand-in, ShadowPdfDocument).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [app.invoice.ShadowPdfDocument::class])
 class InvoicesScreenTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -69,8 +74,8 @@ class InvoicesScreenTest {
         Screen.settle()
     }
 
-    /** ADD ITEM, the catalogue item [name], then the line form: quantity, discount (flat when [flat]), tax. */
-    private fun addLine(editor: Activity, name: String, quantity: String, discount: String, flat: Boolean, tax: String) {
+    /** ADD ITEM, the catalogue item [name], then the line form: quantity, discount (flat when [flat]; 999 typed first is cut to [limit]), tax. */
+    private fun addLine(editor: Activity, name: String, quantity: String, discount: String, flat: Boolean, tax: String, limit: String) {
         Screen.click(editor, "ADD ITEM")
         val request = shadowOf(editor).nextStartedActivityForResult.intent
         val items = Screen.start<Activity>(request)
@@ -82,6 +87,8 @@ class InvoicesScreenTest {
             shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).clickOnItem(1)
             Screen.settle()
         }
+        type(line, 3, "999")
+        assertTrue(Screen.lines(line).toString(), Screen.lines(line).any { it.trim() == "[field] \"$limit\"" })
         type(line, 3, discount)
         type(line, 4, tax)
         Screen.click(line, "SAVE")
@@ -109,8 +116,8 @@ class InvoicesScreenTest {
         pick(editor, "Client", "Ada Lovelace")
         pick(editor, "Tax", "VAT")
         // 2 x 50 less 10 % plus 5 % tax = 94.50; 3 x 20 less a flat 5 = 55.00.
-        addLine(editor, "Widget", "2", "10", false, "5")
-        addLine(editor, "Bolt", "3", "5", true, "0")
+        addLine(editor, "Widget", "2", "10", false, "5", "100")
+        addLine(editor, "Bolt", "3", "5", true, "0", "60.0")
         val text = Screen.lines(editor).joinToString("\n")
         for (shown in listOf("Acme Ltd", "Ada Lovelace", "VAT (10%)", "94.50", "55.00", "149.50", "14.95", "164.45")) {
             assertTrue("$shown in\n$text", shown in text)
@@ -131,7 +138,8 @@ class InvoicesScreenTest {
         val web = find(preview.window.decorView)!!
         shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
         assertTrue(shadowOf(web).lastEvaluatedJavascript, "setItemsTotal(\"149.50\")" in shadowOf(web).lastEvaluatedJavascript)
-        // The PDF button draws the page through android.graphics.pdf.PdfDocument, whose natives Robolectric 4.18
-        // neither shadows nor ships: the document is closed from the start ("document is closed!"), so no file here.
+        Screen.click(preview, "PDF")
+        val pdf = File(app.filesDir, "invoices/" + ShadowToast.getTextOfLatestToast().removePrefix("Saved "))
+        assertTrue(pdf.path, pdf.name.startsWith("INV-") && pdf.readText().startsWith("%PDF-") && "/Count 1" in pdf.readText())
     }
 }
