@@ -140,6 +140,8 @@ private fun MainScreen(onThemeChange: Callback?, source: SettingsViewModel?, ban
     val userState = remember { mutableStateOf<Any?>(null) }
     val signInState = remember { mutableStateOf<Any?>(false) }
     if (signInState.value == true) SignInRequiredDialog(context, signInState, 1) { signInState.value = false }
+    val exportChoice = remember { mutableStateOf(false) }
+    if (exportChoice.value) app.invoice.ExportChoiceDialog { exportChoice.value = false }
     ModalNavigationDrawer(
         drawerState = drawerState,
         drawerContent = {
@@ -148,7 +150,7 @@ private fun MainScreen(onThemeChange: Callback?, source: SettingsViewModel?, ban
                     lastBackup = lastBackupState.value as String,
                     lastRestore = lastRestoreState.value as String,
                     onImportClick = { open(ImportView::class.java) },
-                    onExportClick = { open(ExportActivity::class.java) },
+                    onExportClick = { scope.launch { drawerState.close() }; exportChoice.value = true },
                     onBackupClick = { open(BackupView::class.java) },
                     onRestoreClick = { open(RestoreView::class.java) },
                     onChatClick = { DiscountDialogAction(context, q9.Scopes.adapt(scope), userState, drawerState, signInState).invoke() },

@@ -1,4 +1,5 @@
-// The XLSX export (ExcelExporter mode 0, the export screen's button): the items land in Downloads under the columns switched on.
+// The XLSX export (ExcelExporter mode 0, the export screen's button): the items land in Downloads under the columns switched on;
+// the drawer's Export Data, PDF: the price list's print page is filled and EXPORT PDF writes a PDF file.
 package app.invoice
 
 import android.content.Context
@@ -15,6 +16,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import app.currency.PriceListDatabase
+import start.Screen
 
 @RunWith(RobolectricTestRunner::class)
 class ExcelExportTest {
@@ -45,5 +53,27 @@ class ExcelExportTest {
                 listOf("Soap", "Home", "100 g", "30")
             ), rows
         )
+    }
+
+    @Test
+    @Config(shadows = [ShadowPdfDocument::class])
+    fun priceListPdfFromTheDrawer() {
+        PriceListDatabase(context).writableDatabase.execSQL(
+            "INSERT INTO tbl_itemlist (name, catname, quantity, cost, sale, sizeweight, upc, date, dateadded, dateupdated, description) " +
+                "VALUES (?, ?, '3', 1, ?, '', '', '', 0, 0, '')", arrayOf<Any>("Tea", "Drinks", 12.0))
+        val main = Screen.start<android.app.Activity>(android.content.Intent().setClassName(context, "com.welvora.mypricelist.screens.MainView"))
+        Screen.click(main, "Export Data")
+        Screen.click(main, "PDF")
+        val preview = Screen.next(main)!!
+        fun find(v: View): WebView? = v as? WebView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val web = find(preview.window.decorView)!!
+        assertEquals("file:///android_asset/html/print_pdf.html", shadowOf(web).lastLoadedUrl)
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+        Screen.settle()
+        assertTrue(shadowOf(web).lastEvaluatedJavascript, "<td>Tea</td>" in shadowOf(web).lastEvaluatedJavascript)
+        Screen.click(preview, "EXPORT PDF")
+        assertEquals("Saved price_list.pdf", ShadowToast.getTextOfLatestToast())
+        assertTrue(File(context.filesDir, "invoices/price_list.pdf").readText().startsWith("%PDF-"))
     }
 }
