@@ -146,10 +146,10 @@ private fun PreviewRow(cells: List<String>, header: Boolean) {
     HorizontalDivider()
 }
 
-/** ExcelPreview: the items the sheet will hold. */
+/** ExcelPreview: the items the sheet will hold, with the column filter and EXPORT XLSX (PriceListExcelPreview). */
 @Composable
 internal fun ExcelPreviewScreen() {
-    RouteScaffold("Excel Preview") { PreviewTable(it) }
+    PriceListExcelPreview()
 }
 
 /** HelpMessageView, "Send Direct Message": name, email and question, sent to the support backend (FeedbackSendCoroutine). */

@@ -1,5 +1,5 @@
 // The XLSX export (ExcelExporter mode 0, the export screen's button): the items land in Downloads under the columns switched on;
-// the drawer's Export Data, PDF: the price list's print page is filled and EXPORT PDF writes a PDF file.
+// from the drawer's Export Data: EXCEL with columns switched off in "Filter Columns", and PDF, whose print page is filled and EXPORT PDF writes a PDF file.
 package app.invoice
 
 import android.content.Context
@@ -23,6 +23,13 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import app.currency.PriceListDatabase
 import start.Screen
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ExcelExportTest {
@@ -55,16 +62,42 @@ class ExcelExportTest {
         )
     }
 
+    /** Tea is in the list; the main screen's drawer, Export Data, then [kind]: the preview screen it opens. */
+    private fun preview(kind: String): android.app.Activity {
+        PriceListDatabase(context).writableDatabase.execSQL(
+            "INSERT INTO tbl_itemlist (name, catname, quantity, cost, sale, sizeweight, upc, date, dateadded, dateupdated, description) " +
+                "VALUES (?, ?, '3', 1, ?, '250 g', '', '', 0, 0, '')", arrayOf<Any>("Tea", "Drinks", 12.0))
+        val main = Screen.start<android.app.Activity>(android.content.Intent().setClassName(context, "com.welvora.mypricelist.screens.MainView"))
+        Screen.click(main, "Export Data")
+        Screen.click(main, kind)
+        return Screen.next(main)!!
+    }
+
+    @Test
+    fun xlsxFromTheDrawerHasTheChosenColumns() {
+        Robolectric.setupContentProvider(Downloads::class.java, "media")
+        val preview = preview("EXCEL")
+        Screen.click(preview, "Filter")
+        fun below(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::below)
+        fun nodes(v: View): List<SemanticsNode> = (if (v is ViewRootForTest) below(v.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } } ?: emptyList())
+        val switches = nodes(ShadowDialog.getLatestDialog().window!!.decorView).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch }
+        // Quantity, cost, description and UPC off.
+        for (i in listOf(2, 3, 5, 6)) switches[i].config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.settle()
+        Screen.click(preview, "APPLY")
+        Screen.click(preview, "EXPORT XLSX")
+        val toast = ShadowToast.getTextOfLatestToast()
+        val rows = ReadableWorkbook(File(context.cacheDir, toast.removePrefix("Saved to Downloads: "))).use { wb ->
+            wb.firstSheet.read().map { row -> (0 until row.cellCount).map { row.getCellText(it) } }
+        }
+        assertEquals(listOf(listOf("Item Name", "Category", "Size/Weight", "Sale Price (₹)"), listOf("Tea", "Drinks", "250 g", "12")), rows)
+    }
+
     @Test
     @Config(shadows = [ShadowPdfDocument::class])
     fun priceListPdfFromTheDrawer() {
-        PriceListDatabase(context).writableDatabase.execSQL(
-            "INSERT INTO tbl_itemlist (name, catname, quantity, cost, sale, sizeweight, upc, date, dateadded, dateupdated, description) " +
-                "VALUES (?, ?, '3', 1, ?, '', '', '', 0, 0, '')", arrayOf<Any>("Tea", "Drinks", 12.0))
-        val main = Screen.start<android.app.Activity>(android.content.Intent().setClassName(context, "com.welvora.mypricelist.screens.MainView"))
-        Screen.click(main, "Export Data")
-        Screen.click(main, "PDF")
-        val preview = Screen.next(main)!!
+        val preview = preview("PDF")
         fun find(v: View): WebView? = v as? WebView
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         val web = find(preview.window.decorView)!!
