@@ -165,25 +165,23 @@ class Downloads : ContentProvider() {
     override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
 }
 
-/** Import Data from the main screen's drawer: after the warning, the picked .xlsx replaces the list. */
+/** Import Data from the main screen's drawer: after the warning, the picked file replaces the list (.xlsx, the sample file) or is refused (.txt). */
 @RunWith(RobolectricTestRunner::class)
 class ImportFromDrawerTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    @Test
-    fun drawerImportReplacesTheList() {
-        val file = File(context.cacheDir, "drawer.xlsx")
-        FileOutputStream(file).use { out ->
-            val wb = Workbook(out, "test", "1.0")
-            val ws = wb.newWorksheet("Items")
-            listOf("Item Name", "Category", "Size/Weight", "Quantity", "Cost Price", "Sale Price", "Description", "UPC Code")
-                .forEachIndexed { i, h -> ws.value(0, i, h) }
-            listOf("Tea", "Drinks", "250 g", "3", "2.5", "4", "Green", "8901").forEachIndexed { i, v -> ws.value(1, i, v) }
-            wb.finish()
-        }
+    private fun names() = PriceListDatabase(context).readableDatabase.rawQuery("SELECT name FROM tbl_itemlist ORDER BY id", null).use { c ->
+        generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+
+    /** The import screen opened from the drawer. */
+    private fun importScreen(): android.app.Activity {
         val main = Screen.start<android.app.Activity>(android.content.Intent().setClassName(context, "com.welvora.mypricelist.screens.MainView"))
         Screen.click(main, "Import Data")
-        val import = Screen.next(main)!!
+        return Screen.next(main)!!
+    }
+
+    /** SELECT FILE, Continue on the warning, then [file] handed back by the picker; the line the screen ends on. */
+    private fun pick(import: android.app.Activity, file: File): String {
         Screen.click(import, "SELECT FILE")
         // The warning is a dialog window of its own: Continue there opens the document picker.
         fun below(n: SemanticsNode) = generateSequence(listOf(n)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
@@ -198,10 +196,43 @@ class ImportFromDrawerTest {
         Screen.settle()
         val request = shadowOf(import).nextStartedActivityForResult.intent
         shadowOf(import).receiveResult(request, android.app.Activity.RESULT_OK, android.content.Intent().setData(picked(context, file)))
-        repeat(50) { if (Screen.lines(import).none { "Import" in it && "Complete" in it }) { Thread.sleep(100); Screen.settle(100) } }
-        assertTrue(Screen.lines(import).toString(), Screen.lines(import).any { "Import Complete" in it })
-        val names = PriceListDatabase(context).readableDatabase.rawQuery("SELECT name FROM tbl_itemlist", null).use { c ->
-            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
-        assertEquals(listOf("Tea"), names)
+        repeat(50) { if (Screen.lines(import).none { it.contains("Import Complete") || it.contains("Import Failed") }) { Thread.sleep(100); Screen.settle(100) } }
+        return Screen.lines(import).first { it.contains("Import Complete") || it.contains("Import Failed") }
+    }
+
+    @Test
+    fun drawerImportReplacesTheList() {
+        val file = File(context.cacheDir, "drawer.xlsx")
+        FileOutputStream(file).use { out ->
+            val wb = Workbook(out, "test", "1.0")
+            val ws = wb.newWorksheet("Items")
+            listOf("Item Name", "Category", "Size/Weight", "Quantity", "Cost Price", "Sale Price", "Description", "UPC Code")
+                .forEachIndexed { i, h -> ws.value(0, i, h) }
+            listOf("Tea", "Drinks", "250 g", "3", "2.5", "4", "Green", "8901").forEachIndexed { i, v -> ws.value(1, i, v) }
+            wb.finish()
+        }
+        val line = pick(importScreen(), file)
+        assertTrue(line, "Import Complete" in line)
+        assertEquals(listOf("Tea"), names())
+    }
+
+    @Test
+    fun theSampleFileImportsBack() {
+        Robolectric.setupContentProvider(Downloads::class.java, "media")
+        val import = importScreen()
+        Screen.click(import, "Download sample XLSX")
+        assertEquals("Sample file saved to Downloads: sample_import.xlsx", ShadowToast.getTextOfLatestToast())
+        assertTrue(pick(import, File(context.cacheDir, "sample_import.xlsx")).contains("Import Complete"))
+        assertEquals(listOf("Sample Item 1", "Sample Item 2"), names())
+    }
+
+    @Test
+    fun aTxtFileIsRefused() {
+        PriceListDatabase(context).writableDatabase.execSQL("INSERT INTO tbl_itemlist (name, cost, sale) VALUES (?, ?, ?)", arrayOf<Any>("Old", 1.0, 2.0))
+        val file = File(context.cacheDir, "list.txt")
+        file.writeText("Item Name,Category,Size/Weight,Quantity,Cost Price,Sale Price,Description,UPC Code\nPen,Office,,10,0.5,1,Blue,\n")
+        assertTrue(pick(importScreen(), file).contains("Import Failed"))
+        assertEquals("Import failed: Unsupported file type", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("Old"), names())
     }
 }
