@@ -1,4 +1,4 @@
-/** The invoice form (AddEditInvoice): an invoice with two line items shows their total. Pending: compiled once AddEditInvoice.kt, InvoiceContentLambda.java and app/dordalio/InvoiceFormLambda.kt are in the build. */
+/** The invoice form (AddEditInvoice): an invoice with two line items shows their total. */
 package app.invoice
 
 import android.content.Intent

@@ -42,7 +42,5 @@ class InvoicePreviewTest {
         shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
         assertTrue(shadowOf(web).lastEvaluatedJavascript, shadowOf(web).lastEvaluatedJavascript.contains("setItemsTotal(\"90.00\")"))
 
-        // exportInvoicePdf draws through android.graphics.pdf.PdfDocument, which Robolectric does not
-        // provide (its document is closed from the start), so the PDF file is not checked here.
     }
 }
