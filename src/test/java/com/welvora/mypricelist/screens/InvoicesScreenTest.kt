@@ -34,7 +34,7 @@ import start.Screen
  * exports a PDF file (PdfDocument's natives are the test's stand-in, ShadowPdfDocument).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [app.invoice.ShadowPdfDocument::class])
+@Config(shadows = [app.invoice.ShadowPdfDocument::class, RecordingWebView::class])
 class InvoicesScreenTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -137,9 +137,24 @@ class InvoicesScreenTest {
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         val web = find(preview.window.decorView)!!
         shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
-        assertTrue(shadowOf(web).lastEvaluatedJavascript, "setItemsTotal(\"149.50\")" in shadowOf(web).lastEvaluatedJavascript)
+        val page = org.robolectric.shadow.api.Shadow.extract<RecordingWebView>(web).scripts.joinToString("\n")
+        for (shown in listOf("Acme Ltd", "Ada Lovelace", "setTax('VAT','10')", "Widget", "Bolt", "94.50", "55.00", "setItemsTotal(\"149.50\")", "setPaidStamp(")) {
+            assertTrue("$shown in\n$page", shown in page)
+        }
         Screen.click(preview, "PDF")
         val pdf = File(app.filesDir, "invoices/" + ShadowToast.getTextOfLatestToast().removePrefix("Saved "))
         assertTrue(pdf.path, pdf.name.startsWith("INV-") && pdf.readText().startsWith("%PDF-") && "/Count 1" in pdf.readText())
+    }
+}
+
+/** The web view's shadow that keeps every script the page was given, not only the last. */
+@org.robolectric.annotation.Implements(WebView::class)
+class RecordingWebView : org.robolectric.shadows.ShadowWebView() {
+    val scripts = mutableListOf<String>()
+
+    @org.robolectric.annotation.Implementation
+    override fun evaluateJavascript(script: String, callback: android.webkit.ValueCallback<String>?) {
+        scripts += script
+        super.evaluateJavascript(script, callback)
     }
 }
