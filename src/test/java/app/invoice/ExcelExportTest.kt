@@ -1,4 +1,5 @@
-// The XLSX export (ExcelExporter mode 0, the export screen's button): the items land in Downloads under the columns switched on.
+// The XLSX export (ExcelExporter mode 0, the export screen's button): the items land in Downloads under the columns switched on;
+// from the drawer's Export Data: EXCEL with columns switched off in "Filter Columns", and PDF, whose print page is filled and EXPORT PDF writes a PDF file.
 package app.invoice
 
 import android.content.Context
@@ -15,6 +16,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import app.currency.PriceListDatabase
+import start.Screen
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ExcelExportTest {
@@ -45,5 +60,53 @@ class ExcelExportTest {
                 listOf("Soap", "Home", "100 g", "30")
             ), rows
         )
+    }
+
+    /** Tea is in the list; the main screen's drawer, Export Data, then [kind]: the preview screen it opens. */
+    private fun preview(kind: String): android.app.Activity {
+        PriceListDatabase(context).writableDatabase.execSQL(
+            "INSERT INTO tbl_itemlist (name, catname, quantity, cost, sale, sizeweight, upc, date, dateadded, dateupdated, description) " +
+                "VALUES (?, ?, '3', 1, ?, '250 g', '', '', 0, 0, '')", arrayOf<Any>("Tea", "Drinks", 12.0))
+        val main = Screen.start<android.app.Activity>(android.content.Intent().setClassName(context, "com.welvora.mypricelist.screens.MainView"))
+        Screen.click(main, "Export Data")
+        Screen.click(main, kind)
+        return Screen.next(main)!!
+    }
+
+    @Test
+    fun xlsxFromTheDrawerHasTheChosenColumns() {
+        Robolectric.setupContentProvider(Downloads::class.java, "media")
+        val preview = preview("EXCEL")
+        Screen.click(preview, "Filter")
+        fun below(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::below)
+        fun nodes(v: View): List<SemanticsNode> = (if (v is ViewRootForTest) below(v.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } } ?: emptyList())
+        val switches = nodes(ShadowDialog.getLatestDialog().window!!.decorView).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch }
+        // Quantity, cost, description and UPC off.
+        for (i in listOf(2, 3, 5, 6)) switches[i].config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.settle()
+        Screen.click(preview, "APPLY")
+        Screen.click(preview, "EXPORT XLSX")
+        val toast = ShadowToast.getTextOfLatestToast()
+        val rows = ReadableWorkbook(File(context.cacheDir, toast.removePrefix("Saved to Downloads: "))).use { wb ->
+            wb.firstSheet.read().map { row -> (0 until row.cellCount).map { row.getCellText(it) } }
+        }
+        assertEquals(listOf(listOf("Item Name", "Category", "Size/Weight", "Sale Price (₹)"), listOf("Tea", "Drinks", "250 g", "12")), rows)
+    }
+
+    @Test
+    @Config(shadows = [ShadowPdfDocument::class])
+    fun priceListPdfFromTheDrawer() {
+        val preview = preview("PDF")
+        fun find(v: View): WebView? = v as? WebView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val web = find(preview.window.decorView)!!
+        assertEquals("file:///android_asset/html/print_pdf.html", shadowOf(web).lastLoadedUrl)
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+        Screen.settle()
+        assertTrue(shadowOf(web).lastEvaluatedJavascript, "<td>Tea</td>" in shadowOf(web).lastEvaluatedJavascript)
+        Screen.click(preview, "EXPORT PDF")
+        assertEquals("Saved price_list.pdf", ShadowToast.getTextOfLatestToast())
+        assertTrue(File(context.filesDir, "invoices/price_list.pdf").readText().startsWith("%PDF-"))
     }
 }
