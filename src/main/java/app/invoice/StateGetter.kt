@@ -3,6 +3,7 @@ package app.invoice
 
 import androidx.compose.runtime.MutableState
 
-/** app.ui.StateGetter([variant]) over [state]. */
-fun StateGetter(state: MutableState<Any?>, variant: Int): () -> Any? =
-    app.ui.StateGetter(state as? P0.Z_2<Any?> ?: P0.j0_2(state), variant)::invoke
+/** app.ui.StateGetter([variant]) over [state], as the click handler Kotlin callers hold (TopAppBarActions, ComposableContent). */
+@Suppress("UNCHECKED_CAST")
+fun StateGetter(state: MutableState<*>, variant: Int): () -> Unit =
+    app.ui.StateGetter(state as? P0.Z_2<Any?> ?: P0.j0_2(state as MutableState<Any?>), variant) as () -> Unit
