@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.core.content.edit
 import app.currency.SettingsViewModel
 
-/** Saves the PDF header (LogoSaveAction 1 calls it once the type's checks pass) and closes the screen. */
+/** Saves the PDF header (LogoSaveAction 1 calls it once the type's checks pass) and closes the screen with RESULT_OK, on which the preview that opened it reads the header again (ReportHeaderUpdater / BackupCallbackTask 1). */
 fun savePdfSettings(
     prefs: SharedPreferences,
     activity: Activity,
@@ -26,12 +26,13 @@ fun savePdfSettings(
         putString("subtitle", description.value as String)
         putString("logo", logo.value as String?)
     }
+    activity.setResult(Activity.RESULT_OK)
     activity.finish()
 }
 
 /**
  * Saves the invoice header (ExcelExporter 1 calls it once the type's checks pass): type, title,
- * subtitle and logo as the PDF header, then the background template id and colour, and closes the screen.
+ * subtitle and logo as the PDF header, then the background template id and colour, and closes the screen with RESULT_OK.
  */
 fun saveHeaderSettings(
     prefs: SharedPreferences,
@@ -51,6 +52,7 @@ fun saveHeaderSettings(
         putInt("bgid", bgId.value as Int)
         putString("bgcolor", bgColor.value as String)
     }
+    activity.setResult(Activity.RESULT_OK)
     activity.finish()
 }
 

@@ -34,6 +34,10 @@ internal class EditLauncher(private val context: Context,
      */
     constructor(launcher: ActivityResultLauncher<Intent>, context: Context) : this(context, launcher, 4)
 
+    /** The launcher as NavigateToScreen holds it (f.i_2, a LauncherAdapter over the real launcher). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(context: Context, launcher: f.i_2, kind: Int) : this(context, launcher as ActivityResultLauncher<Intent>, kind)
+
     override fun invoke(selectedObject: Any?): Any {
         when (kind) {
             0 -> {

@@ -9,13 +9,20 @@ import android.widget.Toast
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -25,6 +32,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.currency.CurrencyStore
 import app.currency.InvoiceItem
 import app.currency.InvoiceRecord
+import app.ui2.NavigateToScreen
 
 /**
  * The preview of invoice [invoiceId] (null: nothing to show). Header settings come from
@@ -50,6 +58,14 @@ fun InvoiceSettingsScreen(invoiceId: Int?, currencyStore: CurrencyStore) {
     LaunchedEffect(Unit) {
         HeaderPrefsLoader(prefs, headerType, title, subtitle, logo, background).invoke(this)
     }
+    // The Settings icon opens InvoiceSettingsView (NavigateToScreen 11); saved there, BackupCallbackTask 1 reads the header again and reloads the page.
+    @Suppress("UNCHECKED_CAST")
+    val settingsResult = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        BackupCallbackTask(prefs, renamedState(headerType as MutableState<Any?>), renamedState(title as MutableState<Any?>),
+            renamedState(subtitle as MutableState<Any?>), renamedState(logo as MutableState<Any?>),
+            renamedState(background as MutableState<Any?>), renamedState(webView as MutableState<Any?>), 1).invoke(i.ActivityResultAdapter(it))
+    }
+    val settingsLauncher = remember(settingsResult) { f.LauncherAdapter(settingsResult) }
     val name = invoice.value?.name ?: "invoice"
     Scaffold(topBar = {
         TopAppBar(title = { Text("Invoice Preview") }, actions = {
@@ -62,6 +78,9 @@ fun InvoiceSettingsScreen(invoiceId: Int?, currencyStore: CurrencyStore) {
                 webView.value?.let { shareInvoicePdf(context, exportInvoicePdf(context, it, name)) }
             }) { Text("Share") }
             TextButton(onClick = { webView.value?.let { printInvoice(context, it, name) } }) { Text("Print") }
+            IconButton(onClick = { NavigateToScreen(context, settingsLauncher, 11).invoke() }) {
+                Icon(Icons.Filled.Settings, contentDescription = "Settings")
+            }
         })
     }) { padding ->
         Box(Modifier.fillMaxSize().padding(padding)) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -14,13 +15,16 @@ import app.currency.PriceListDatabase
 import app.currency.ThemeViewModel
 import app.invoice.ViewModelFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import start.Screen
 
 /** The settings jobs from the main screen: the currency chosen in Settings shows in the item list; the drawer's theme switch. */
@@ -85,5 +89,79 @@ class SettingsScreenTest {
         assertEquals("the screen redraws in the light theme", 0, themeOf(first))
         assertEquals(0, prefs.getInt("themeId", 1))
         assertEquals("a new start keeps the light theme", 0, themeOf(main().get()))
+    }
+
+    private fun webView(v: View): WebView? = v as? WebView
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+
+    /** Main screen, Invoices tab, the add button (the clickable with no text), then PREVIEW on the new invoice. */
+    private fun invoicePreview(): Activity {
+        val main = main().get()
+        Screen.click(main, "Invoices")
+        fun silent(n: SemanticsNode): Boolean = n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text) == null &&
+            n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription) == null && n.children.all(::silent)
+        fun nodes(v: View): List<SemanticsNode> = when (v) {
+            is ViewRootForTest -> generateSequence(listOf(v.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+            is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        nodes(main.window.decorView).last { it.config.getOrNull(SemanticsActions.OnClick) != null && silent(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.settle()
+        val editor = Screen.start<Activity>(shadowOf(main).nextStartedActivityForResult.intent)
+        Screen.click(editor, "PREVIEW")
+        return Screen.next(editor)!!
+    }
+
+    @Test
+    fun invoiceHeaderSavedFromThePreviewShowsInThePreviewAndATypeWithoutItsLogoOrTitleIsRefused() {
+        val preview = invoicePreview()
+        val web = webView(preview.window.decorView)!!
+        Screen.click(preview, "Settings")
+        val request = shadowOf(preview).nextStartedActivityForResult.intent
+        val settings = Screen.start<Activity>(request)
+        assertEquals("InvoiceSettingsView", settings.javaClass.simpleName)
+        // LogoSaveAction 1 refuses custom without a logo, text only without a title; nothing is saved.
+        Screen.click(settings, "Custom (Logo and Title)")
+        Screen.click(settings, "SAVE")
+        assertEquals("Please choose Logo", ShadowToast.getTextOfLatestToast())
+        Screen.click(settings, "Text Only")
+        Screen.click(settings, "SAVE")
+        assertEquals("Please enter Title", ShadowToast.getTextOfLatestToast())
+        assertFalse(settings.isFinishing)
+        assertEquals(null, prefs.getString("headertype", null))
+
+        Screen.type(settings, 0, "Acme Traders")
+        Screen.type(settings, 1, "Fine goods")
+        Screen.click(settings, "SAVE")
+        assertTrue(settings.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(settings).resultCode)
+        // Back on the invoice preview: the header is read again and the page reloads.
+        shadowOf(preview).receiveResult(request, shadowOf(settings).resultCode, shadowOf(settings).resultIntent)
+        Screen.settle()
+        assertEquals(1, shadowOf(web).reloadInvocations)
+
+        // Opened again, the settings screen's own preview draws the saved header.
+        Screen.click(preview, "Settings")
+        val again = Screen.start<Activity>(shadowOf(preview).nextStartedActivityForResult.intent)
+        Screen.click(again, "Preview")
+        val html = shadowOf(webView(again.window.decorView)!!).lastLoadDataWithBaseURL.data
+        assertTrue(html, "Acme Traders" in html && "Fine goods" in html)
+    }
+
+    @Test
+    fun rateThisAppOpensTheStoreAppElseTheStorePageOnTheWeb() {
+        val main = main().get()
+        Screen.click(main, "Settings")
+        Screen.click(main, "Rate This App")
+        assertEquals("market://details?id=${app.packageName}", shadowOf(main).nextStartedActivity.dataString)
+        // No store app: starting the market link throws, so the web page opens (a browser resolves it).
+        val web = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=${app.packageName}"))
+        shadowOf(app.packageManager).addResolveInfoForIntent(web, android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "browser"; name = "Browser" }
+        })
+        shadowOf(app).checkActivities(true)
+        Screen.click(main, "Rate This App")
+        assertEquals(web.data, shadowOf(main).nextStartedActivity.data)
     }
 }
