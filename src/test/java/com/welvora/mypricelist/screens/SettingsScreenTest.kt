@@ -17,6 +17,7 @@ import app.invoice.ViewModelFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import start.Screen
 
@@ -57,6 +59,14 @@ class SettingsScreenTest {
         layout(activity.window.decorView)
         return Screen.lines(activity)
     }
+
+    /**
+     * Frames left waiting on a paused Choreographer at the end of a case are lost with its looper, while Compose's
+     * main dispatcher (AndroidUiDispatcher.Main, a static of this JVM) still waits for them: the next case's main
+     * screen then draws no tab. So the clock runs them before the case ends.
+     */
+    @After
+    fun unpause() { ShadowChoreographer.setPaused(false); Screen.settle() }
 
     @Test
     fun currencyChosenInSettingsShowsInTheItemList() {
@@ -115,6 +125,8 @@ class SettingsScreenTest {
 
     @Test
     fun invoiceHeaderSavedFromThePreviewShowsInThePreviewAndATypeWithoutItsLogoOrTitleIsRefused() {
+        // The header preview's spinner turns until its page loads, which no page does here: frames wait for the clock.
+        ShadowChoreographer.setPaused(true)
         val preview = invoicePreview()
         val web = webView(preview.window.decorView)!!
         Screen.click(preview, "Settings")
@@ -147,12 +159,15 @@ class SettingsScreenTest {
         Screen.click(again, "Preview")
         val html = shadowOf(webView(again.window.decorView)!!).lastLoadDataWithBaseURL.data
         assertTrue(html, "Acme Traders" in html && "Fine goods" in html)
+        // Back to the form, so the spinner stops (unpaused, its frames would never let the looper idle; see unpause()).
+        Screen.click(again, "Edit")
     }
 
     @Test
     fun rateThisAppOpensTheStoreAppElseTheStorePageOnTheWeb() {
         val main = main().get()
         Screen.click(main, "Settings")
+        shown(main)
         Screen.click(main, "Rate This App")
         assertEquals("market://details?id=${app.packageName}", shadowOf(main).nextStartedActivity.dataString)
         // No store app: starting the market link throws, so the web page opens (a browser resolves it).
