@@ -1,6 +1,6 @@
 @file:JvmName("InvoiceScreens")
 @file:JvmMultifileClass
-/** The invoice preview screen (InvoicePreview): the invoice page filled by InvoiceWebViewClient, with PDF export, share and print. */
+/** The invoice preview screen (InvoicePreview): the invoice page filled by InvoiceWebViewClient, with PDF export, share, print and the header settings (InvoiceSettingsView). */
 package app.invoice
 
 import android.content.Context

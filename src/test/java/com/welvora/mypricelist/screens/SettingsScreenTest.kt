@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import start.Screen
 
-/** The settings jobs from the main screen: the currency chosen in Settings shows in the item list; the drawer's theme switch. */
+/** The settings jobs from the main screen: the currency chosen in Settings shows in the item list; the drawer's theme switch; the invoice header settings from the invoice preview; rate the app. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
     private val app = RuntimeEnvironment.getApplication()
