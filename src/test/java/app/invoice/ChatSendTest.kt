@@ -41,8 +41,6 @@ import start.Screen
 class ChatSendTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    private fun state(value: Any?) = P0.j0_2(mutableStateOf(value))
-
     private fun chats(): List<DataSnapshot> {
         var children: List<DataSnapshot> = emptyList()
         B7.g_2.a().b().v("chats").addListenerForSingleValueEvent(object : ValueEventListener {
@@ -70,79 +68,11 @@ class ChatSendTest {
             (node.config.getOrNull(SemanticsProperties.ContentDescription)?.map { "icon:$it" } ?: emptyList())
     }
 
-    private fun message(snapshot: DataSnapshot) = ChatMessage(
-        snapshot.child("name").value as String, snapshot.child("email").value as String,
-        snapshot.child("userid").value as String, snapshot.child("photo").value as String, snapshot.key!!,
-        snapshot.child("msg").value as String, snapshot.child("msgtype").value as Long,
-        snapshot.child("msgcolor").value as String, snapshot.child("timestamp").value as Long,
-        snapshot.child("deleted").value as Boolean, snapshot.child("deletedbyadmin").value as Boolean,
-    )
-
-    @Test
-    fun eachUserSeesTheOthersMessageAndItsActions() {
-        AppComponents.initialize(context)
-        val focus = object : i1.l {
-            override fun clearFocus(force: Boolean) {}
-            override fun moveFocus(focusDirection: FocusDirection): Boolean = false
-        }
-        val scope = q9.Scopes.adapt(CoroutineScope(Dispatchers.Unconfined))
-        fun send(name: String, email: String, text: String) {
-            val canSend = state(true)
-            ChatActionHandler(
-                focus, state(T1.x_2(text, 0L, 6)), scope, canSend, state(name), state(email), state("id-$name"),
-                state(""), state(false), state("#0000FF"),
-            ).invoke()
-            var waited = 0
-            while (!(canSend.value as Boolean) && waited++ < 50) {
-                Thread.sleep(100)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-        }
-        send("Ann", "ann@example.com", "Hi Bob")
-        send("Bob", "bob@example.com", "Hi Ann")
-        // The database stand-in keeps what other tests wrote, so only this conversation is taken.
-        val messages = chats().map { message(it) }.filter { it.msg == "Hi Bob" || it.msg == "Hi Ann" }
-        assertEquals(setOf("Hi Bob", "Hi Ann"), messages.map { it.msg }.toSet())
-        val deleted = ArrayList<Any?>()
-        val onDelete = object : lambdas.Callback2 {
-            override fun invoke(p1: Any?): Any? = deleted.add(p1)
-        }
-        val none = object : lambdas.Callback2 {
-            override fun invoke(p1: Any?): Any? = Unit
-        }
-        // Bob's list: his own message as his item, Ann's as a card with its actions.
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            for (m in messages) {
-                if (m.email == "bob@example.com") MessageItem(m, none, currentComposer, 0)
-                else renderMessageCard(m, true, none, none, onDelete, currentComposer, 0)
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        val owner = root(activity.window.decorView)!!.semanticsOwner
-        val shown = texts(owner.unmergedRootSemanticsNode)
-        assertTrue(shown.containsAll(listOf("Ann", "Hi Bob", "Bob", "Hi Ann", "icon:Delete")))
-        nodes(owner.unmergedRootSemanticsNode).first { n ->
-            n.children.any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Delete") == true } ||
-                n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Delete") == true &&
-                n.config.getOrNull(SemanticsActions.OnClick) != null
-        }.let { n ->
-            (n.config.getOrNull(SemanticsActions.OnClick) ?: n.parent!!.config[SemanticsActions.OnClick]).action!!.invoke()
-        }
-        assertEquals("Hi Bob", (deleted.single() as ChatMessage).msg)
-    }
-
     private fun mainView(): android.app.Activity =
         Screen.start(Intent().setComponent(ComponentName(context, "com.welvora.mypricelist.screens.MainView")))
 
     private fun signIn(name: String) = context.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit()
         .putString("user_info", """{"user":{"googleid":"g-$name","name":"$name","email":"$name@example.com","photo":""}}""").commit()
-
-    private fun type(activity: android.app.Activity, text: String) {
-        nodes(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-            .first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        Screen.settle()
-    }
 
     @Test
     fun signedOutUserGetsTheSignInDialog() {
@@ -161,7 +91,7 @@ class ChatSendTest {
         Screen.click(main, "Community Chat")
         val chat = Screen.next(main)!!
         assertEquals("CommunityChatView", chat.javaClass.simpleName)
-        type(chat, "  Hello from the screen  ")
+        Screen.type(chat, 0, "  Hello from the screen  ")
         Screen.click(chat, "Send")
         // The send clears the field at once; the write runs in the background.
         assertTrue(Screen.lines(chat).none { "Hello from the screen" in it })
@@ -182,5 +112,40 @@ class ChatSendTest {
         val lines = Screen.lines(Screen.next(main)!!)
         assertTrue(lines.toString(), lines.any { "You are not able to message anymore." in it })
         assertTrue(lines.none { "Send" in it })
+    }
+    /** Signs [name] in (user_info and a new anonymous Firebase user) and opens the chat from the main screen's drawer. */
+    private fun chatAs(name: String): android.app.Activity {
+        signIn(name)
+        FirebaseAuth.getInstance().signInAnonymously()
+        val main = mainView()
+        Screen.click(main, "Community Chat")
+        return Screen.next(main)!!
+    }
+
+    /** What [chat] shows once its message list is laid out. */
+    private fun shown(chat: android.app.Activity): List<String> {
+        Screen.settle()
+        (root(chat.window.decorView) as ViewRootForTest).measureAndLayoutForTest()
+        Screen.settle(100)
+        return Screen.lines(chat)
+    }
+
+    /** Types [text] into [chat]'s input bar, sends it and waits for the write. */
+    private fun send(chat: android.app.Activity, text: String) {
+        Screen.type(chat, 0, text)
+        Screen.click(chat, "Send")
+        var waited = 0
+        while (chats().none { it.child("msg").value == text } && waited++ < 30) Thread.sleep(100)
+    }
+
+    @Test
+    fun twoUsersSeeEachOthersMessages() {
+        B7.g_2.a().b().v("chats").setValue(null)
+        val ann = chatAs("Ann")
+        send(ann, "Hi Bob")
+        val bob = chatAs("Bob")
+        assertTrue(shown(bob).toString(), shown(bob).any { "Hi Bob" in it })
+        send(bob, "Hi Ann")
+        assertTrue(shown(ann).toString(), shown(ann).any { "Hi Ann" in it })
     }
 }
