@@ -1,12 +1,16 @@
 /** The community chat screen's body (BackupLabel, ChatLabelContent 5): the messages of chats, live, and the input bar. */
 package app.invoice
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -18,6 +22,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
+import app.ui2.ComposeContentLambda
 
 /**
  * Joins the chat as the signed-in user (user_info; the anonymous Firebase sign-in's id; the users record, made on
@@ -33,6 +38,15 @@ internal fun CommunityChat() {
             val canSend = state(true); val text = state(T1.x_2("", 0L, 6)); val name = state(""); val email = state("")
             val userId = state(""); val photo = state(""); val msgType = state(false); val msgColor = state("#000000")
             val messages = mutableStateOf<List<ChatMessage>>(emptyList()); val focus = i1.t_2()
+            // The selected message's menu, and the admin's lookup of its sender's status (ComposeContentLambda 2).
+            val selected = mutableStateOf<ChatMessage?>(null); val menu = mutableStateOf(false)
+            val lookUp = mutableStateOf(false); val status = mutableStateOf<Any?>(0)
+            val select = object : lambdas.Callback2 {
+                override fun invoke(p1: Any?): Any? {
+                    selected.value = p1 as ChatMessage; lookUp.value = msgType.value == true; menu.value = true
+                    return Unit
+                }
+            }
         }
     }
     val scope = rememberCoroutineScope()
@@ -80,12 +94,38 @@ internal fun CommunityChat() {
     Column(Modifier.fillMaxSize()) {
         val messages = s.messages.value
         val none = object : lambdas.Callback2 { override fun invoke(p1: Any?): Any? = Unit }
-        val rows = ListItemLambda(messages, s.email.value as String, none, s.msgType.value == true, none, none)
+        val rows = ListItemLambda(messages, s.email.value as String, s.select, s.msgType.value == true, none, none)
         LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
             items(messages.size) { index -> rows.invoke(o0.ItemScopeRef(this), index, P0.adapt(currentComposer), 0) }
+        }
+        Box {
+            DropdownMenu(s.menu.value, { s.menu.value = false; s.lookUp.value = false }) {
+                val message = s.selected.value
+                // An admin may block or unblock the sender of another user's message.
+                if (message != null && message.email != s.email.value && s.msgType.value == true) {
+                    MenuItem(ComposeContentLambda(s.lookUp, s.selected, s.status, context)) {
+                        block(message, s.status); s.menu.value = false; s.lookUp.value = false
+                    }
+                }
+            }
         }
         ChatInputBar(s.visible, s.blocked, context, s.learnMore, s.learnMoreText, s.canSend, s.focus, s.text,
             i1.l.of(focusManager), q9.Scopes.adapt(scope), s.name, s.email, s.userId, s.photo, s.msgType, s.msgColor)
             .invoke(P0.adapt(currentComposer), 0)
     }
+}
+
+/** A message menu's item, its label drawn by one of the app's content lambdas (receiver, composer, flags). */
+@Composable
+private fun MenuItem(label: Function3<Any?, Any?, Any?, Any?>, onClick: () -> Unit) =
+    DropdownMenuItem(onClick) { label.invoke(this, P0.adapt(currentComposer), 0) }
+
+/** The admin's Block/Unblock: the sender's users record (by userid, first match) gets status 1, or 0 when [status] holds 1. */
+private fun block(message: ChatMessage, status: MutableState<Any?>) {
+    B7.g_2.a().b().v("users").l().g(message.userid).k(1).addListenerForSingleValueEvent(object : ValueEventListener {
+        override fun onDataChange(snapshot: DataSnapshot) {
+            for (user in snapshot.children) user.ref.updateChildren(mapOf("status" to if ((status.value as Number).toInt() == 1) 0 else 1))
+        }
+        override fun onCancelled(error: DatabaseError) {}
+    })
 }

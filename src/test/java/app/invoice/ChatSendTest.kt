@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import start.Screen
 
@@ -102,21 +103,17 @@ class ChatSendTest {
         assertEquals(FirebaseAuth.getInstance().f!!.uid, sent.child("userid").value)
     }
 
-    @Test
-    fun blockedUserSeesTheBlockedBar() {
-        signIn("Eve")
-        val uid = FirebaseAuth.getInstance().signInAnonymously().result.user!!.uid
-        B7.g_2.a().b().v("users").x().setValue(mapOf("name" to "Eve", "userid" to uid, "admin" to 0, "status" to 1))
-        val main = mainView()
-        Screen.click(main, "Community Chat")
-        val lines = Screen.lines(Screen.next(main)!!)
-        assertTrue(lines.toString(), lines.any { "You are not able to message anymore." in it })
-        assertTrue(lines.none { "Send" in it })
-    }
-    /** Signs [name] in (user_info and a new anonymous Firebase user) and opens the chat from the main screen's drawer. */
-    private fun chatAs(name: String): android.app.Activity {
+    private val accounts = HashMap<String, com.google.firebase.auth.FirebaseUser>()
+
+    /**
+     * Signs [name] in (user_info and their anonymous Firebase user, the same one each time; an [admin]'s users record
+     * made first) and opens the chat from the main screen's drawer.
+     */
+    private fun chatAs(name: String, admin: Boolean = false): android.app.Activity {
         signIn(name)
-        FirebaseAuth.getInstance().signInAnonymously()
+        val auth = FirebaseAuth.getInstance()
+        auth.f = accounts.getOrPut(name) { auth.signInAnonymously().result.user!! }
+        if (admin) B7.g_2.a().b().v("users").x().setValue(mapOf("name" to name, "userid" to auth.f!!.uid, "admin" to 1, "status" to 0))
         val main = mainView()
         Screen.click(main, "Community Chat")
         return Screen.next(main)!!
@@ -147,5 +144,21 @@ class ChatSendTest {
         assertTrue(shown(bob).toString(), shown(bob).any { "Hi Bob" in it })
         send(bob, "Hi Ann")
         assertTrue(shown(ann).toString(), shown(ann).any { "Hi Ann" in it })
+    }
+
+    @Test
+    fun adminBlocksAUserWhoseBarThenShowsTheBlockedText() {
+        B7.g_2.a().b().v("chats").setValue(null)
+        send(chatAs("Eve"), "Buy now")
+        val admin = chatAs("Ada", admin = true)
+        shown(admin)
+        // Frames wait for the clock while the message menu is open: its label keeps reading the sender's status.
+        ShadowChoreographer.setPaused(true)
+        Screen.click(admin, "Buy now")
+        Screen.click(admin, "Block")
+        ShadowChoreographer.setPaused(false)
+        val eve = shown(chatAs("Eve"))
+        assertTrue(eve.toString(), eve.any { "You are not able to message anymore." in it })
+        assertTrue(eve.none { "Send" in it })
     }
 }
