@@ -27,6 +27,12 @@ data class Product(
                 "costPrice=$costPrice, salePrice=$salePrice, sizeWeight=$sizeWeight, upc=$upc, date=$date, " +
                 "dateAdded=$dateAdded, dateUpdated=$dateUpdated, description=$description, image=$image)"
     }
+
+    /** catName under the name UiAction 7 reads. */
+    val category: String? get() = catName
+
+    /** qty under the name UiAction 7 reads. */
+    val quantity: String get() = qty
 }
 
 /** The name that PriceListDatabase.getItem and the item screens use for a Product. */

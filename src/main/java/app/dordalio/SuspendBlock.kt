@@ -156,4 +156,7 @@ class SuspendBlock(
             }
         }
     }
+
+    /** The order launch sites write: (captured, continuation, caseIndex). */
+    constructor(captured: Any?, continuation: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(caseIndex, captured)
 }

@@ -28,4 +28,9 @@ public final class CategoryColor {
     public final String toString() {
         return StringHelpers.surround(this.colorId, "CatColor(colorId=", ")");
     }
+
+    /** colorId under the name UiAction 3 reads. */
+    public final int getColorRes() {
+        return this.colorId;
+    }
 }

@@ -58,4 +58,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         this.values = list;
         this.$target = mutableState;
     }
+
+    /** Kind 2 from Kotlin (UiAction 4), whose two states are the real MutableState: wrapped in the state adapter. */
+    public DialogClickListener(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
+        this((MutableState) new P0.j0_2(mutableState), (MutableState) new P0.j0_2(mutableState2));
+    }
 }

@@ -22,7 +22,7 @@ import app.coroutines.CoroutineBuilders
 import app.currency.PriceListDatabase
 import app.currency.Product
 import app.invoice.AsyncJobCoroutine
-import app.invoice.BackupDialogs
+import app.invoice.printText
 import app.invoice.CategoryColor
 import app.invoice.ChatMessage
 import app.invoice.DialogClickListener
@@ -176,10 +176,10 @@ class UiAction(
                 // other value passes 0.
                 if ((printMode.value as Number).toInt() == 0) {
                     val string = selectedMessage.value?.text ?: ""
-                    BackupDialogs.printText(context, string, 1)
+                    printText(context, string, 1)
                 } else {
                     val string = selectedMessage.value?.text ?: ""
-                    BackupDialogs.printText(context, string, 0)
+                    printText(context, string, 0)
                 }
                 return unit
             }
