@@ -8,6 +8,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
@@ -41,9 +44,19 @@ internal fun CommunityChat() {
             // The selected message's menu, and the admin's lookup of its sender's status (ComposeContentLambda 2).
             val selected = mutableStateOf<ChatMessage?>(null); val menu = mutableStateOf(false)
             val lookUp = mutableStateOf(false); val status = mutableStateOf<Any?>(0)
+            // The delete confirmation (UiAction 5).
+            val deleteDialog = mutableStateOf<Boolean?>(false)
             val select = object : lambdas.Callback2 {
                 override fun invoke(p1: Any?): Any? {
-                    selected.value = p1 as ChatMessage; lookUp.value = msgType.value == true; menu.value = true
+                    selected.value = p1 as ChatMessage; lookUp.value = msgType.value == true
+                    // A user's own message has a menu; another's only for an admin.
+                    menu.value = p1.email == email.value || msgType.value == true
+                    return Unit
+                }
+            }
+            val delete = object : lambdas.Callback2 {
+                override fun invoke(p1: Any?): Any? {
+                    selected.value = p1 as ChatMessage; deleteDialog.value = true
                     return Unit
                 }
             }
@@ -94,20 +107,38 @@ internal fun CommunityChat() {
     Column(Modifier.fillMaxSize()) {
         val messages = s.messages.value
         val none = object : lambdas.Callback2 { override fun invoke(p1: Any?): Any? = Unit }
-        val rows = ListItemLambda(messages, s.email.value as String, s.select, s.msgType.value == true, none, none)
+        val rows = ListItemLambda(messages, s.email.value as String, s.select, s.msgType.value == true, none, s.delete)
         LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
             items(messages.size) { index -> rows.invoke(o0.ItemScopeRef(this), index, P0.adapt(currentComposer), 0) }
         }
         Box {
             DropdownMenu(s.menu.value, { s.menu.value = false; s.lookUp.value = false }) {
                 val message = s.selected.value
-                // An admin may block or unblock the sender of another user's message.
-                if (message != null && message.email != s.email.value && s.msgType.value == true) {
+                val own = message?.email == s.email.value
+                // Copy and Delete (ComposeContentLambda 3; Delete asks first); for an admin, on another's message, Block/Unblock too.
+                if (message != null) ComposeContentLambda(context, message, s.delete, s.menu).invoke(this, P0.adapt(currentComposer), 0)
+                if (message != null && !own && s.msgType.value == true) {
                     MenuItem(ComposeContentLambda(s.lookUp, s.selected, s.status, context)) {
                         block(message, s.status); s.menu.value = false; s.lookUp.value = false
                     }
                 }
             }
+        }
+        if (s.deleteDialog.value == true) {
+            AlertDialog(
+                onDismissRequest = { s.deleteDialog.value = false },
+                confirmButton = {
+                    TextButton({ app.items.UiAction(s.deleteDialog, s.selected, scope, s.msgType, 5).invoke() }) {
+                        Text("Yes")
+                    }
+                },
+                dismissButton = {
+                    TextButton({ s.deleteDialog.value = false }) { Text("No") }
+                },
+                // ContentLambda 22 and 23 and ActionButtonContent 0 and 1 draw these texts; both classes are still out of the build.
+                title = { Text("Confirmation") },
+                text = { Text("The selected message will be deleted for everyone. Continue?") },
+            )
         }
         ChatInputBar(s.visible, s.blocked, context, s.learnMore, s.learnMoreText, s.canSend, s.focus, s.text,
             i1.l.of(focusManager), q9.Scopes.adapt(scope), s.name, s.email, s.userId, s.photo, s.msgType, s.msgColor)

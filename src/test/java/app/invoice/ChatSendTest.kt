@@ -161,4 +161,22 @@ class ChatSendTest {
         assertTrue(eve.toString(), eve.any { "You are not able to message anymore." in it })
         assertTrue(eve.none { "Send" in it })
     }
+
+    @Test
+    fun aUserDeletesTheirMessageForEveryone() {
+        B7.g_2.a().b().v("chats").setValue(null)
+        val ann = chatAs("Ann")
+        send(ann, "Wrong chat")
+        shown(ann)
+        ShadowChoreographer.setPaused(true)
+        Screen.click(ann, "Wrong chat")
+        Screen.click(ann, "Delete")
+        Screen.click(ann, "Yes")
+        ShadowChoreographer.setPaused(false)
+        var waited = 0
+        while (chats().single().child("deleted").value != true && waited++ < 30) Thread.sleep(100)
+        assertEquals(false, chats().single().child("deletedbyadmin").value)
+        val lines = shown(ann)
+        assertTrue(lines.toString(), lines.any { "This message was deleted" in it } && lines.none { "Wrong chat" in it })
+    }
 }
