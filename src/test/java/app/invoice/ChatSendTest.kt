@@ -43,7 +43,7 @@ class ChatSendTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     private fun chats(): List<DataSnapshot> {
-        var children: List<DataSnapshot> = emptyList()
+        var children: List<DataSnapshot>? = null
         B7.g_2.a().b().v("chats").addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 children = snapshot.children.toList()
@@ -51,8 +51,9 @@ class ChatSendTest {
 
             override fun onCancelled(error: DatabaseError) {}
         })
-        shadowOf(Looper.getMainLooper()).idle()
-        return children
+        // Moves the clock on too: a frame the screen scheduled holds back the answer until it has run.
+        Screen.settle(100)
+        return children!!
     }
 
     private fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
