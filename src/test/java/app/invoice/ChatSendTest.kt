@@ -3,41 +3,28 @@ package app.invoice
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
-import components.AppComponents
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import start.Screen
 
-/** Community chat: opening it from the drawer (signed in, signed out), sending from the screen, a blocked user's bar, and the message rows with their actions. */
+/** Community chat from the main screen's drawer: signed out (the sign-in dialog), signed in (send), two users' exchange, deleting a message, an admin's block. */
 @RunWith(RobolectricTestRunner::class)
 class ChatSendTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -87,11 +74,7 @@ class ChatSendTest {
 
     @Test
     fun signedInUserOpensTheChatFromTheDrawerAndSends() {
-        signIn("Ann")
-        FirebaseAuth.getInstance().signInAnonymously()
-        val main = mainView()
-        Screen.click(main, "Community Chat")
-        val chat = Screen.next(main)!!
+        val chat = chatAs("Ann")
         assertEquals("CommunityChatView", chat.javaClass.simpleName)
         Screen.type(chat, 0, "  Hello from the screen  ")
         Screen.click(chat, "Send")
