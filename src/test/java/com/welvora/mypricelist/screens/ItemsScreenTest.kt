@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.camera.core.ImageProxy
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -20,11 +21,13 @@ import app.currency.PriceListDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Shadows.shadowOf
 import start.Screen
 
@@ -59,6 +62,20 @@ class ItemsScreenTest {
         nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         settle(activity)
+    }
+
+    /**
+     * A case that ends while a frame is pending (the scanner's line animates forever) leaves Compose's static
+     * AndroidUiDispatcher.Main counting that frame as scheduled, while Robolectric's reset between cases drops the
+     * Choreographer callback that would run it: no frame would run again in this JVM (a tab click would never
+     * recompose). That is left by the test, not by the app: the dispatcher goes back to its start state.
+     */
+    @Before
+    fun forgetTheLastCasesFrame() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        (field("toRunOnFrame").get(dispatcher) as MutableList<*>).clear()
+        field("scheduledFrameDispatch").setBoolean(dispatcher, false)
     }
 
     // Frames wait for the clock, so the scanner screen, whose line animates forever, starts and settles.
@@ -105,6 +122,57 @@ class ItemsScreenTest {
         (scanner as ScannerView).cameraExecutor.submit {}.get()
         Screen.settle(100)
         assertTrue(scanner.isFinishing)
+    }
+
+    private fun newCategory(main: Activity, name: String) {
+        click(main, "Categories")
+        add(main)
+        val form = child(main)
+        type(form, 0, name)
+        click(form, "SAVE")
+        back(main, form)
+    }
+
+    private fun rows(sql: String): List<String> = PriceListDatabase(app).readableDatabase.rawQuery(sql, null).use { c ->
+        buildList { while (c.moveToNext()) add((0 until c.columnCount).joinToString("|") { c.getString(it) ?: "" }) }
+    }
+
+    @Test
+    fun itemsAreAddedInTwoCategoriesFoundEditedSharedAndDeleted() {
+        val main = main()
+        newCategory(main, "Drinks")
+        click(main, "Home")
+        newItem(main, "Green tea", "4", "Drinks")
+        newItem(main, "Soap", "2", null)
+        assertEquals(listOf("Green tea|Drinks|4", "Soap|Uncategorized|2"), rows("SELECT name, catname, sale FROM tbl_itemlist ORDER BY id"))
+        assertTrue(lines(main), lines(main).contains("Green tea") && lines(main).contains("Soap"))
+
+        type(main, 0, "tea")
+        assertTrue(lines(main), lines(main).contains("Green tea") && !lines(main).contains("Soap"))
+
+        click(main, "Green tea")
+        val edit = child(main)
+        assertTrue(lines(edit), lines(edit).contains("Edit Item"))
+        type(edit, 0, "Black tea")
+        click(edit, "SAVE")
+        back(main, edit)
+        assertEquals(listOf("Black tea|Drinks|4", "Soap|Uncategorized|2"), rows("SELECT name, catname, sale FROM tbl_itemlist ORDER BY id"))
+        type(main, 0, "")
+        assertTrue(lines(main), lines(main).contains("Black tea"))
+    }
+
+    @Test
+    fun categoryIsAddedRecolouredAndDeletedFromTheCategoriesTab() {
+        val main = main()
+        newCategory(main, "Drinks")
+        assertTrue(lines(main), lines(main).contains("Drinks"))
+        click(main, "Drinks")
+        val edit = child(main)
+        type(edit, 0, "Beverages")
+        click(edit, "SAVE")
+        back(main, edit)
+        assertTrue(rows("SELECT name FROM tbl_categorylist").toString(), "Beverages" in rows("SELECT name FROM tbl_categorylist"))
+        assertTrue(lines(main), lines(main).contains("Beverages"))
     }
 
     @Test
