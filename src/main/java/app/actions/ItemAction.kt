@@ -1,12 +1,12 @@
-/** The item list's tap (SettingsScreen's home list, kind 11): opens the tapped item in the item editor. */
+/** The item list's tap (SettingsScreen's home list, kind 11): the tapped item goes into the state the item details sheet shows. */
 package app.actions
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import androidx.compose.runtime.MutableState
 import app.currency.Product
 
+@Suppress("UNCHECKED_CAST")
 class ItemAction(
     private val context: Context,
     private val activity: Activity,
@@ -15,12 +15,7 @@ class ItemAction(
 ) : (Product) -> Unit {
     override fun invoke(product: Product) {
         when (kind) {
-            else -> {
-                // The editor reads the item's id under "id" (AddEditItem).
-                val intent = Intent().setClassName(context, "com.welvora.mypricelist.screens.AddEditItem")
-                intent.putExtra("id", product.id)
-                activity.startActivity(intent)
-            }
+            else -> (state as MutableState<Any?>).value = product
         }
     }
 }

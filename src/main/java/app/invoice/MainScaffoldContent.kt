@@ -3,6 +3,7 @@ package app.invoice
 
 import android.app.Activity
 import android.content.Context
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -22,6 +23,7 @@ import app.currency.CurrencyStore
 import app.currency.InvoiceRecord
 import app.currency.Product
 import app.currency.SettingsViewModel
+import app.items.ItemDetailsSheet
 import app.ui2.CategoriesNavItem
 import app.ui2.ComposeScreens
 import app.ui2.HomeItem
@@ -62,11 +64,15 @@ class MainScaffoldContent(
                     lifecycleOwner.lifecycle.addObserver(observer)
                     onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
                 }
+                val details = remember { mutableStateOf<Any?>(null) }
                 val home = remember(context, viewModel) {
                     SettingsScreen(context, query, activity, viewModel, itemsState as MutableState<List<Product>>,
-                        mutableStateOf<Any?>(null), sortState as MutableState<Set<String>>, currency as MutableState<Currency>)
+                        details, sortState as MutableState<Set<String>>, currency as MutableState<Currency>)
                 }
-                home(padding)
+                Box {
+                    home(padding)
+                    ItemDetailsSheet(details, editor, viewModel, currency.value as Currency, load)
+                }
             }
             is CategoriesNavItem -> Column(Modifier.padding(padding)) {
                 val edit = remember(context) { EditLauncher(context, editor, 2) }

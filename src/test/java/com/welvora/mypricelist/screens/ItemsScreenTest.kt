@@ -151,6 +151,7 @@ class ItemsScreenTest {
         assertTrue(lines(main), lines(main).contains("Green tea") && !lines(main).contains("Soap"))
 
         click(main, "Green tea")
+        click(main, "Edit")
         val edit = child(main)
         assertTrue(lines(edit), lines(edit).contains("Edit Item"))
         type(edit, 0, "Black tea")
@@ -158,7 +159,20 @@ class ItemsScreenTest {
         back(main, edit)
         assertEquals(listOf("Black tea|Drinks|4", "Soap|Uncategorized|2"), rows("SELECT name, catname, sale FROM tbl_itemlist ORDER BY id"))
         type(main, 0, "")
-        assertTrue(lines(main), lines(main).contains("Black tea"))
+        assertTrue(lines(main), lines(main).contains("Black tea") && lines(main).contains("Soap"))
+
+        click(main, "Black tea")
+        click(main, "Share")
+        val chooser = shadowOf(main).nextStartedActivity
+        val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!, shared.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Black tea\nCategory: Drinks\n"))
+
+        click(main, "Black tea")
+        click(main, "Delete")
+        click(main, "Yes")
+        assertEquals(listOf("Soap|Uncategorized|2"), rows("SELECT name, catname, sale FROM tbl_itemlist ORDER BY id"))
+        assertTrue(lines(main), !lines(main).contains("Black tea") && lines(main).contains("Soap"))
     }
 
     @Test
