@@ -61,12 +61,8 @@ class o1_2(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val 
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {
-            3 -> {
-                val colorRes = (first as app.invoice.CategoryColor).colorId
-                (third as androidx.compose.runtime.MutableState<Any?>).value = colorRes
-                (fourth as androidx.compose.runtime.MutableState<Any?>).value =
-                    String.format("%06X", androidx.core.content.ContextCompat.getColor(second as android.content.Context, colorRes) and 0x00FFFFFF)
-            }
+            // The category colour swatch: UiAction 3 (the colour and its lowercase hex).
+            3 -> app.items.UiAction(first, second, third, fourth, 3).invoke()
         }
     }
 }

@@ -17,7 +17,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.content.ContextCompat
 import app.currency.PriceListDatabase
+import com.welvora.mypricelist.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -175,18 +177,40 @@ class ItemsScreenTest {
         assertTrue(lines(main), !lines(main).contains("Black tea") && lines(main).contains("Soap"))
     }
 
+    /** Clicks the [index]-th colour swatch of the category form (clickable, with no text, description or field). */
+    private fun swatch(form: Activity, index: Int) {
+        settle(form)
+        fun bare(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.Text) == null &&
+            n.config.getOrNull(SemanticsProperties.ContentDescription) == null && n.config.getOrNull(SemanticsActions.SetText) == null &&
+            n.children.all(::bare)
+        nodes(form).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && bare(it) }[index]
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle(form)
+    }
+
     @Test
-    fun categoryIsAddedRecolouredAndDeletedFromTheCategoriesTab() {
+    fun categoryIsAddedRecolouredAndDeletedItsItemsBecomingUncategorized() {
         val main = main()
         newCategory(main, "Drinks")
-        assertTrue(lines(main), lines(main).contains("Drinks"))
+        click(main, "Home")
+        newItem(main, "Green tea", "4", "Drinks")
+        click(main, "Categories")
         click(main, "Drinks")
         val edit = child(main)
-        type(edit, 0, "Beverages")
+        swatch(edit, 1)
         click(edit, "SAVE")
         back(main, edit)
-        assertTrue(rows("SELECT name FROM tbl_categorylist").toString(), "Beverages" in rows("SELECT name FROM tbl_categorylist"))
-        assertTrue(lines(main), lines(main).contains("Beverages"))
+        val green = String.format("%06X", ContextCompat.getColor(app, R.color.colorGreen) and 0xFFFFFF).lowercase()
+        assertEquals(listOf("Drinks|$green"), rows("SELECT name, colorid FROM tbl_categorylist WHERE name = 'Drinks'"))
+
+        click(main, "Drinks")
+        val again = child(main)
+        click(again, "Delete")
+        click(again, "Delete")
+        back(main, again)
+        assertEquals(listOf("Uncategorized"), rows("SELECT name FROM tbl_categorylist"))
+        assertEquals(listOf("Green tea|Uncategorized|1"), rows("SELECT name, catname, catid FROM tbl_itemlist"))
+        assertTrue(lines(main), !lines(main).contains("Drinks") && lines(main).contains("Uncategorized"))
     }
 
     @Test
