@@ -214,6 +214,17 @@ class ItemsScreenTest {
     }
 
     @Test
+    fun anItemWithNoNameIsRefused() {
+        val main = main()
+        add(main)
+        val form = child(main)
+        type(form, 1, "1"); type(form, 2, "3")
+        click(form, "SAVE")
+        assertTrue(lines(form), lines(form).contains("\"Please enter Item Name\"") && !form.isFinishing)
+        assertEquals(emptyList<String>(), rows("SELECT name FROM tbl_itemlist"))
+    }
+
+    @Test
     fun aCodeScannedFromTheSearchBarFindsTheItem() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val main = main()
