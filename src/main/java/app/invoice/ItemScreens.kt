@@ -92,6 +92,22 @@ fun ItemForm(itemId: Int?, currencyStore: CurrencyStore) {
     @Suppress("UNCHECKED_CAST")
     val scanned = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), SuccessCallbackWrapper(upc as MutableState<Any?>, 2) as (androidx.activity.result.ActivityResult) -> Unit)
     val scan = remember(scanned) { LaunchIntentAction(i1.l.of(focusManager), context, f.LauncherAdapter(scanned), 2) }
+    // The photo (PhotoPickerClickListener, the list without the pro entry): the camera writes to photoUri
+    // (PhotoCaptureResultHandler), the gallery hands a picked image; either is stored as base64 (uriToBase64).
+    val photoUri = remember { P0.j0_2(mutableStateOf(null)) }
+    @Suppress("UNCHECKED_CAST")
+    val camera = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture(), PhotoCaptureResultHandler(photoUri as MutableState<android.net.Uri?>, context, image))
+    val cameraPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { }
+    val gallery = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        if (uri != null) image.value = app.currency.uriToBase64(context, uri, 1000, 1250)
+    }
+    val pickPhoto = {
+        android.app.AlertDialog.Builder(context).setTitle("Select Photo").setItems(
+            arrayOf<CharSequence>("Camera", "Gallery"),
+            PhotoPickerClickListener(context, f.LauncherAdapter(camera), f.LauncherAdapter(cameraPermission), f.LauncherAdapter(gallery),
+                P0.j0_2(mutableStateOf(false)), P0.j0_2(mutableStateOf(false)), photoUri, P0.j0_2(mutableStateOf(""))),
+        ).show()
+    }
     val save = SaveItemAction(
         i1.l.of(focusManager), context, itemId, name, message, showMessage, cost, sale, stringState(quantity), activity,
         quantity, sizeWeight, catId, catName, upc, colorId, description, image, duplicateName, duplicateKey, duplicate,
@@ -113,6 +129,9 @@ fun ItemForm(itemId: Int?, currencyStore: CurrencyStore) {
                 IconButton(onClick = { scan.invoke() }) { Icon(J8.c_2.q().real(), contentDescription = "Scan Code") }
             }
             FormField("Description", stringState(description))
+            OutlinedButton(onClick = { pickPhoto() }, Modifier.fillMaxWidth()) {
+                Text(if ((image.value as String?).isNullOrEmpty()) "Add Photo" else "Change Photo")
+            }
             if (showMessage.value) Text(message.value, color = MaterialTheme.colorScheme.error)
             Button(onClick = save, Modifier.fillMaxWidth()) { Text("SAVE") }
         }

@@ -2,8 +2,6 @@
 package app.items
 
 import android.content.Intent
-import android.graphics.BitmapFactory
-import android.util.Base64
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
@@ -16,6 +14,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
@@ -29,6 +28,8 @@ import androidx.compose.ui.unit.dp
 import app.currency.Currency
 import app.currency.Product
 import app.currency.SettingsViewModel
+import app.currency.decodeBase64Bitmap
+import app.ui2.ProductImageLoader
 
 /**
  * Shown while [selected] holds a Product (ItemAction 11 puts the tapped one there). Edit opens the item
@@ -50,6 +51,9 @@ fun BoxScope.ItemDetailsSheet(
         SideEffect { selected.value = null }
         return
     }
+    // The list's items come without their photo: it is read as the rows read theirs (ProductImageLoader 0).
+    val photo = remember(product) { mutableStateOf<Any?>(null) }
+    LaunchedEffect(product) { ProductImageLoader(0, photo, context, product).load() }
     val showCost = viewModel.itemDetailsShowCostPriceState.collectAsState()
     val showSale = viewModel.itemDetailsShowSalePriceState.collectAsState()
     val showDates = viewModel.itemDetailsShowCreatedUpdatedDateState.collectAsState()
@@ -78,9 +82,7 @@ fun BoxScope.ItemDetailsSheet(
                     TextButton(onClick = { UiAction(context, editor, open, product, 8).invoke() }) { Text("Edit") }
                     TextButton(onClick = {
                         // The stored photo is base64 (tbl_itemlist.image); without one the share is text only.
-                        val bytes = product.image?.takeIf { it.isNotEmpty() }?.let { Base64.decode(it, Base64.DEFAULT) }
-                        val bitmap = bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
-                        UiAction(context, product, bitmap, open, 7).invoke()
+                        UiAction(context, product, decodeBase64Bitmap(photo.value as String?), open, 7).invoke()
                     }) { Text("Share") }
                     TextButton(onClick = { confirmDelete.value = true }) { Text("Delete") }
                     TextButton(onClick = { open.value = false }) { Text("Close") }

@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +30,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
+import java.io.File
 import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Shadows.shadowOf
 import start.Screen
@@ -117,6 +121,18 @@ class ItemsScreenTest {
         back(main, form)
     }
 
+    /** Adds a photo from the gallery on the item form: a picture the picker hands back. */
+    private fun photo(form: Activity) {
+        click(form, "Add Photo")
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        val file = File(app.cacheDir, "picked.png")
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val picker = shadowOf(form).nextStartedActivityForResult
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        settle(form)
+        assertTrue(lines(form), lines(form).contains("Change Photo"))
+    }
+
     /** Hands the scanner screen a frame with [code] through the camera stand-in. */
     private fun scan(scanner: Activity, code: String) {
         assertEquals("ScannerView", scanner.javaClass.simpleName)
@@ -157,6 +173,7 @@ class ItemsScreenTest {
         val edit = child(main)
         assertTrue(lines(edit), lines(edit).contains("Edit Item"))
         type(edit, 0, "Black tea")
+        photo(edit)
         click(edit, "SAVE")
         back(main, edit)
         assertEquals(listOf("Black tea|Drinks|4", "Soap|Uncategorized|2"), rows("SELECT name, catname, sale FROM tbl_itemlist ORDER BY id"))
@@ -168,6 +185,8 @@ class ItemsScreenTest {
         val chooser = shadowOf(main).nextStartedActivity
         val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("image/*", shared.type)
+        assertEquals("com.welvora.mypricelist.fileprovider", shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.authority)
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!, shared.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Black tea\nCategory: Drinks\n"))
 
         click(main, "Black tea")
