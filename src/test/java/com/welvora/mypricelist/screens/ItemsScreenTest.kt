@@ -4,11 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.camera.core.ImageProxy
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -16,15 +19,21 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.content.ContextCompat
 import app.currency.PriceListDatabase
+import com.welvora.mypricelist.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
+import java.io.File
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Shadows.shadowOf
 import start.Screen
 
@@ -59,6 +68,20 @@ class ItemsScreenTest {
         nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         settle(activity)
+    }
+
+    /**
+     * A case that ends while a frame is pending (the scanner's line animates forever) leaves Compose's static
+     * AndroidUiDispatcher.Main counting that frame as scheduled, while Robolectric's reset between cases drops the
+     * Choreographer callback that would run it: no frame would run again in this JVM (a tab click would never
+     * recompose). That is left by the test, not by the app: the dispatcher goes back to its start state.
+     */
+    @Before
+    fun forgetTheLastCasesFrame() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        (field("toRunOnFrame").get(dispatcher) as MutableList<*>).clear()
+        field("scheduledFrameDispatch").setBoolean(dispatcher, false)
     }
 
     // Frames wait for the clock, so the scanner screen, whose line animates forever, starts and settles.
@@ -98,6 +121,18 @@ class ItemsScreenTest {
         back(main, form)
     }
 
+    /** Adds a photo from the gallery on the item form: a picture the picker hands back. */
+    private fun photo(form: Activity) {
+        click(form, "Add Photo")
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        val file = File(app.cacheDir, "picked.png")
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val picker = shadowOf(form).nextStartedActivityForResult
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        settle(form)
+        assertTrue(lines(form), lines(form).contains("Change Photo"))
+    }
+
     /** Hands the scanner screen a frame with [code] through the camera stand-in. */
     private fun scan(scanner: Activity, code: String) {
         assertEquals("ScannerView", scanner.javaClass.simpleName)
@@ -105,6 +140,107 @@ class ItemsScreenTest {
         (scanner as ScannerView).cameraExecutor.submit {}.get()
         Screen.settle(100)
         assertTrue(scanner.isFinishing)
+    }
+
+    private fun newCategory(main: Activity, name: String) {
+        click(main, "Categories")
+        add(main)
+        val form = child(main)
+        type(form, 0, name)
+        click(form, "SAVE")
+        back(main, form)
+    }
+
+    private fun rows(sql: String): List<String> = PriceListDatabase(app).readableDatabase.rawQuery(sql, null).use { c ->
+        buildList { while (c.moveToNext()) add((0 until c.columnCount).joinToString("|") { c.getString(it) ?: "" }) }
+    }
+
+    @Test
+    fun itemsAreAddedInTwoCategoriesFoundEditedSharedAndDeleted() {
+        val main = main()
+        newCategory(main, "Drinks")
+        click(main, "Home")
+        newItem(main, "Green tea", "4", "Drinks")
+        newItem(main, "Soap", "2", null)
+        assertEquals(listOf("Green tea|Drinks|4", "Soap|Uncategorized|2"), rows("SELECT name, catname, sale FROM tbl_itemlist ORDER BY id"))
+        assertTrue(lines(main), lines(main).contains("Green tea") && lines(main).contains("Soap"))
+
+        type(main, 0, "tea")
+        assertTrue(lines(main), lines(main).contains("Green tea") && !lines(main).contains("Soap"))
+
+        click(main, "Green tea")
+        click(main, "Edit")
+        val edit = child(main)
+        assertTrue(lines(edit), lines(edit).contains("Edit Item"))
+        type(edit, 0, "Black tea")
+        photo(edit)
+        click(edit, "SAVE")
+        back(main, edit)
+        assertEquals(listOf("Black tea|Drinks|4", "Soap|Uncategorized|2"), rows("SELECT name, catname, sale FROM tbl_itemlist ORDER BY id"))
+        type(main, 0, "")
+        assertTrue(lines(main), lines(main).contains("Black tea") && lines(main).contains("Soap"))
+
+        click(main, "Black tea")
+        click(main, "Share")
+        val chooser = shadowOf(main).nextStartedActivity
+        val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("image/*", shared.type)
+        assertEquals("com.welvora.mypricelist.fileprovider", shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.authority)
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!, shared.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Black tea\nCategory: Drinks\n"))
+
+        click(main, "Black tea")
+        click(main, "Delete")
+        click(main, "Yes")
+        assertEquals(listOf("Soap|Uncategorized|2"), rows("SELECT name, catname, sale FROM tbl_itemlist ORDER BY id"))
+        assertTrue(lines(main), !lines(main).contains("Black tea") && lines(main).contains("Soap"))
+    }
+
+    /** Clicks the [index]-th colour swatch of the category form (clickable, with no text, description or field). */
+    private fun swatch(form: Activity, index: Int) {
+        settle(form)
+        fun bare(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.Text) == null &&
+            n.config.getOrNull(SemanticsProperties.ContentDescription) == null && n.config.getOrNull(SemanticsActions.SetText) == null &&
+            n.children.all(::bare)
+        nodes(form).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && bare(it) }[index]
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle(form)
+    }
+
+    @Test
+    fun categoryIsAddedRecolouredAndDeletedItsItemsBecomingUncategorized() {
+        val main = main()
+        newCategory(main, "Drinks")
+        click(main, "Home")
+        newItem(main, "Green tea", "4", "Drinks")
+        click(main, "Categories")
+        click(main, "Drinks")
+        val edit = child(main)
+        swatch(edit, 1)
+        click(edit, "SAVE")
+        back(main, edit)
+        val green = String.format("%06X", ContextCompat.getColor(app, R.color.colorGreen) and 0xFFFFFF).lowercase()
+        assertEquals(listOf("Drinks|$green"), rows("SELECT name, colorid FROM tbl_categorylist WHERE name = 'Drinks'"))
+
+        click(main, "Drinks")
+        val again = child(main)
+        click(again, "Delete")
+        click(again, "Delete")
+        back(main, again)
+        assertEquals(listOf("Uncategorized"), rows("SELECT name FROM tbl_categorylist"))
+        assertEquals(listOf("Green tea|Uncategorized|1"), rows("SELECT name, catname, catid FROM tbl_itemlist"))
+        assertTrue(lines(main), !lines(main).contains("Drinks") && lines(main).contains("Uncategorized"))
+    }
+
+    @Test
+    fun anItemWithNoNameIsRefused() {
+        val main = main()
+        add(main)
+        val form = child(main)
+        type(form, 1, "1"); type(form, 2, "3")
+        click(form, "SAVE")
+        assertTrue(lines(form), lines(form).contains("\"Please enter Item Name\"") && !form.isFinishing)
+        assertEquals(emptyList<String>(), rows("SELECT name FROM tbl_itemlist"))
     }
 
     @Test
