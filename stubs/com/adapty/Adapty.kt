@@ -23,9 +23,15 @@ object Adapty {
     @JvmStatic
     fun activate(context: Context, config: AdaptyConfig) {}
 
+    /** The listener the app set: the SDK tells it of each profile change (a test hands it a paid profile). */
+    @JvmStatic
+    var profileListener: OnProfileUpdatedListener? = null
+        private set
+
     /** The listener gets the current profile once it is set, as after the SDK's first fetch. */
     @JvmStatic
     fun setOnProfileUpdatedListener(listener: OnProfileUpdatedListener?) {
+        profileListener = listener
         if (listener != null) main.post { listener.onProfileReceived(profile()) }
     }
 

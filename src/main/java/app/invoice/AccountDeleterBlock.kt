@@ -1,4 +1,4 @@
-/** AccountDeleter as BackupCallbackTask launches it: the captured values (R8's null continuation, kind 1) made into the coroutine block that deletes the account. */
+/** AccountDeleter as BackupCallbackTask launches it: the captured values (R8's null continuation, kind 1) made into the coroutine block that reloads the server profile after the profile form. */
 package app.invoice
 
 import android.content.Context
@@ -7,24 +7,24 @@ import androidx.compose.runtime.State
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Kind 1, the only kind launched, is the deletion; onDeleted gets false once the account is gone. */
+/** Kind 1, the only kind launched here, is AccountDeleterLoad: country and industry from the server, then onLoading(false). */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun AccountDeleter(
     context: Context,
-    onDeleted: (Any?) -> Any?,
+    onLoading: (Any?) -> Any?,
     source: MutableState<*>,
-    target: MutableState<*>,
-    showMessage: MutableState<*>,
+    country: MutableState<*>,
+    industry: MutableState<*>,
     continuation: Continuation<*>?,
     kind: Int,
 ): suspend CoroutineScope.() -> Unit = {
-    AccountDeleter(
+    AccountDeleterLoad(
         context,
         object : Callback2 {
-            override fun invoke(p1: Any?): Any? = onDeleted(p1)
+            override fun invoke(p1: Any?): Any? = onLoading(p1)
         },
         source as State<String?>,
-        target as MutableState<String?>,
-        showMessage as MutableState<Boolean>
+        country as MutableState<Selection?>,
+        industry as MutableState<Selection>
     )
 }

@@ -113,6 +113,7 @@ import org.json.JSONObject
  * reported back through onLoadingChanged.
  */
 @OptIn(ExperimentalMaterial3Api::class)
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun ProfileContent(
     isExpanded: Boolean,
@@ -130,13 +131,15 @@ fun ProfileContent(
 
     var showLogoutDialog by remember { mutableStateOf(false) }
     var showDeleteAccountDialog by remember { mutableStateOf(false) }
-    var showSubscriptionSuccess by remember { mutableStateOf(false) }
+    val subscriptionSuccess = remember { mutableStateOf(false) }
+    var showSubscriptionSuccess by subscriptionSuccess
     var isPremiumDetailsDialogOpen by remember { mutableStateOf(false) }
     var showMessageDialog by remember { mutableStateOf(false) }
     var message by remember { mutableStateOf("") }
     // Skipping the partial state makes both sheets open fully. The success sheet and the details
     // sheet share this one state object.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val accountMessage = LocalAccountMessage.current
 
     // User state
     var userInfo by remember { mutableStateOf<JSONObject?>(null) }
@@ -176,9 +179,12 @@ fun ProfileContent(
         }
 
         lifecycleOwner.lifecycle.addObserver(observer)
+        // LifecycleDispatcher 0 opens the success sheet on the first resume after subscribing.
+        val premiumSheet = LifecycleDispatcher(0, context, subscriptionSuccess)
+        lifecycleOwner.lifecycle.addObserver(premiumSheet)
         // Removing the observer on dispose keeps a destroyed screen from receiving later lifecycle
         // events.
-        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer); lifecycleOwner.lifecycle.removeObserver(premiumSheet) }
     }
 
     Column(
@@ -499,14 +505,14 @@ fun ProfileContent(
                     onClick = {
                         showDeleteAccountDialog = false
                         coroutineScope.launch {
-                            // Confirming clears the credential state, sets the signed-out message
-                            // and then reports signed-out to the parent, in that order.
+                            // Confirming clears the credential state, then deletes the account.
                             CredentialManager.create(context)
                                 .clearCredentialState(ClearCredentialStateRequest())
                             idToken = ""
-                            message = "You have been signed out of your account."
-                            showMessageDialog = true
-                            onSignedInChange(false)
+                            // As LogoSaveAction 0: the account goes from the server, user_info is removed and the message shows on the account screen.
+                            val (text, shown) = accountMessage!!
+                            AccountDeleter(context, object : Callback2 { override fun invoke(p1: Any?): Any? = onSignedInChange(p1 as Boolean) },
+                                mutableStateOf(userInfo?.getJSONObject("user")?.optString("googleid")), text as MutableState<String?>, shown)
                         }
                     }
                 ) {

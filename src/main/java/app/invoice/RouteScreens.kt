@@ -27,6 +27,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -38,6 +40,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.geometry.Offset
 import com.adapty.Adapty
+import P0.j0_2
+import i.ActivityResultAdapter
+import q9.Scopes
 import org.json.JSONObject
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -62,8 +67,10 @@ import java.util.Locale
  * signed in, else the welcome, the Google button and the registration of the token's user; a failed
  * sign-in shows its message. Leaving the signed-in state ends the session as SessionCoroutine.signOut does
  * (the stored user removed, billing logged out; the card has already cleared the credentials). While signed
- * in, ProfileLoader reads the server profile, links billing and opens the profile form when it has no country.
+ * in, ProfileLoader reads the server profile, links billing and opens the profile form when it has no country; the
+ * form's OK reloads them (BackupCallbackTask 2).
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 internal fun AccountScreen() {
     val context = LocalContext.current
@@ -91,16 +98,24 @@ internal fun AccountScreen() {
     val userId = remember { mutableStateOf("") }
     val country = remember { mutableStateOf(Selection(0, "")) }
     val industry = remember { mutableStateOf(Selection(0, "")) }
-    val profileLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
-    if (signedIn.value) LaunchedEffect(Unit) {
-        ProfileLoader(object : Callback2 {
-            override fun invoke(p1: Any?): Any? { loading.value = p1 as Boolean; return Unit }
-        }, context, userJson, userId, profileLauncher, country, industry)
+    val onLoading = remember { object : Callback2 {
+        override fun invoke(p1: Any?): Any? { loading.value = p1 as Boolean; return Unit }
+    } }
+    // The profile form's result (BackupCallbackTask 2): on OK the stored user and the server's country and industry are read again.
+    val profileLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        BackupCallbackTask(j0_2(userJson as MutableState<Any?>), j0_2(userId as MutableState<Any?>), j0_2(country as MutableState<Any?>),
+            j0_2(industry as MutableState<Any?>), context, onLoading, Scopes.adapt(scope)).invoke(ActivityResultAdapter(it))
     }
-    RouteScaffold("Account") { content.invoke(it) }
+    if (signedIn.value) LaunchedEffect(Unit) {
+        ProfileLoader(onLoading, context, userJson, userId, profileLauncher, country, industry)
+    }
+    CompositionLocalProvider(LocalAccountMessage provides (message to showMessage)) { RouteScaffold("Account") { content.invoke(it) } }
     if (showMessage.value) ShowMessageDialog(message.value) { showMessage.value = false }
     LoadingOverlay(loading.value)
 }
+
+/** The account screen's message and its shown flag: the card's delete confirm (as LogoSaveAction 0) shows AccountDeleter's message there, where it outlasts the card. */
+internal val LocalAccountMessage = staticCompositionLocalOf<Pair<MutableState<String>, MutableState<Boolean>>?> { null }
 
 /** CategoriesAltView, "Select Category": the categories with their counts; a pick returns catId, catName and colorId. */
 @Composable
