@@ -21,9 +21,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContextImpl
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import com.adapty.Adapty
+import com.adapty.models.AdaptyProfile
 import start.Screen
 
-/** The account jobs from Settings, as a person does them: sign in with Google, the profile card, sign out, delete the account; a cancelled sign-in. */
+/** The account and premium jobs from the screens, as a person does them: sign in with Google from Settings, the profile card, sign out, delete the account; a cancelled sign-in; the paywall; premium after a purchase. */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreenTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -52,28 +57,35 @@ class AccountScreenTest {
         return shown(activity)
     }
 
+    private lateinit var main: ActivityController<MainView>
+
     /** Settings -> Sign In opens the account screen. Robolectric's own credential service never answers, so Credential Manager falls back, as on a device without one, to the Play services provider: the stand-in. */
-    private fun accountFromSettings(): Activity {
+    private fun accountFromSettings(): ActivityController<AccountView> {
         ShadowChoreographer.setPaused(true)
-        val main = Robolectric.buildActivity(MainView::class.java, Intent(app, MainView::class.java)).setup().get()
-        click(main, "Settings")
-        click(main, "Sign In")
-        val account = Screen.next(main)!!
-        assertEquals("AccountView", account.javaClass.simpleName)
-        Shadow.extract<ShadowContextImpl>(account.baseContext).removeSystemService("credential")
+        main = Robolectric.buildActivity(MainView::class.java, Intent(app, MainView::class.java)).setup()
+        click(main.get(), "Settings")
+        click(main.get(), "Sign In")
+        main.pause()
+        val account = Robolectric.buildActivity(AccountView::class.java, shadowOf(main.get()).nextStartedActivity).setup()
+        Shadow.extract<ShadowContextImpl>(account.get().baseContext).removeSystemService("credential")
         return account
     }
 
-    private fun signIn(account: Activity) {
-        GoogleAccounts.chosen = GoogleAccounts.Account("g-ada", "ada@example.com", "Ada Lovelace")
+    /** Signs in with the stand-in's account [id] (the server keeps its users for the whole test class: each test has its own). */
+    private fun signIn(account: Activity, id: String = "g-ada") {
+        GoogleAccounts.chosen = GoogleAccounts.Account(id, "$id@example.com", "Ada Lovelace")
         click(account, "Sign in with Google")
         awaitShown(account, "Sign Out")
     }
 
     @Test
     fun signInShowsTheServersProfileThenSignOutThenSignInAgainAndDeleteTheAccount() {
-        val account = accountFromSettings()
+        val account = accountFromSettings().get()
         signIn(account)
+        // The server has no country for a new user: the profile form opens.
+        val end = System.currentTimeMillis() + 10_000
+        while (shadowOf(account).peekNextStartedActivity()?.component?.className != AddEditProfile::class.java.name && System.currentTimeMillis() < end) shown(account)
+        assertEquals(AddEditProfile::class.java.name, shadowOf(account).peekNextStartedActivity()?.component?.className)
         // The card shows the user the server now holds.
         val server = BackendServer.users()["g-ada"]!!
         val card = shown(account)
@@ -98,12 +110,54 @@ class AccountScreenTest {
 
     @Test
     fun cancelledSignInShowsItsMessageAndStaysSignedOut() {
-        val account = accountFromSettings()
+        val account = accountFromSettings().get()
+        val users = BackendServer.users().keys
         GoogleAccounts.chosen = null
         click(account, "Sign in with Google")
         val screen = awaitShown(account, "activity is cancelled")
         assertTrue(screen, "activity is cancelled by the user." in screen && "Sign in with Google" in screen)
         assertNull(userInfo)
-        assertTrue(BackendServer.users().isEmpty())
+        assertEquals(users, BackendServer.users().keys)
+    }
+
+    private val isPremium get() = app.getSharedPreferences("subscribed_userdata", 0).getBoolean("is_premium", false)
+
+    /** The main screen's banner slot (the ads stand-in leaves it empty). */
+    private fun bannerSlots(v: View): Int = (if (v is R5.j_2) 1 else 0) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { bannerSlots(g.getChildAt(it)) } } ?: 0)
+
+    @Test
+    fun paywallAnswersUnpaidWithItsMessage() {
+        ShadowChoreographer.setPaused(true)
+        val paywall = Robolectric.buildActivity(PaywallView::class.java, Intent(app, PaywallView::class.java)).setup()
+        Screen.settle()
+        assertEquals("No paywall for placement main-id", ShadowToast.getTextOfLatestToast())
+        assertTrue(paywall.get().isFinishing)
+        assertFalse(isPremium)
+        // Its spinner animates for ever: a frame it asked for when the test ended stayed owed in Compose's main
+        // dispatcher (AndroidUiDispatcher.Main, static), and the next test's screens got no frame. Closed, its last frame runs.
+        paywall.pause().stop().destroy()
+        Screen.settle(100)
+    }
+
+    @Test
+    fun aPurchaseMakesThePremiumSheetShowOnceAndTheBannerGo() {
+        val account = accountFromSettings()
+        assertEquals(1, bannerSlots(main.get().window.decorView))
+        signIn(account.get(), "g-bea")
+        // The test, and only the test, makes the billing stand-in report a paid profile to the listener MyApplication set.
+        Adapty.profileListener!!.onProfileReceived(AdaptyProfile("test-profile", null,
+            mapOf("premium" to AdaptyProfile.AccessLevel("premium", true, "monthly", "play_store")), emptyMap()))
+        assertTrue(isPremium)
+        account.pause().resume()
+        val sheet = awaitShown(account.get(), "You\u2019re Now Premium!")
+        assertTrue(sheet, "You\u2019re Now Premium!" in sheet && "Premium Active" in sheet)
+        click(account.get(), "CONTINUE TO APP")
+        account.pause().resume()
+        assertFalse(shown(account.get()), "Now Premium" in shown(account.get()))
+        // Back on the main screen the banner slot is gone.
+        account.pause().stop().destroy()
+        main.resume()
+        shown(main.get())
+        assertEquals(0, bannerSlots(main.get().window.decorView))
     }
 }
