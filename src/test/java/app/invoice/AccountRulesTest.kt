@@ -1,4 +1,4 @@
-/** The account rules under the screens: ServerRequestTask's posts to the stand-in server, and AccountDeleter's two steps and its error path. */
+/** The account rules under the screens: ServerRequestTask reads the server profile back; AccountDeleter's error path (the deletion itself: AccountScreenTest). */
 package app.invoice
 
 import android.content.Context
@@ -42,22 +42,6 @@ class AccountRulesTest {
         val user = ServerRequestTask(context, "g-read", 2) as JSONObject
         assertEquals("Italy", user.getJSONObject("user").optString("countryname"))
         assertNull(ServerRequestTask(context, "nobody", 2))
-    }
-
-    @Test
-    fun deletingTheAccountRemovesItOnTheServerAndUserInfo() = runBlocking {
-        register("g-del")
-        val message = mutableStateOf<String?>(null)
-        val shown = mutableStateOf(false)
-        var signedIn: Any? = true
-        AccountDeleter(context, object : Callback2 {
-            override fun invoke(p1: Any?): Any? { signedIn = p1; return Unit }
-        }, mutableStateOf<String?>("g-del"), message, shown)
-        assertEquals("Your account has been deleted from this app.", message.value)
-        assertTrue(shown.value)
-        assertEquals(false, signedIn)
-        assertFalse(BackendServer.users().containsKey("g-del"))
-        assertNull(context.getSharedPreferences("app_settings", 0).getString("user_info", null))
     }
 
     @Test
