@@ -86,6 +86,8 @@ class AccountScreenTest {
         val end = System.currentTimeMillis() + 10_000
         while (shadowOf(account).peekNextStartedActivity()?.component?.className != AddEditProfile::class.java.name && System.currentTimeMillis() < end) shown(account)
         assertEquals(AddEditProfile::class.java.name, shadowOf(account).peekNextStartedActivity()?.component?.className)
+        // The form's OK comes back to the card's screen (BackupCallbackTask 2), which reads the user again.
+        shadowOf(account).receiveResult(shadowOf(account).nextStartedActivity, Activity.RESULT_OK, null)
         // The card shows the user the server now holds.
         val server = BackendServer.users()["g-ada"]!!
         val card = shown(account)
