@@ -146,6 +146,7 @@ class AccountScreenTest {
         val account = accountFromSettings()
         assertEquals(1, bannerSlots(main.get().window.decorView))
         signIn(account.get(), "g-bea")
+        assertFalse(isPremium)
         // The test, and only the test, makes the billing stand-in report a paid profile to the listener MyApplication set.
         Adapty.profileListener!!.onProfileReceived(AdaptyProfile("test-profile", null,
             mapOf("premium" to AdaptyProfile.AccessLevel("premium", true, "monthly", "play_store")), emptyMap()))
