@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,6 +18,7 @@ import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /** Drives screens under Robolectric as a person would: starts them, reads what they show, clicks. */
 object Screen {
@@ -27,6 +29,19 @@ object Screen {
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
         settle()
         return activity
+    }
+
+    /**
+     * A case that ends while a frame is pending (a screen that animates forever) leaves Compose's static
+     * AndroidUiDispatcher.Main counting that frame as scheduled, while Robolectric's reset between cases drops the
+     * Choreographer callback that would run it: no frame would run again in this JVM. That is left by the test, not
+     * by the app: call this before a case to put the dispatcher back in its start state.
+     */
+    fun forgetLastCasesFrame() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        (field("toRunOnFrame").get(dispatcher) as MutableList<*>).clear()
+        field("scheduledFrameDispatch").setBoolean(dispatcher, false)
     }
 
     /** Runs the main looper for [millis] of virtual time, so posted work, frames and delays happen. */

@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +33,9 @@ class ScannerTest {
     // Frames wait for the clock, so the scanner, whose scan line animates forever, starts and settles.
     private fun <T : Activity> start(name: String): T =
         ShadowChoreographer.setPaused(true).let { Screen.start(Intent().setComponent(ComponentName(app, "com.welvora.mypricelist.screens.$name"))) }
+
+    @Before
+    fun forgetTheLastCasesFrame() = Screen.forgetLastCasesFrame()
 
     @Test
     fun aCodeScannedFromTheUpcFieldFillsIt() {

@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.camera.core.ImageProxy
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -33,7 +32,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
-import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Shadows.shadowOf
 import start.Screen
 
@@ -70,19 +68,8 @@ class ItemsScreenTest {
         settle(activity)
     }
 
-    /**
-     * A case that ends while a frame is pending (the scanner's line animates forever) leaves Compose's static
-     * AndroidUiDispatcher.Main counting that frame as scheduled, while Robolectric's reset between cases drops the
-     * Choreographer callback that would run it: no frame would run again in this JVM (a tab click would never
-     * recompose). That is left by the test, not by the app: the dispatcher goes back to its start state.
-     */
     @Before
-    fun forgetTheLastCasesFrame() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
-        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-        (field("toRunOnFrame").get(dispatcher) as MutableList<*>).clear()
-        field("scheduledFrameDispatch").setBoolean(dispatcher, false)
-    }
+    fun forgetTheLastCasesFrame() = Screen.forgetLastCasesFrame()
 
     // Frames wait for the clock, so the scanner screen, whose line animates forever, starts and settles.
     private fun main(): Activity = ShadowChoreographer.setPaused(true).let { Screen.start(Intent().setComponent(ComponentName(app, "com.welvora.mypricelist.screens.MainView"))) }
