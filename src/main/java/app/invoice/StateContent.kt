@@ -1,8 +1,9 @@
-/** StateContent: the export preview's top-bar actions (kind 2): share the page the web view in the state shows as a PDF. */
+/** StateContent: the export preview's top-bar actions (kind 2): share the page the web view in the state shows as a PDF, and the PDF preview's Settings. */
 package app.invoice
 
 import android.webkit.WebView
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -20,6 +21,7 @@ class StateContent(@JvmField val state: P0.Z_2<Any?>, @JvmField val kind: Int) :
                 }) {
                     Icon(Icons.Filled.Share, contentDescription = "Share")
                 }
+                LocalPdfSettingsAction.current?.let { IconButton(onClick = it) { Icon(Icons.Filled.Settings, contentDescription = "Settings") } }
             }
         }
         return Unit

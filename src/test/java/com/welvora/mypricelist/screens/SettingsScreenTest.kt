@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import start.Screen
 
-/** The settings jobs from the main screen: the currency chosen in Settings shows in the item list; the drawer's theme switch; the invoice header settings from the invoice preview; rate the app. */
+/** The settings jobs from the main screen: the currency chosen in Settings shows in the item list; the drawer's theme switch; the invoice header settings from the invoice preview, the PDF header settings from the PDF preview; rate the app. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -161,6 +161,29 @@ class SettingsScreenTest {
         assertTrue(html, "Acme Traders" in html && "Fine goods" in html)
         // Back to the form, so the spinner stops (unpaused, its frames would never let the looper idle; see unpause()).
         Screen.click(again, "Edit")
+    }
+
+    @Test
+    fun pdfHeaderSavedFromThePdfPreviewShowsInIt() {
+        val main = main().get()
+        Screen.click(main, "Export Data")
+        Screen.click(main, "PDF")
+        val preview = Screen.next(main)!!
+        val web = webView(preview.window.decorView)!!
+        Screen.click(preview, "Settings")
+        val request = shadowOf(preview).nextStartedActivityForResult.intent
+        val settings = Screen.start<Activity>(request)
+        assertEquals("PDFSettingsView", settings.javaClass.simpleName)
+        Screen.click(settings, "Text Only")
+        Screen.type(settings, 0, "Acme Traders")
+        Screen.click(settings, "SAVE")
+        shadowOf(preview).receiveResult(request, shadowOf(settings).resultCode, shadowOf(settings).resultIntent)
+        Screen.settle()
+        assertEquals(1, shadowOf(web).reloadInvocations)
+        // The reloaded page (no items: no table is sent) gets the saved header.
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+        Screen.settle()
+        assertEquals("setCustomHeader('Acme Traders','','','textonly');", shadowOf(web).lastEvaluatedJavascript)
     }
 
     @Test
