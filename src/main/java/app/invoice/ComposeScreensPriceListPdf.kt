@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import app.ui2.NavigateToScreen
+import org.json.JSONObject
 
 /** The PDF preview's Settings action, shown among its top bar's actions (StateContent 2); null on other screens. */
 internal val LocalPdfSettingsAction = staticCompositionLocalOf<(() -> Unit)?> { null }
@@ -51,7 +52,7 @@ internal fun PriceListPdfPreview() {
     LaunchedEffect(Unit) { HeaderPrefsLoader(prefs, headerType, title, subtitle, logo, mutableStateOf("#ffffff")).invoke(this) }
     LaunchedEffect(loading.value) {
         if (!loading.value) webView.value?.evaluateJavascript(if (headerType.value == "default") "setCustomHeader(null,null,null,'default');"
-            else "setCustomHeader('${title.value}','${subtitle.value}','','${headerType.value}');", null)
+            else "setCustomHeader(${JSONObject.quote(title.value)},${JSONObject.quote(subtitle.value)},'','${headerType.value}');", null)
         if (!loading.value) TableUpdateCoroutine(webState, items, columns[0], columns[1], columns[2], columns[3], columns[4],
             columns[5], columns[6], null, 0).invoke(q9.Scopes.adapt(this), null)
     }

@@ -1,4 +1,4 @@
-/** Items and categories: SaveItemAction's checks and saves (a blank name refused, a new item, a duplicate name); a category added, recoloured and deleted (SaveRecordAction 0, DeleteRecordAction 1). */
+/** Items and categories: the duplicate-name rules of SaveItemAction and SaveRecordAction 0 (the screen runs are in ItemsScreenTest). */
 package app.items
 
 import android.app.Activity
@@ -57,17 +57,6 @@ class ItemsTest {
     private fun activity(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     @Test
-    fun blankNameIsRefusedAndNothingIsSaved() {
-        val activity = activity()
-        val form = Form("")
-        form.save(activity)
-        assertEquals("Please enter Item Name", form.message.value)
-        assertTrue(form.messageShown.value)
-        assertEquals(emptyList<Any>(), rows())
-        assertFalse(activity.isFinishing)
-    }
-
-    @Test
     fun newItemIsSavedThenADuplicateNameIsAskedAbout() {
         val first = activity()
         Form("Apple juice", upc = "0123456789").save(first)
@@ -82,16 +71,6 @@ class ItemsTest {
         assertEquals("apple JUICE", again.duplicateName.value)
         assertEquals(1, rows().size)
         assertFalse(second.isFinishing)
-    }
-
-    @Test
-    fun anEditRewritesTheRow() {
-        PriceListDatabase(context).writableDatabase.execSQL("INSERT INTO tbl_categorylist (name, catid, colorid) VALUES ('Drinks', 2, 'ff0000')")
-        Form("Tea", catId = 2, catName = "Drinks").save(activity())
-        Form("Soap").save(activity())
-        val edited = Form("Green tea", sale = "5", catId = 2, catName = "Drinks")
-        edited.save(activity(), itemId = 1)
-        assertEquals(listOf(listOf("Green tea", "2", "", "5.0"), listOf("Soap", "1", "", "4.0")), rows())
     }
 
     private fun category(name: String, color: String, activity: Activity, recordId: Int? = null): Pair<String?, Boolean?> {
@@ -111,20 +90,9 @@ class ItemsTest {
         }
 
     @Test
-    fun aCategoryIsAddedRecolouredAndDeletedItsItemsBecomingUncategorized() {
+    fun aCategoryNameThatExistsIsRefused() {
         assertEquals(null to false, category("Drinks", "ff0000", activity()))
-        assertEquals(listOf(listOf("Uncategorized", "1", "868686"), listOf("Drinks", "2", "ff0000")), categories())
         assertEquals("Category already exists." to true, category(" drinks ", "00ff00", activity()))
-        assertEquals(2, categories().size)
-        category("Drinks", "00ff00", activity(), recordId = 2)
-        assertEquals(listOf("Drinks", "2", "00ff00"), categories()[1])
-
-        Form("Tea", catId = 2, catName = "Drinks").save(activity())
-        val screen = activity()
-        app.invoice.DeleteRecordAction(context, 2, screen, mutableStateOf(true)).invoke()
-        assertEquals(listOf(listOf("Uncategorized", "1", "868686")), categories())
-        assertEquals(listOf(listOf("Tea", "1", "", "4.0")), rows())
-        assertEquals("Uncategorized", PriceListDatabase(context).readableDatabase.rawQuery("SELECT catname FROM tbl_itemlist", null).use { it.moveToFirst(); it.getString(0) })
-        assertTrue(screen.isFinishing)
+        assertEquals(listOf(listOf("Uncategorized", "1", "868686"), listOf("Drinks", "2", "ff0000")), categories())
     }
 }

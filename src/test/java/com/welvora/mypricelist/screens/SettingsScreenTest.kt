@@ -183,7 +183,7 @@ class SettingsScreenTest {
         // The reloaded page (no items: no table is sent) gets the saved header.
         shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
         Screen.settle()
-        assertEquals("setCustomHeader('Acme Traders','','','textonly');", shadowOf(web).lastEvaluatedJavascript)
+        assertEquals("setCustomHeader(\"Acme Traders\",\"\",'','textonly');", shadowOf(web).lastEvaluatedJavascript)
     }
 
     @Test
