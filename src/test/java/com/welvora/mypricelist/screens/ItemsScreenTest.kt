@@ -242,4 +242,38 @@ class ItemsScreenTest {
         back(main, scanner)
         assertTrue(lines(main), lines(main).contains("\"4006381333931\"") && lines(main).contains("Green tea") && !lines(main).contains("Soap"))
     }
+
+    @Test
+    fun theListIsSortedAlphabetically() {
+        val main = main()
+        newItem(main, "Green tea", "4", null)
+        newItem(main, "Apple soap", "2", null)
+        assertTrue(lines(main), lines(main).indexOf("Apple soap") in 0 until lines(main).indexOf("Green tea"))
+    }
+
+    @Test
+    fun aSpokenPhraseFillsTheSearchBar() {
+        val main = main()
+        newItem(main, "Green tea", "4", null)
+        newItem(main, "Soap", "2", null)
+        click(main, "Voice Search")
+        val speech = shadowOf(main).nextStartedActivityForResult
+        assertEquals(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.intent.action)
+        shadowOf(main).receiveResult(speech.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS, arrayListOf("tea")))
+        assertTrue(lines(main), lines(main).contains("\"tea\"") && lines(main).contains("Green tea") && !lines(main).contains("Soap"))
+    }
+
+    @Test
+    fun theCostPriceSwitchedOnInSettingsShowsInTheList() {
+        val main = main()
+        newItem(main, "Green tea", "4", null)
+        assertFalse(lines(main), lines(main).contains("Cost: $1"))
+        click(main, "Settings")
+        val all = nodes(main)
+        val title = all.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Show Cost Price" }
+        all.drop(title).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch }.config[SemanticsActions.OnClick].action!!.invoke()
+        click(main, "Home")
+        assertTrue(lines(main), lines(main).contains("Cost: $1"))
+    }
 }
