@@ -65,12 +65,24 @@ class MainScaffoldContent(
                     onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
                 }
                 val details = remember { mutableStateOf<Any?>(null) }
+                // The category chips (DataLoader 5: All Items, catId -1, first), the chosen catId (StateUpdater 16) and the
+                // header that expands or collapses them; the list keeps the chosen category's items (as SettingsDataLoader 1).
+                val chips = remember { mutableStateOf<Any?>(emptyList<Category>()) }
+                val catId = remember { mutableStateOf<Any?>(-1) }
+                val expanded = remember { mutableStateOf(true) }
+                LaunchedEffect(itemsState.value) { DataLoader(context, chips, 5).invoke(this) }
+                val shown = remember { mutableStateOf(emptyList<Product>()) }
+                shown.value = (itemsState.value as List<Product>).filter { catId.value == -1 || it.catId == catId.value }
                 val home = remember(context, viewModel) {
-                    SettingsScreen(context, query, activity, viewModel, itemsState as MutableState<List<Product>>,
+                    SettingsScreen(context, query, activity, viewModel, shown,
                         details, sortState as MutableState<Set<String>>, currency as MutableState<Currency>)
                 }
                 Box {
-                    home(padding)
+                    Column(Modifier.padding(top = padding.calculateTopPadding())) {
+                        ComposeScreens.showExpandableSection("Home", {}, {}, { StateUpdater(context, 10).invoke() }, { expanded.value = !expanded.value }, expanded.value)
+                        if (expanded.value) ComposeScreens.showCategoryChips(chips.value as List<Category>, catId.value as Int, remember { StateUpdater(catId, 16) }.let { pick -> { c: Category -> pick(c); Unit } })
+                        home(PaddingValues(bottom = padding.calculateBottomPadding()))
+                    }
                     ItemDetailsSheet(details, editor, viewModel, currency.value as Currency, load)
                 }
             }

@@ -252,6 +252,21 @@ class ItemsScreenTest {
     }
 
     @Test
+    fun aCategoryChipKeepsItsItemsAndTheHeaderHidesTheChips() {
+        val main = main()
+        newCategory(main, "Drinks")
+        click(main, "Home")
+        newItem(main, "Green tea", "4", "Drinks")
+        newItem(main, "Soap", "2", null)
+        click(main, "Drinks (1)")
+        assertTrue(lines(main), lines(main).contains("Green tea") && !lines(main).contains("Soap"))
+        click(main, "All Items (2)")
+        assertTrue(lines(main), lines(main).contains("Green tea") && lines(main).contains("Soap"))
+        click(main, "Collapse Categories")
+        assertTrue(lines(main), !lines(main).contains("Drinks (1)") && lines(main).contains("Expand Categories"))
+    }
+
+    @Test
     fun aSpokenPhraseFillsTheSearchBar() {
         val main = main()
         newItem(main, "Green tea", "4", null)
