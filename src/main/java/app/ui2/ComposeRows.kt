@@ -75,19 +75,16 @@ fun CategoryChip(category: Category, selected: Boolean, onClick: () -> Unit) {
     FilterChip(selected = selected, onClick = onClick, label = { Text("${category.name} (${category.count})") })
 }
 
-/** An invoice of the invoices tab: its title and client, its date and status. */
+/** An invoice of the invoices tab: its number, its date and its Paid/Unpaid badge (as InvoiceItemRenderer draws it). */
 @Composable
 fun InvoiceRow(invoice: InvoiceRecord, onItemClick: (InvoiceRecord) -> Unit) {
     Row(Modifier.fillMaxWidth().clickable { onItemClick(invoice) }.padding(15.dp), verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
-            Text(invoice.title.ifEmpty { invoice.name }, fontWeight = FontWeight.SemiBold)
-            Text(invoice.billTo, fontSize = 12.sp)
+            Text(invoice.name, fontWeight = FontWeight.SemiBold)
+            Text("Invoice Date: " + invoice.date, fontSize = 12.sp)
         }
         Spacer(Modifier.width(8.dp))
-        Column(horizontalAlignment = Alignment.End) {
-            Text(invoice.date, fontSize = 12.sp)
-            Text(invoice.status, fontSize = 12.sp)
-        }
+        ComposeScreens.showPriceLabel(invoice.status)
     }
     HorizontalDivider()
 }

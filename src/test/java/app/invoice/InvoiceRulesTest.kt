@@ -157,16 +157,4 @@ class InvoiceRulesTest {
         NumericInputFilter(taxField, price, qty, discount, type, total, 2).invoke("150")
         assertEquals("100", taxField.value)
     }
-
-    @Test
-    fun deletingALineItemAndTheInvoice() {
-        val id = newInvoice()
-        addItem(id, "Widget", "5", "1", "0", "percentage", "0")
-        val itemId = items(id).single().id
-        DeleteRecordAction2(context, null, mutableStateOf(true), mutableStateOf<Int?>(itemId), 0).invoke()
-        assertEquals(0, items(id).size)
-        DeleteRecordAction2(context, null, mutableStateOf(true), mutableStateOf<Int?>(id), 1).invoke()
-        val left = PriceListDatabase(context).readableDatabase.rawQuery("SELECT id FROM tbl_invoicelist WHERE id = ?", arrayOf(id.toString())).use { it.count }
-        assertEquals(0, left)
-    }
 }

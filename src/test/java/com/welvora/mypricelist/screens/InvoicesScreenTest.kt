@@ -49,6 +49,17 @@ class InvoicesScreenTest {
         return all
     }
 
+    /** What [activity] shows once laid out (a lazy list's rows come after a layout, which Robolectric doesn't run by itself). */
+    private fun shown(activity: Activity): List<String> {
+        fun layout(v: View) {
+            if (v is ViewRootForTest) v.measureAndLayoutForTest()
+            if (v is ViewGroup) for (i in 0 until v.childCount) layout(v.getChildAt(i))
+        }
+        layout(activity.window.decorView)
+        Screen.settle(100)
+        return Screen.lines(activity).map { it.trim().trim('"') }
+    }
+
     private fun act(node: SemanticsNode) { node.config[SemanticsActions.OnClick].action!!.invoke(); Screen.settle() }
 
     /** The floating add button: the clickable node that shows no text. */
@@ -144,6 +155,57 @@ class InvoicesScreenTest {
         Screen.click(preview, "PDF")
         val pdf = File(app.filesDir, "invoices/" + ShadowToast.getTextOfLatestToast().removePrefix("Saved "))
         assertTrue(pdf.path, pdf.name.startsWith("INV-") && pdf.readText().startsWith("%PDF-") && "/Count 1" in pdf.readText())
+        // Share: a chooser around ACTION_SEND of the PDF through the FileProvider; Print: the page to PrintManager.
+        Screen.click(preview, "Share")
+        val chooser = shadowOf(preview).nextStartedActivity
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("application/pdf", send.type)
+        assertEquals("content://com.welvora.mypricelist.fileprovider/files/invoices/${pdf.name}", send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString())
+        Screen.click(preview, "Print")
+        val jobs = (preview.getSystemService(android.content.Context.PRINT_SERVICE) as android.print.PrintManager).printJobs
+        println("print jobs: $jobs")
+    }
+
+    @Test
+    fun listSearchDeleteAndNoRows() {
+        PriceListDatabase(app).writableDatabase.apply {
+            execSQL("INSERT INTO tbl_businesslist (name) VALUES (?)", arrayOf<Any>("Acme Ltd"))
+            execSQL("INSERT INTO tbl_taxlist (name, value) VALUES (?, ?)", arrayOf<Any>("VAT", "10"))
+            for ((name, status) in listOf("INV-000001" to 1, "INV-000002" to 0)) execSQL(
+                "INSERT INTO tbl_invoicelist (name, date, status, dateadded, dateupdated) VALUES (?, '01/01/2026', ?, 0, 0)", arrayOf<Any>(name, status))
+            execSQL("INSERT INTO tbl_itemlistinvoice (itemid, name, price, quantity, discount, discounttype, tax) VALUES (2, 'Widget', 5, 1, 0, 'percentage', 0)")
+        }
+        val main = Screen.start<Activity>(Intent().setComponent(ComponentName(app, "com.welvora.mypricelist.screens.MainView")))
+        Screen.click(main, "Invoices")
+        val listed = shown(main)
+        for (text in listOf("INV-000001", "INV-000002", "Invoice Date: 01/01/2026", "Paid", "Unpaid")) assertTrue("$text in $listed", text in listed)
+        type(main, 0, "000002")
+        val found = shown(main)
+        assertTrue(found.toString(), "INV-000002" in found && "INV-000001" !in found)
+
+        // The row opens the invoice; a business and a tax picked, then removed with their "No X" rows.
+        Screen.click(main, "INV-000002")
+        val editor = Screen.start<Activity>(shadowOf(main).nextStartedActivityForResult.intent)
+        pick(editor, "Business", "Acme Ltd")
+        pick(editor, "Tax", "VAT")
+        pick(editor, "Business", "No Business")
+        pick(editor, "Tax", "No Tax")
+        val text = Screen.lines(editor).joinToString("\n")
+        assertTrue(text, "No Business" in text && "Acme Ltd" !in text && "VAT" !in text)
+
+        // The line's Delete (confirmed) removes it and closes its form; the invoice's Delete removes the invoice.
+        Screen.click(editor, "Widget")
+        val line = Screen.start<Activity>(shadowOf(editor).nextStartedActivityForResult.intent)
+        Screen.click(line, "Delete")
+        Screen.click(line, "Delete")
+        assertTrue(line.isFinishing)
+        val db = PriceListDatabase(app).readableDatabase
+        assertEquals(0, db.rawQuery("SELECT id FROM tbl_itemlistinvoice", null).use { it.count })
+        Screen.click(editor, "Delete")
+        Screen.click(editor, "Delete")
+        assertTrue(editor.isFinishing)
+        assertEquals(1, PriceListDatabase(app).readableDatabase.rawQuery("SELECT id FROM tbl_invoicelist", null).use { it.count })
     }
 }
 
