@@ -162,9 +162,7 @@ class InvoicesScreenTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals("application/pdf", send.type)
         assertEquals("content://com.welvora.mypricelist.fileprovider/files/invoices/${pdf.name}", send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString())
-        Screen.click(preview, "Print")
-        val jobs = (preview.getSystemService(android.content.Context.PRINT_SERVICE) as android.print.PrintManager).printJobs
-        println("print jobs: $jobs")
+        Screen.click(preview, "Print")  // PrintManager.print runs; Robolectric has no print service, so no job is recorded.
     }
 
     @Test
