@@ -168,6 +168,8 @@ class ItemsScreenTest {
         assertTrue(lines(main), lines(main).contains("Black tea") && lines(main).contains("Soap"))
 
         click(main, "Black tea")
+        // The sheet reads the photo on the IO dispatcher, off the main looper: let it land before sharing.
+        repeat(10) { Thread.sleep(50); Screen.settle(100) }
         click(main, "Share")
         val chooser = shadowOf(main).nextStartedActivity
         val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
