@@ -51,17 +51,8 @@ object Screen {
 
     /** Types [text] into the [index]-th text field of the activity's window. */
     fun type(activity: Activity, index: Int, text: String) {
-        val fields = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) {
-            if (n.config.getOrNull(SemanticsActions.SetText) != null) fields += n
-            n.children.forEach(::walk)
-        }
-        fun view(v: View) {
-            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
-        }
-        view(activity.window.decorView)
-        fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        nodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         settle()
     }
 
@@ -108,16 +99,19 @@ object Screen {
         return listOf(activity.window.decorView) + opened.filter { it !== activity.window.decorView }
     }
 
-    private fun nodes(activity: Activity): List<SemanticsNode> {
+    /** Every semantics node of the Compose roots in the view tree under [root]. */
+    fun nodes(root: View): List<SemanticsNode> {
         val all = mutableListOf<SemanticsNode>()
         fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
         fun view(v: View) {
             if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
             if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
         }
-        roots(activity).forEach(::view)
+        view(root)
         return all
     }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> = roots(activity).flatMap(::nodes)
 
     /** Clicks the first clickable node that shows [text] or whose children show it. */
     fun click(activity: Activity, text: String) {

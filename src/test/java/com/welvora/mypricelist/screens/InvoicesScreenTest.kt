@@ -38,16 +38,7 @@ import start.Screen
 class InvoicesScreenTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
-        fun view(v: View) {
-            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
-        }
-        view(activity.window.decorView)
-        return all
-    }
+    private fun nodes(activity: Activity) = Screen.nodes(activity.window.decorView)
 
     /** What [activity] shows once laid out (a lazy list's rows come after a layout, which Robolectric doesn't run by itself). */
     private fun shown(activity: Activity): List<String> {

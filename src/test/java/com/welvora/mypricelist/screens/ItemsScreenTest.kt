@@ -50,12 +50,7 @@ class ItemsScreenTest {
         Screen.settle(100)
     }
 
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
-        roots(activity.window.decorView).forEach { walk((it as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) }
-        return all
-    }
+    private fun nodes(activity: Activity) = Screen.nodes(activity.window.decorView)
 
     private fun lines(activity: Activity): String { settle(activity); return Screen.lines(activity).joinToString("\n") }
 

@@ -44,16 +44,7 @@ class RecordsScreenTest {
     private fun open(screen: String): Activity =
         Screen.start(Intent().setComponent(ComponentName(app, "com.welvora.mypricelist.screens.$screen")))
 
-    private fun nodes(root: View): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
-        fun view(v: View) {
-            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
-        }
-        view(root)
-        return all
-    }
+    private fun nodes(root: View) = Screen.nodes(root)
 
     private fun shows(n: SemanticsNode, text: String): Boolean =
         n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || n.children.any { shows(it, text) }
