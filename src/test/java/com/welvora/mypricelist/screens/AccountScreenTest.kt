@@ -36,6 +36,7 @@ class AccountScreenTest {
 
     @Before fun server() = BackendServer.start()
     @After fun stop() { BackendServer.stop(); GoogleAccounts.chosen = null }
+    @Before fun forgetTheLastCasesFrame() = Screen.forgetLastCasesFrame()
 
     /** Lets the screen run, then lays it out as a frame would. */
     private fun shown(activity: Activity): String {
@@ -135,10 +136,6 @@ class AccountScreenTest {
         assertEquals("No paywall for placement main-id", ShadowToast.getTextOfLatestToast())
         assertTrue(paywall.get().isFinishing)
         assertFalse(isPremium)
-        // Its spinner animates for ever: a frame it asked for when the test ended stayed owed in Compose's main
-        // dispatcher (AndroidUiDispatcher.Main, static), and the next test's screens got no frame. Closed, its last frame runs.
-        paywall.pause().stop().destroy()
-        Screen.settle(100)
     }
 
     @Test
