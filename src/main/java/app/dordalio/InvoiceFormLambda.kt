@@ -257,7 +257,10 @@ private fun InvoiceForm(invoiceId: Int, isEdit: Boolean, currencyStore: Currency
                 Text(if (paid.value) "Paid" else "Unpaid", Modifier.weight(1f), style = UiHelpers.textStyle("labelInput").style)
                 Switch(checked = paid.value, onCheckedChange = InvoiceStatusHandler(context, idState, paid))
             }
+            // The preview reads the invoice row, so the form's values are saved into it first, as SAVE does.
             FormButton("Preview") {
+                saveInvoiceHeader(context, invoiceId, title.value, name.value, date.value, discount.value as String,
+                    discountType.value as String, shipping.value, notes.value)
                 context.startActivity(Intent(context, InvoicePreview::class.java).putExtra("id", invoiceId))
             }
             FormButton("Save") {

@@ -72,11 +72,11 @@ class HeaderPrefsLoader private constructor(
             }
         } else {
             // Unparsable base or multiplier gives a cap of 0. With base "200" and multiplier "0.5"
-            // the cap is 100.0, so "150" becomes "100.0".
+            // the cap is 100.0, so "150" becomes "100.00".
             val base = (viewModel as String).toDoubleOrNull() ?: 0.0
             val maximum = base * ((logo as String).toDoubleOrNull() ?: 0.0)
             if ((text.toDoubleOrNull() ?: 0.0) > maximum) {
-                text = maximum.toString()
+                text = "%.2f".format(maximum)
             }
         }
         // State and onValueChange change only when clamping altered the text, with the cursor

@@ -16,7 +16,8 @@ private const val PAGE_HEIGHT = 842
 
 /**
  * Writes what [webView] shows as a PDF of A4 pages to files/invoices/[name].pdf and returns the
- * file. The page is scaled to the A4 width and cut into as many pages as its height needs.
+ * file; a character that a file name can't hold ("/" in WO/2026/18) becomes "_". The page is
+ * scaled to the A4 width and cut into as many pages as its height needs.
  */
 fun exportInvoicePdf(context: Context, webView: WebView, name: String): File {
     val width = if (webView.width > 0) webView.width else PAGE_WIDTH
@@ -31,7 +32,7 @@ fun exportInvoicePdf(context: Context, webView: WebView, name: String): File {
         webView.draw(page.canvas)
         document.finishPage(page)
     }
-    val file = File(File(context.filesDir, "invoices").apply { mkdirs() }, "$name.pdf")
+    val file = File(File(context.filesDir, "invoices").apply { mkdirs() }, name.replace(Regex("[\\\\/:*?\"<>|]"), "_") + ".pdf")
     try {
         file.outputStream().use { document.writeTo(it) }
     } finally {

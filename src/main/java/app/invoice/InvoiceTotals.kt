@@ -49,7 +49,7 @@ fun MutableState<String>.validateAndFixTotals(
     } else {
         val maximum = (this.value.toDoubleOrNull() ?: 0.0) * (quantity.value.toDoubleOrNull() ?: 0.0)
         if (value > maximum) {
-            discount.value = maximum.toString()
+            discount.value = "%.2f".format(maximum)
         }
     }
     recalculateTotals(this, quantity, discount, tax, discountType, total)

@@ -143,14 +143,14 @@ class InvoiceRulesTest {
         }
         assertEquals("100", clamp("percentage", "50", "2", "150"))
         assertEquals("40", clamp("percentage", "50", "2", "40"))
-        assertEquals("100.0", clamp("flat", "50", "2", "150"))
+        assertEquals("111.60", clamp("flat", "37.2", "3", "150"))
         assertEquals("80", clamp("flat", "50", "2", "80"))
 
         // A stored item opened with a discount above its limit is cut the same way, and its total follows.
         val price = mutableStateOf("50"); val qty = mutableStateOf("2"); val discount = mutableStateOf("250")
         val type = mutableStateOf("flat"); val total = mutableStateOf("")
         price.validateAndFixTotals(qty, discount, mutableStateOf("0"), type, total)
-        assertEquals("100.0", discount.value)
+        assertEquals("100.00", discount.value)
         assertEquals("0.00", total.value)
         // The tax field takes at most 100, and the total is recomputed.
         val taxField = mutableStateOf("")

@@ -119,7 +119,7 @@ class InvoicesScreenTest {
         pick(editor, "Tax", "VAT")
         // 2 x 50 less 10 % plus 5 % tax = 94.50; 3 x 20 less a flat 5 = 55.00.
         addLine(editor, "Widget", "2", "10", false, "5", "100")
-        addLine(editor, "Bolt", "3", "5", true, "0", "60.0")
+        addLine(editor, "Bolt", "3", "5", true, "0", "60.00")
         val text = Screen.lines(editor).joinToString("\n")
         for (shown in listOf("Acme Ltd", "Ada Lovelace", "VAT (10%)", "94.50", "55.00", "149.50", "14.95", "164.45")) {
             assertTrue("$shown in\n$text", shown in text)
@@ -128,8 +128,11 @@ class InvoicesScreenTest {
         assertTrue(editor.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
 
-        // Opened again as its row in the list opens it (EditLauncher 3: id and isEdit), it turns Paid and previews.
+        // Opened again as its row in the list opens it (EditLauncher 3: id and isEdit), it turns Paid and previews
+        // a number and a shipping typed but not saved; the "/" in the number still gives a PDF file.
         val again = Screen.start<Activity>(Intent(app, AddEditInvoice::class.java).putExtra("id", created.getIntExtra("id", -1)).putExtra("isEdit", true))
+        type(again, 1, "WO/2026/18")
+        type(again, 3, "30")
         act(nodes(again).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch })
         assertTrue(Screen.lines(again).toString(), "Paid" in Screen.lines(again).map { it.trim().trim('"') })
         assertEquals("1", PriceListDatabase(app).readableDatabase.rawQuery("SELECT status FROM tbl_invoicelist", null).use { it.moveToFirst(); it.getString(0) })
@@ -140,12 +143,13 @@ class InvoicesScreenTest {
         val web = find(preview.window.decorView)!!
         shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
         val page = org.robolectric.shadow.api.Shadow.extract<RecordingWebView>(web).scripts.joinToString("\n")
-        for (shown in listOf("Acme Ltd", "Ada Lovelace", "setTax('VAT','10')", "Widget", "Bolt", "94.50", "55.00", "setItemsTotal(\"149.50\")", "setPaidStamp(")) {
+        for (shown in listOf("Acme Ltd", "Ada Lovelace", "setTax('VAT','10')", "Widget", "Bolt", "94.50", "55.00", "setItemsTotal(\"149.50\")", "setPaidStamp(",
+                "'WO/2026/18'", "setShipping('30.00'")) {
             assertTrue("$shown in\n$page", shown in page)
         }
         Screen.click(preview, "PDF")
         val pdf = File(app.filesDir, "invoices/" + ShadowToast.getTextOfLatestToast().removePrefix("Saved "))
-        assertTrue(pdf.path, pdf.name.startsWith("INV-") && pdf.readText().startsWith("%PDF-") && "/Count 1" in pdf.readText())
+        assertTrue(pdf.path, pdf.name == "WO_2026_18.pdf" && pdf.readText().startsWith("%PDF-") && "/Count 1" in pdf.readText())
         // Share: a chooser around ACTION_SEND of the PDF through the FileProvider; Print: the page to PrintManager.
         Screen.click(preview, "Share")
         val chooser = shadowOf(preview).nextStartedActivity
