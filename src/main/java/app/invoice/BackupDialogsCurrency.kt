@@ -51,6 +51,7 @@ internal fun checkoutScreenBody(store: CurrencyStore?) {
                 },
             )
         },
+        containerColor = appColors().background,
     ) { padding ->
         Column(Modifier.padding(padding)) {
             HorizontalDivider(thickness = 1.dp, color = MaterialTheme.colorScheme.onPrimary.copy(alpha = 0.1f))

@@ -19,6 +19,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -40,11 +41,13 @@ fun pdfSettingsContent(composer: Composer, changed: Int) = composeIn(composer) {
 /**
  * The PDF header settings: the saved header (app_settings headertype, title, subtitle, logo) is
  * edited in the form, "Preview" shows it as the PDF's header, and SAVE checks and saves it
- * (saveHeaderSettings).
+ * (saveHeaderSettings). With [withBackground] (the invoice header settings) the form also offers the
+ * page's background templates (bgid, bgcolor, read by SettingsLoader 4) and SAVE is ExcelExporter 1.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun PdfSettingsScreen(screenTitle: String = "PDF Settings") {
+@Suppress("UNCHECKED_CAST")
+internal fun PdfSettingsScreen(screenTitle: String = "PDF Settings", withBackground: Boolean = false) {
     val context = LocalContext.current
     val activity = context as Activity
     val prefs = remember { context.getSharedPreferences("app_settings", Context.MODE_PRIVATE) }
@@ -55,6 +58,12 @@ internal fun PdfSettingsScreen(screenTitle: String = "PDF Settings") {
     val preview = remember { mutableStateOf(false) }
     val loading = remember { mutableStateOf(true) }
     val unused = remember { mutableStateOf<Any?>(null) }
+    val bgId = remember { mutableStateOf<Any?>(0) }
+    val bgColor = remember { mutableStateOf<Any?>("#ffffff") }
+    remember {
+        if (withBackground) SettingsLoader(4, bgColor, prefs, type as MutableState<Any?>, title as MutableState<Any?>,
+            subtitle as MutableState<Any?>, logo as MutableState<Any?>, bgId).load()
+    }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) logo.value = UiHelpers.uriToBase64(context, uri, 300, 300) ?: ""
     }
@@ -77,6 +86,13 @@ internal fun PdfSettingsScreen(screenTitle: String = "PDF Settings") {
     ) { padding ->
         if (preview.value) {
             HeaderPreviewContent(padding, context, type, logo, title, subtitle, unused, unused, unused, unused, loading, unused)
+        } else if (withBackground) {
+            HeaderSettingsContent(
+                padding, LocalFocusManager.current, rememberScrollState(), picker, headerTypes,
+                type, logo, title, subtitle, prefs, activity, context, { BackgroundTemplates(bgId, bgColor) },
+                ExcelExporter(context, type as MutableState<Any?>, prefs, activity, title as MutableState<Any?>,
+                    subtitle as MutableState<Any?>, logo as MutableState<Any?>, bgId, bgColor),
+            )
         } else {
             HeaderSettingsContent(
                 padding, LocalFocusManager.current, rememberScrollState(), picker, headerTypes,

@@ -68,5 +68,5 @@ internal fun PriceListExcelPreview() {
             Button(onClick = remember { ExcelExporter(context, columns[0], columns[1], columns[2], columns[3], columns[4], columns[5], columns[6], items) },
                 modifier = Modifier.fillMaxWidth().padding(15.dp)) { Text("EXPORT XLSX") }
         },
-    ) { PreviewTable(it) }
+    ) { PreviewTable(it, columns) }
 }

@@ -52,7 +52,7 @@ internal fun PriceListPdfPreview() {
     LaunchedEffect(Unit) { HeaderPrefsLoader(prefs, headerType, title, subtitle, logo, mutableStateOf("#ffffff")).invoke(this) }
     LaunchedEffect(loading.value) {
         if (!loading.value) webView.value?.evaluateJavascript(if (headerType.value == "default") "setCustomHeader(null,null,null,'default');"
-            else "setCustomHeader(${JSONObject.quote(title.value)},${JSONObject.quote(subtitle.value)},'','${headerType.value}');", null)
+            else "setCustomHeader(${JSONObject.quote(title.value)},${JSONObject.quote(subtitle.value)},${JSONObject.quote(logo.value)},'${headerType.value}');", null)
         if (!loading.value) TableUpdateCoroutine(webState, items, columns[0], columns[1], columns[2], columns[3], columns[4],
             columns[5], columns[6], null, 0).invoke(q9.Scopes.adapt(this), null)
     }

@@ -116,7 +116,8 @@ fun HeaderPreviewContent(
 
 /**
  * Settings form for the header. Which sections appear depends on headerTypeState, and the values
- * are only written out when SAVE is tapped.
+ * are only written out when SAVE is tapped. The invoice header settings add their background
+ * templates above SAVE, which then saves through ExcelExporter 1.
  */
 @Composable
 fun HeaderSettingsContent(
@@ -131,7 +132,9 @@ fun HeaderSettingsContent(
     subtitleTextState: MutableState<String>,
     prefs: SharedPreferences,
     activity: Activity,
-    context: Context
+    context: Context,
+    background: @Composable () -> Unit = {},
+    save: () -> Unit = { saveHeaderSettings(context, headerTypeState, prefs, activity, titleTextState, subtitleTextState, logoBase64State) }
 ) {
     // Tapping any empty area clears focus, which dismisses the keyboard. A null indication means
     // no ripple is drawn for these taps.
@@ -281,6 +284,8 @@ fun HeaderSettingsContent(
                 }
             }
 
+            background()
+
             Spacer(Modifier.height(15.dp))
 
             Column(Modifier.padding(horizontal = 15.dp)) {
@@ -288,15 +293,7 @@ fun HeaderSettingsContent(
                     buttonStyle("btnPrimary").modifier.clickable {
                         // The current values of all states are read at the moment of the tap,
                         // including those of sections that are hidden for the chosen type.
-                        saveHeaderSettings(
-                            context,
-                            headerTypeState,
-                            prefs,
-                            activity,
-                            titleTextState,
-                            subtitleTextState,
-                            logoBase64State
-                        )
+                        save()
                     },
                     contentAlignment = Alignment.Center
                 ) {

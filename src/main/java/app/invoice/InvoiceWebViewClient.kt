@@ -60,7 +60,7 @@ class InvoiceWebViewClient(
                     )
                 } else {
                     webView.evaluateJavascript(
-                        "setCustomHeader('${headerTitle.value}','${headerSubtitle.value}','${headerFooter.value}','${headerStyle.value}');",
+                        "setCustomHeader(${JSONObject.quote(headerTitle.value)},${JSONObject.quote(headerSubtitle.value)},${JSONObject.quote(headerFooter.value)},'${headerStyle.value}');",
                         null
                     )
                 }

@@ -130,26 +130,27 @@ internal fun CategoryPickerScreen() {
     }
 }
 
-/** The price list's rows as the preview shows them: name, category, size, quantity, cost, sale. */
+/** The price list's rows as the preview shows them: name, category, size, quantity, cost, sale, description, UPC. */
 internal fun previewRows(context: Context): List<List<String>> {
     val rows = ArrayList<List<String>>()
     PriceListDatabase(context).readableDatabase
-        .rawQuery("SELECT name, catname, sizeweight, quantity, cost, sale FROM tbl_itemlist WHERE isdeleted = ? ORDER BY name", arrayOf("0"))
+        .rawQuery("SELECT name, catname, sizeweight, quantity, cost, sale, description, upc FROM tbl_itemlist WHERE isdeleted = ? ORDER BY name", arrayOf("0"))
         .use { cursor ->
-            while (cursor.moveToNext()) rows.add((0 until 6).map { cursor.getString(it).orEmpty() })
+            while (cursor.moveToNext()) rows.add((0 until 8).map { cursor.getString(it).orEmpty() })
         }
     return rows
 }
 
-/** The preview table: a header row, then one row per item. */
+/** The preview table: a header row, then one row per item; the name, then the columns of [shown] (the export's seven, in its order) that are on. */
 @Composable
-internal fun PreviewTable(padding: PaddingValues) {
+internal fun PreviewTable(padding: PaddingValues, shown: List<androidx.compose.runtime.State<Any?>>) {
     val context = LocalContext.current
     val rows = remember { previewRows(context) }
-    val header = listOf("Item Name", "Category", "Size/Weight", "Quantity", "Cost", "Sale")
+    val header = listOf("Item Name", "Category", "Size/Weight", "Quantity", "Cost", "Sale", "Description", "UPC")
+    fun chosen(cells: List<String>) = cells.filterIndexed { i, _ -> i == 0 || shown[i - 1].value == true }
     LazyColumn(Modifier.fillMaxSize().padding(padding)) {
-        item { PreviewRow(header, true) }
-        items(rows) { PreviewRow(it, false) }
+        item { PreviewRow(chosen(header), true) }
+        items(rows) { PreviewRow(chosen(it), false) }
     }
 }
 

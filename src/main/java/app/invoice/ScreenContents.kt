@@ -15,8 +15,8 @@ object ScreenContents {
 
     @JvmField val notesContent: Function2<Composer, Int, Any?> = recordsContent { NotesList() }
 
-    /** The invoice settings screen's content (ScreenRouteContent 9): the header form on the shared header keys. */
-    @JvmField val invoiceSettingsContent: Function2<Composer, Int, Any?> = recordsContent { PdfSettingsScreen("Invoice Settings") }
+    /** The invoice settings screen's content (ScreenRouteContent 9): the header form on the shared header keys, with the page's background. */
+    @JvmField val invoiceSettingsContent: Function2<Composer, Int, Any?> = recordsContent { PdfSettingsScreen("Invoice Settings", withBackground = true) }
 
     /** AccountView (0): the profile card when signed in, else the sign-in screen. */
     @JvmField val accountContent: Function2<Composer, Int, Any?> = recordsContent { AccountScreen() }

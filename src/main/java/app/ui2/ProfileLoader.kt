@@ -4,7 +4,7 @@ import android.graphics.Color
 import app.currency.Category
 import app.currency.appColors
 import app.currency.appFontFamily
-import app.currency.decodeBase64Bitmap
+import app.currency.categoryColor
 import app.invoice.TemplateClickAction
 import M0.M0_2
 import M0.a3_2
@@ -133,7 +133,7 @@ class ProfileLoader(
                         m0.o_2.a(
                             g0.n_2.f(
                                 h1.f_2.b(A0_2.j(modifierCompanion, 10f), t0.f_2.a),
-                                decodeBase64Bitmap(category.colorId), rectangleShape
+                                categoryColor(category.colorId), rectangleShape
                             ),
                             r, 0
                         )
@@ -143,8 +143,8 @@ class ProfileLoader(
                         r.b0(1320708174)
                         r.q(false)
                     }
-                    // Example: name Euro and code EUR give the label "Euro (EUR)".
-                    val label = category.name + " (" + category.code + ")"
+                    // Example: name Drinks and count 3 give the label "Drinks (3)".
+                    val label = category.name + " (" + category.count + ")"
                     val font = appFontFamily
                     val textColor: Long
                     if (isSelected) {

@@ -1,5 +1,5 @@
 // The XLSX export (ExcelExporter mode 0, the export screen's button): the items land in Downloads under the columns switched on;
-// from the drawer's Export Data: EXCEL with columns switched off in "Filter Columns", and PDF, whose print page is filled and EXPORT PDF writes a PDF file.
+// from the drawer's Export Data: EXCEL with columns switched off in "Filter Columns" (the preview's table follows), and PDF, whose print page is filled and EXPORT PDF saves a PDF file to Downloads.
 package app.invoice
 
 import android.content.Context
@@ -86,6 +86,8 @@ class ExcelExportTest {
         for (i in listOf(2, 3, 5, 6)) switches[i].config[SemanticsActions.OnClick].action!!.invoke()
         Screen.settle()
         Screen.click(preview, "APPLY")
+        assertEquals("the preview shows the chosen columns", listOf("Item Name", "Category", "Size/Weight", "Sale"),
+            Screen.lines(preview).map { it.trim().trim('"') }.filter { it in listOf("Item Name", "Category", "Size/Weight", "Quantity", "Cost", "Sale", "Description", "UPC") })
         Screen.click(preview, "EXPORT XLSX")
         val toast = ShadowToast.getTextOfLatestToast()
         val rows = ReadableWorkbook(File(context.cacheDir, toast.removePrefix("Saved to Downloads: "))).use { wb ->
@@ -97,6 +99,7 @@ class ExcelExportTest {
     @Test
     @Config(shadows = [ShadowPdfDocument::class])
     fun priceListPdfFromTheDrawer() {
+        Robolectric.setupContentProvider(Downloads::class.java, "media")
         val preview = preview("PDF")
         fun find(v: View): WebView? = v as? WebView
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
@@ -106,7 +109,7 @@ class ExcelExportTest {
         Screen.settle()
         assertTrue(shadowOf(web).lastEvaluatedJavascript, "<td>Tea</td>" in shadowOf(web).lastEvaluatedJavascript)
         Screen.click(preview, "EXPORT PDF")
-        assertEquals("Saved price_list.pdf", ShadowToast.getTextOfLatestToast())
-        assertTrue(File(context.filesDir, "invoices/price_list.pdf").readText().startsWith("%PDF-"))
+        assertEquals("Saved to Downloads: price_list.pdf", ShadowToast.getTextOfLatestToast())
+        assertTrue(File(context.cacheDir, "price_list.pdf").readText().startsWith("%PDF-"))
     }
 }

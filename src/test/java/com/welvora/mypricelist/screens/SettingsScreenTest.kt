@@ -2,6 +2,8 @@ package com.welvora.mypricelist.screens
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -25,11 +27,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import start.Screen
 
-/** The settings jobs from the main screen: the currency chosen in Settings shows in the item list; the drawer's theme switch; the invoice header settings from the invoice preview, the PDF header settings from the PDF preview; rate the app. */
+/** The settings jobs from the main screen: the currency chosen in Settings shows in the item list; the drawer's theme switch; the invoice header settings (with the logo and background) from the invoice preview, the PDF header settings from the PDF preview; rate the app. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -163,7 +167,44 @@ class SettingsScreenTest {
         Screen.click(again, "Edit")
     }
 
+    /** "+ ADD LOGO" on the header settings form, and a picture the picker hands back. */
+    private fun pickLogo(settings: Activity) {
+        val file = java.io.File(app.cacheDir, "logo.png")
+        file.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Screen.click(settings, "+ ADD LOGO")
+        shadowOf(settings).receiveResult(shadowOf(settings).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        Screen.settle()
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = [RecordingWebView::class])
+    fun invoiceHeaderLogoAndBackgroundChosenInItsSettingsReachTheInvoicePage() {
+        val preview = invoicePreview()
+        val web = webView(preview.window.decorView)!!
+        Screen.click(preview, "Settings")
+        val request = shadowOf(preview).nextStartedActivityForResult.intent
+        val settings = Screen.start<Activity>(request)
+        Screen.click(settings, "Logo Only")
+        pickLogo(settings)
+        // A background template tile (the last one shown) is chosen; SAVE (ExcelExporter 1) stores it with the header.
+        shown(settings)
+        Screen.click(settings, "Invoice")
+        Screen.click(settings, "SAVE")
+        assertTrue(settings.isFinishing)
+        val logo = prefs.getString("logo", "")!!
+        val color = prefs.getString("bgcolor", null)!!
+        assertTrue(logo.isNotEmpty() && prefs.getInt("bgid", 0) > 0 && color != "#ffffff")
+        shadowOf(preview).receiveResult(request, shadowOf(settings).resultCode, shadowOf(settings).resultIntent)
+        Screen.settle()
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+        val page = org.robolectric.shadow.api.Shadow.extract<RecordingWebView>(web).scripts
+        assertTrue(page.toString(), "setBackground('$color');" in page)
+        assertTrue(page.toString(), "setCustomHeader(\"\",\"\",${org.json.JSONObject.quote(logo)},'logoonly');" in page)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun pdfHeaderSavedFromThePdfPreviewShowsInIt() {
         val main = main().get()
         Screen.click(main, "Export Data")
@@ -174,16 +215,19 @@ class SettingsScreenTest {
         val request = shadowOf(preview).nextStartedActivityForResult.intent
         val settings = Screen.start<Activity>(request)
         assertEquals("PDFSettingsView", settings.javaClass.simpleName)
-        Screen.click(settings, "Text Only")
+        Screen.click(settings, "Custom (Logo and Title)")
+        pickLogo(settings)
         Screen.type(settings, 0, "Acme Traders")
         Screen.click(settings, "SAVE")
+        val logo = prefs.getString("logo", "")!!
+        assertTrue(logo.isNotEmpty())
         shadowOf(preview).receiveResult(request, shadowOf(settings).resultCode, shadowOf(settings).resultIntent)
         Screen.settle()
         assertEquals(1, shadowOf(web).reloadInvocations)
         // The reloaded page (no items: no table is sent) gets the saved header.
         shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
         Screen.settle()
-        assertEquals("setCustomHeader(\"Acme Traders\",\"\",'','textonly');", shadowOf(web).lastEvaluatedJavascript)
+        assertEquals("setCustomHeader(\"Acme Traders\",\"\",${org.json.JSONObject.quote(logo)},'custom');", shadowOf(web).lastEvaluatedJavascript)
     }
 
     @Test
