@@ -184,7 +184,8 @@ internal fun SettingsPage(prefs: SharedPreferences?, store: CurrencyStore?, sour
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }
-    val privacyUrl = stringResource(R.string.app_website) + "privacy-policy.html"
+    // The site alone: ShareLinkAction 1 adds the page name.
+    val privacyUrl = stringResource(R.string.app_website)
     val scrollState = rememberScrollState()
     val page = remember(context, source, privacyUrl, versionName) {
         SettingsScreen(scrollState, context, activity, privacyUrl, versionName ?: "", accountState, currencyState, source!!)

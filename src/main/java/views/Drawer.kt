@@ -15,10 +15,19 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.invoice.ResumeObserver
 import com.welvora.mypricelist.R
 import com.welvora.mypricelist.screens.NotificationsView
+import functions.Callback2
 
 /** The main screen's top app bar (ScreenLambda kind 12). */
 object Drawer {
@@ -32,7 +41,15 @@ object Drawer {
     fun menu(onOpen: () -> Unit, onToggle: () -> Unit, onSelect: Function1<Any?, Any?>, composer: Composer, changed: Int) =
         compose(composer) {
             val context = LocalContext.current
-            val unread = context.getSharedPreferences("app_settings", Context.MODE_PRIVATE).getBoolean("unread_notif", false)
+            // The flag is read on each resume (ResumeObserver 2), so the badge follows a message that came or the inbox opened.
+            val unread = remember { mutableStateOf<Any?>(false) }
+            val lifecycleOwner = LocalLifecycleOwner.current
+            DisposableEffect(lifecycleOwner) {
+                val observer = ResumeObserver(context, object : Callback2 { override fun invoke(p1: Any?): Any? = Unit },
+                    context.getSharedPreferences("app_settings", Context.MODE_PRIVATE), P0.j0_2(mutableStateOf(null)), P0.j0_2(unread))
+                lifecycleOwner.lifecycle.addObserver(observer)
+                onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+            }
             TopAppBar(
                 title = { Text(stringResource(R.string.app_name)) },
                 navigationIcon = {
@@ -41,7 +58,7 @@ object Drawer {
                 actions = {
                     IconButton(onClick = onToggle) { Icon(Icons.Filled.Search, contentDescription = "Search") }
                     IconButton(onClick = { context.startActivity(Intent(context, NotificationsView::class.java)) }) {
-                        BadgedBox(badge = { if (unread) Badge() }) {
+                        BadgedBox(badge = { if (unread.value == true) Badge(Modifier.semantics { contentDescription = "New notifications" }) }) {
                             Icon(Icons.Filled.Notifications, contentDescription = "Notifications")
                         }
                     }

@@ -18,7 +18,6 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -44,8 +43,8 @@ fun MessageItem(message: ChatMessage, onSelect: lambdas.Callback2, composer: Com
     }
 
 /**
- * Another user's message, at the start of the row: a click selects it, the edit action answers it,
- * and the delete action (shown when [enabled]) deletes it.
+ * Another user's message, at the start of the row: a click selects it, and the delete action (shown when [enabled])
+ * deletes it. Nothing tells what [onEdit] would do with a message (the chat hands it no action), so it has no control.
  */
 fun renderMessageCard(
     message: ChatMessage, enabled: Boolean, onEdit: lambdas.Callback2, onSelect: lambdas.Callback2,
@@ -53,7 +52,6 @@ fun renderMessageCard(
 ) = composeIn(composer) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
         MessageBubble(message, Color(getPaletteColors().colorWhite.toULong()), Modifier.clickable { onSelect(message) })
-        IconButton(onClick = { onEdit(message) }) { Icon(Icons.Filled.Edit, contentDescription = "Reply") }
         if (enabled) {
             IconButton(onClick = { onDelete(message) }) { Icon(Icons.Filled.Delete, contentDescription = "Delete") }
         }

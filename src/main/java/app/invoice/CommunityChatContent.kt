@@ -106,6 +106,7 @@ internal fun CommunityChat() {
     }
     Column(Modifier.fillMaxSize()) {
         val messages = s.messages.value
+        // The card's edit slot: nothing gives it an action, and the card shows no control for it.
         val none = object : lambdas.Callback2 { override fun invoke(p1: Any?): Any? = Unit }
         val rows = ListItemLambda(messages, s.email.value as String, s.select, s.msgType.value == true, none, s.delete)
         LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
@@ -138,6 +139,14 @@ internal fun CommunityChat() {
                 // ContentLambda 22 and 23 and ActionButtonContent 0 and 1 draw these texts; both classes are still out of the build.
                 title = { Text("Confirmation") },
                 text = { Text("The selected message will be deleted for everyone. Continue?") },
+            )
+        }
+        // The blocked bar's "Tap here to learn more." (LearnMoreAction 1) fills learnMoreText and shows it.
+        if (s.learnMore.value == true) {
+            AlertDialog(
+                onDismissRequest = { s.learnMore.value = false },
+                confirmButton = { TextButton({ s.learnMore.value = false }) { Text("OK") } },
+                text = { Text(s.learnMoreText.value as String) },
             )
         }
         ChatInputBar(s.visible, s.blocked, context, s.learnMore, s.learnMoreText, s.canSend, s.focus, s.text,

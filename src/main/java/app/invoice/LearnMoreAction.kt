@@ -12,7 +12,12 @@ class LearnMoreAction(
     override fun invoke(): Any? {
         when (kind) {
             // The dialog that textState's text fills is shown while shownState holds true.
-            1 -> shownState.value = true
+            1 -> {
+                textState.value = "An admin has blocked this account from sending messages in the community chat, " +
+                    "mostly for messages that break its rules. You can still read the chat. To ask about it, " +
+                    "send us a message from Help & Support."
+                shownState.value = true
+            }
         }
         return S8.p_2.a
     }

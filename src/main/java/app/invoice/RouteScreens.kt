@@ -193,7 +193,7 @@ internal fun HelpMessageScreen() {
             OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), label = { Text("Full Name") })
             OutlinedTextField(email.value, { email.value = it; emailValid.value = Patterns.EMAIL_ADDRESS.matcher(it).matches() }, Modifier.fillMaxWidth(), label = { Text("Email") })
             OutlinedTextField(message.value, { message.value = it }, Modifier.fillMaxWidth(), label = { Text("Your question") }, minLines = 4)
-            Button(onClick = { send() }, enabled = sending.value != true) { Text("SEND") }
+            Button(onClick = { showNotice.value = false; send() }, enabled = sending.value != true) { Text("SEND") }
             if (showNotice.value) Text(notice.value)
             if (sent.value != null) Text("Message sent")
         }

@@ -126,6 +126,8 @@ class ChatSendTest {
         send(ann, "Hi Bob")
         val bob = chatAs("Bob")
         assertTrue(shown(bob).toString(), shown(bob).any { "Hi Bob" in it })
+        // Ann's card has no reply control: nothing gives one an action.
+        assertTrue(shown(bob).none { "Reply" in it })
         send(bob, "Hi Ann")
         assertTrue(shown(ann).toString(), shown(ann).any { "Hi Ann" in it })
     }
@@ -141,9 +143,12 @@ class ChatSendTest {
         Screen.click(admin, "Buy now")
         Screen.click(admin, "Block")
         ShadowChoreographer.setPaused(false)
-        val eve = shown(chatAs("Eve"))
+        val eveChat = chatAs("Eve")
+        val eve = shown(eveChat)
         assertTrue(eve.toString(), eve.any { "You are not able to message anymore." in it })
         assertTrue(eve.none { "Send" in it })
+        Screen.click(eveChat, "Tap here to learn more.")
+        assertTrue(Screen.lines(eveChat).toString(), Screen.lines(eveChat).any { "has blocked this account from sending messages" in it })
     }
 
     @Test

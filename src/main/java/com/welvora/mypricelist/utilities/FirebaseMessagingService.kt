@@ -26,10 +26,11 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         values.put("msg", msg)
         values.put("msgtype", message.data["msgtype"] ?: "general")
         values.put("unread", 1)
-        values.put("date", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date()))
         val db = PriceListDatabase(this).writableDatabase
-        // date is UNIQUE: the same message delivered twice in one second is kept once.
-        db.insertWithOnConflict("tbl_notifications", null, values, SQLiteDatabase.CONFLICT_IGNORE)
+        // date is UNIQUE: it is kept to the millisecond, and a message whose date is taken gets the next one.
+        var time = System.currentTimeMillis()
+        do values.put("date", SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault()).format(Date(time++)))
+        while (db.insertWithOnConflict("tbl_notifications", null, values, SQLiteDatabase.CONFLICT_IGNORE) == -1L)
         db.close()
         getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit { putBoolean("unread_notif", true) }
     }

@@ -187,6 +187,17 @@ class SettingsScreenTest {
     }
 
     @Test
+    fun privacyPolicyOpensItsPageOnTheSite() {
+        val main = main().get()
+        Screen.click(main, "Settings")
+        shown(main)
+        Screen.click(main, "Privacy Policy")
+        val page = shadowOf(main).nextStartedActivity
+        assertEquals("Webview", page.component!!.shortClassName.substringAfterLast('.'))
+        assertEquals(app.getString(com.welvora.mypricelist.R.string.app_website) + "privacy-policy.html", page.getStringExtra("url"))
+    }
+
+    @Test
     fun rateThisAppOpensTheStoreAppElseTheStorePageOnTheWeb() {
         val main = main().get()
         Screen.click(main, "Settings")

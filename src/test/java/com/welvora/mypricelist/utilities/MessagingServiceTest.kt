@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.messaging.RemoteMessage
+import com.welvora.mypricelist.screens.MainView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -62,5 +63,25 @@ class MessagingServiceTest {
         assertEquals("Webview", page.javaClass.simpleName)
         assertTrue(Screen.lines(page).any { "New prices" in it })
         assertEquals("https://example.com/offer", shadowOf(webViews(page.window.decorView).single()).lastLoadedUrl)
+    }
+
+    @Test
+    fun theBellsBadgeFollowsTheUnreadFlagWhenTheMainScreenResumes() {
+        val controller = Robolectric.buildActivity(MainView::class.java, Intent(context, MainView::class.java)).setup()
+        Screen.settle()
+        val main = controller.get()
+        fun badge() = Screen.lines(main).any { "New notifications" in it }
+        assertFalse(badge())
+        Robolectric.setupService(FirebaseMessagingService::class.java)
+            .onMessageReceived(RemoteMessage(emptyMap(), RemoteMessage.Notification("New prices", "Hello")))
+        controller.pause().resume()
+        Screen.settle()
+        assertTrue("a message came while the main screen was open", badge())
+        Screen.click(main, "Notifications")
+        controller.pause()
+        Screen.next(main)
+        controller.resume()
+        Screen.settle()
+        assertFalse("back from the inbox", badge())
     }
 }
