@@ -42,5 +42,6 @@ class HelpSupportTest {
         val sent = BackendServer.messages().single { it.optString("message") == "Where is my invoice?" }
         assertEquals("Ann", sent.getString("name"))
         assertEquals("ann@example.com", sent.getString("email"))
+        assertTrue("the refusal goes once a send is good", Screen.lines(form).none { "Please enter" in it })
     }
 }

@@ -38,11 +38,15 @@ class MessagingServiceTest {
 
     @Test
     fun deliveredMessageShowsInTheInboxAndItsLinkOpensTheWebPage() {
+        // Opened once before, the database lets both messages below come within one second.
+        app.currency.PriceListDatabase(context).writableDatabase.close()
         val service = Robolectric.setupService(FirebaseMessagingService::class.java)
         service.onNewToken("token-1")
         service.onMessageReceived(
             RemoteMessage(mapOf("msgtype" to "offer"), RemoteMessage.Notification("New prices", "See https://example.com/offer now"))
         )
+        // A second message, most likely in the same second, is kept too.
+        service.onMessageReceived(RemoteMessage(emptyMap(), RemoteMessage.Notification("Opening hours", "We open at nine")))
         val prefs = context.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
         assertEquals("token-1", prefs.getString("fcm_token", null))
         assertTrue("the bell's badge shows", prefs.getBoolean("unread_notif", false))
@@ -51,6 +55,7 @@ class MessagingServiceTest {
         Screen.click(main, "Notifications")
         val inbox = Screen.next(main)!!
         assertFalse("opening the inbox clears the badge", prefs.getBoolean("unread_notif", true))
+        assertTrue(Screen.lines(inbox).toString(), Screen.lines(inbox).any { "Opening hours" in it })
         Screen.click(inbox, "New prices")
         val details = Screen.next(inbox)!!
         assertEquals("NotificationDetailsView", details.javaClass.simpleName)
