@@ -16,16 +16,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-/** The sort orders the list screens know (ComposeScreens' filtered lists sort by these names). */
-private val sortOptions = listOf("Alphabetically", "Oldest First", "Newest First")
-
 /**
- * "Sort by": one row per sort order, [selected] marked; picking a row reports its name to [onSelect]
- * and closes through [onDismiss], as does Cancel or a tap outside.
+ * "Sort by": one row per sort order of [options] (the names the list's sort matches), [selected] marked;
+ * picking a row reports its name to [onSelect] and closes through [onDismiss], as does Cancel or a tap outside.
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
-fun SortOptionsDialog(selected: String, onSelect: Function1<*, *>, onDismiss: () -> Unit) {
+fun SortOptionsDialog(selected: String, onSelect: Function1<*, *>, onDismiss: () -> Unit, options: List<String>) {
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {},
@@ -33,7 +30,7 @@ fun SortOptionsDialog(selected: String, onSelect: Function1<*, *>, onDismiss: ()
         title = { Text("Sort by") },
         text = {
             Column {
-                sortOptions.forEach { option ->
+                options.forEach { option ->
                     Row(
                         Modifier.fillMaxWidth().clickable {
                             (onSelect as (String) -> Any?)(option)

@@ -3,10 +3,18 @@ package app.invoice
 
 import android.app.Activity
 import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Sort
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -54,6 +62,10 @@ class MainScaffoldContent(
         val query = queryState as MutableState<String>
         val prefs = remember(context) { context.getSharedPreferences("app_settings", Context.MODE_PRIVATE) }
         val store = remember(prefs) { CurrencyStore(prefs) }
+        // Each list's sort, chosen in its "Sort by" dialog; they start in the order the lists are read in.
+        val homeSort = remember { mutableStateOf("Alphabetically") }
+        val categorySort = remember { mutableStateOf("Alphabetically") }
+        val invoiceSort = remember { mutableStateOf("Newest First") }
         when (tab.value as NavItem) {
             is HomeItem -> {
                 // The currency is read again on each resume (ResultLifecycleObserver 0), so one chosen in Settings shows here.
@@ -75,12 +87,13 @@ class MainScaffoldContent(
                 shown.value = (itemsState.value as List<Product>).filter { catId.value == -1 || it.catId == catId.value }
                 val home = remember(context, viewModel) {
                     SettingsScreen(context, query, activity, viewModel, shown,
-                        details, sortState as MutableState<Set<String>>, currency as MutableState<Currency>)
+                        details, sortState as MutableState<Set<String>>, currency as MutableState<Currency>, homeSort)
                 }
                 Box {
                     Column(Modifier.padding(top = padding.calculateTopPadding())) {
                         ComposeScreens.showExpandableSection("Home", {}, {}, { StateUpdater(context, 10).invoke() }, { expanded.value = !expanded.value }, expanded.value)
                         if (expanded.value) ComposeScreens.showCategoryChips(chips.value as List<Category>, catId.value as Int, remember { StateUpdater(catId, 16) }.let { pick -> { c: Category -> pick(c); Unit } })
+                        SortBar(homeSort, listOf("Alphabetically", "Oldest First", "Newest First", "Price: High to Low", "Price: Low to High"))
                         home(PaddingValues(bottom = padding.calculateBottomPadding()))
                     }
                     ItemDetailsSheet(details, editor, viewModel, currency.value as Currency, load)
@@ -89,12 +102,14 @@ class MainScaffoldContent(
             is CategoriesNavItem -> Column(Modifier.padding(padding)) {
                 val edit = remember(context) { EditLauncher(context, editor, 2) }
                 ComposeScreens.showSearchBar(query.value) { query.value = it }
-                ComposeScreens.showFilteredCategories(query.value, categoriesState.value as List<Category>, { edit(it) }, "Name")
+                SortBar(categorySort, listOf("Alphabetically", "Oldest First", "Newest First"))
+                ComposeScreens.showFilteredCategories(query.value, categoriesState.value as List<Category>, { edit(it) }, categorySort.value)
             }
             is InvoicesItem -> Column(Modifier.padding(padding)) {
                 val edit = remember(context) { EditLauncher(context, editor, 3) }
                 ComposeScreens.showSearchBar(query.value) { query.value = it }
-                ComposeScreens.showInvoiceList(query.value, invoicesState.value as List<InvoiceRecord>, { edit(it) }, "Date")
+                SortBar(invoiceSort, listOf("Unpaid", "Alphabetically", "Oldest First", "Newest First"))
+                ComposeScreens.showInvoiceList(query.value, invoicesState.value as List<InvoiceRecord>, { edit(it) }, invoiceSort.value)
             }
             else -> {
                 val version = remember(context) { context.packageManager.getPackageInfo(context.packageName, 0).versionName }
@@ -102,4 +117,17 @@ class MainScaffoldContent(
             }
         }
     }
+}
+
+/** A list's sort control: shows the chosen [sort]; a tap opens the "Sort by" dialog with the [options] that list's sort matches. */
+@Composable
+private fun SortBar(sort: MutableState<String>, options: List<String>) {
+    val open = remember { mutableStateOf(false) }
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+        TextButton(onClick = { open.value = true }) {
+            Icon(Icons.AutoMirrored.Filled.Sort, contentDescription = "Sort by")
+            Text(sort.value)
+        }
+    }
+    if (open.value) SortOptionsDialog(sort.value, { option: String -> sort.value = option }, { open.value = false }, options)
 }

@@ -26,6 +26,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -61,6 +62,8 @@ class SettingsScreen private constructor(
     private val sortOrPrivacyUrl: Any?,
     // Case 0: currency state; case 1: version name.
     private val currencyOrVersion: Any?,
+    // Case 0: the sort option the list sorts by (the main screen's "Sort by" choice).
+    private val sortOption: State<String>? = null,
 ) {
     /**
      * Builds case 0. The arguments are reordered into the shared primary slots.
@@ -74,7 +77,8 @@ class SettingsScreen private constructor(
         clickState: MutableState<*>,
         sortState: MutableState<Set<String>>,
         currencyState: MutableState<Currency>,
-    ) : this(0, context, activity, queryState, itemsState, selection, clickState, sortState, currencyState)
+        sortOption: State<String>,
+    ) : this(0, context, activity, queryState, itemsState, selection, clickState, sortState, currencyState, sortOption)
 
     /**
      * Builds case 1. The scroll state, privacy address and version name fill the slots that case 0
@@ -131,7 +135,7 @@ class SettingsScreen private constructor(
                             queryState.value,
                             itemsState.value,
                             remember(context, activity) { ItemAction(context, activity, clickState, 11) },
-                            "Alphabetically",
+                            sortOption!!.value,
                             sortState.value,
                             currencyState.value,
                             selection,

@@ -797,9 +797,9 @@ object ComposeScreens {
         onItemClick: (InvoiceRecord) -> Unit,
         sortOption: String
     ) {
-        // "Unpaid" sorts by the natural ascending order of status, and the date sorts use the
-        // natural order of date's type. Blank search shows every invoice. An unrecognised option
-        // keeps the filtered order.
+        // "Unpaid" sorts by the natural ascending order of status, and the date sorts by the id,
+        // the order the invoices were made in (ItemComparator). Blank search shows every invoice.
+        // An unrecognised option keeps the filtered order.
         val filteredInvoices = remember(searchText, invoices, sortOption) {
             val searched = if (searchText.isBlank()) {
                 invoices
@@ -809,8 +809,8 @@ object ComposeScreens {
             when (sortOption) {
                 "Unpaid" -> searched.sortedBy { it.status }
                 "Alphabetically" -> searched.sortedBy { it.name }
-                "Oldest First" -> searched.sortedBy { it.date }
-                "Newest First" -> searched.sortedByDescending { it.date }
+                "Oldest First" -> searched.sortedWith(ItemComparator(7))
+                "Newest First" -> searched.sortedWith(ItemComparator(9))
                 else -> searched
             }
         }
@@ -849,13 +849,14 @@ object ComposeScreens {
                     it.upc.contains(searchText, ignoreCase = true)
                 }
             }
-            // Price sorts use salePrice only. Entries with equal keys keep their filtered order.
+            // Price sorts use salePrice only, as numbers (ItemComparator); the age is the id. Entries
+            // with equal keys keep their filtered order.
             when (sortOption) {
                 "Alphabetically" -> searched.sortedBy { it.name }
-                "Oldest First" -> searched.sortedBy { it.date }
-                "Newest First" -> searched.sortedByDescending { it.date }
-                "Price: High to Low" -> searched.sortedByDescending { it.salePrice }
-                "Price: Low to High" -> searched.sortedBy { it.salePrice }
+                "Oldest First" -> searched.sortedWith(ItemComparator(11))
+                "Newest First" -> searched.sortedWith(ItemComparator(13))
+                "Price: High to Low" -> searched.sortedWith(ItemComparator(14))
+                "Price: Low to High" -> searched.sortedWith(ItemComparator(12))
                 else -> searched
             }
         }
@@ -868,30 +869,29 @@ object ComposeScreens {
         val showUpc = viewModel.showUpc.collectAsState()
         val showCategory = viewModel.showCategory.collectAsState()
         val showDescription = viewModel.showDescription.collectAsState()
-        val colors = themeColors()
+        val colors = app.currency.getPaletteColors()
 
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(bottom = 30.dp),
         ) {
-            // ProductRow takes these arguments by position, and several are adjacent Booleans, so
+            // ProductListItem takes these arguments by position, and several are adjacent States, so
             // reordering them still compiles but shows the wrong columns. Keep this order in step
-            // with ProductRow's parameter list.
-            items(filteredProducts) { product ->
-                ProductRow(
-                    product,
-                    updatedItemIds,
-                    onItemClick,
-                    showCategory.value,
-                    selectedCurrency,
-                    showDescription.value,
-                    colors,
-                    showCostPrice.value,
-                    showSalePrice.value,
-                    showStock.value,
-                    showUpc.value,
-                )
-            }
+            // with ProductListItem's parameter list.
+            val row = ProductListItem(
+                filteredProducts,
+                updatedItemIds,
+                onItemClick,
+                showCategory,
+                selectedCurrency,
+                showDescription,
+                colors,
+                showUpc,
+                showStock,
+                showCostPrice,
+                showSalePrice,
+            )
+            items(filteredProducts.size) { index -> row.Render(index) }
         }
     }
 

@@ -17,18 +17,23 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.content.ContextCompat
 import app.currency.PriceListDatabase
+import app.currency.parseHexColor
 import com.welvora.mypricelist.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
@@ -240,12 +245,40 @@ class ItemsScreenTest {
         assertTrue(lines(main), lines(main).contains("\"4006381333931\"") && lines(main).contains("Green tea") && !lines(main).contains("Soap"))
     }
 
+    /** Opens the list's "Sort by" dialog, which offers the [orders]' options, and picks each: the list shows its rows in that option's order. */
+    private fun sorts(main: Activity, orders: Map<String, List<String>>) {
+        for ((option, order) in orders) {
+            click(main, "Sort by")
+            val dialog = Screen.lines(main).map { it.trim().trim('"') }.dropWhile { it != "Sort by" }.drop(1)
+            assertEquals(orders.keys.toList(), dialog.filter { !it.startsWith("[") && it != "Cancel" })
+            click(main, option)
+            assertEquals(option, order, lines(main).lines().map { it.trim().trim('"') }.filter { it in order })
+        }
+    }
+
+    /** On a tall screen, where every row of the three lists is laid out. */
     @Test
-    fun theListIsSortedAlphabetically() {
+    @Config(qualifiers = "h1000dp")
+    fun eachListSortsByEveryOptionOfItsSortByDialog() {
+        PriceListDatabase(app).writableDatabase.apply {
+            for ((name, sale) in listOf("Apple" to 10.0, "Tea" to 9.0, "Milk" to 100.0)) execSQL(
+                "INSERT INTO tbl_itemlist (name, quantity, cost, sale, sizeweight, upc, dateadded, dateupdated, description) VALUES (?, '1', 1, ?, '', '', 0, 0, '')",
+                arrayOf<Any>(name, sale))
+            for ((name, catId) in listOf("Zest" to 2, "Bakery" to 3)) execSQL("INSERT INTO tbl_categorylist (name, catid, colorid) VALUES (?, ?, '868686')", arrayOf<Any>(name, catId))
+            for ((name, date, status) in listOf(Triple("INV-B", "15/01/2025", 1), Triple("INV-C", "03/11/2025", 0), Triple("INV-A", "20/02/2026", 1))) execSQL(
+                "INSERT INTO tbl_invoicelist (name, date, status, dateadded, dateupdated) VALUES (?, ?, ?, 0, 0)", arrayOf<Any>(name, date, status))
+        }
         val main = main()
-        newItem(main, "Green tea", "4", null)
-        newItem(main, "Apple soap", "2", null)
-        assertTrue(lines(main), lines(main).indexOf("Apple soap") in 0 until lines(main).indexOf("Green tea"))
+        // Prices as numbers (9 before 10 before 100); the age is the order the rows were made in.
+        sorts(main, mapOf("Alphabetically" to listOf("Apple", "Milk", "Tea"), "Oldest First" to listOf("Apple", "Tea", "Milk"),
+            "Newest First" to listOf("Milk", "Tea", "Apple"), "Price: High to Low" to listOf("Milk", "Apple", "Tea"),
+            "Price: Low to High" to listOf("Tea", "Apple", "Milk")))
+        click(main, "Categories")
+        sorts(main, mapOf("Alphabetically" to listOf("Bakery", "Uncategorized", "Zest"), "Oldest First" to listOf("Uncategorized", "Zest", "Bakery"),
+            "Newest First" to listOf("Bakery", "Zest", "Uncategorized")))
+        click(main, "Invoices")
+        sorts(main, mapOf("Unpaid" to listOf("INV-C", "INV-A", "INV-B"), "Alphabetically" to listOf("INV-A", "INV-B", "INV-C"),
+            "Oldest First" to listOf("INV-B", "INV-C", "INV-A"), "Newest First" to listOf("INV-A", "INV-C", "INV-B")))
     }
 
     @Test
@@ -276,16 +309,62 @@ class ItemsScreenTest {
         assertTrue(lines(main), lines(main).contains("\"tea\"") && lines(main).contains("Green tea") && !lines(main).contains("Soap"))
     }
 
+    /** Flips the switch of the Settings row titled [title] (the Item List's rows come before the Item Details' of the same title). */
+    private fun switch(main: Activity, title: String) {
+        val all = nodes(main)
+        val at = all.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == title }
+        all.drop(at).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Under the native graphics, so that the row's label-colour stripe is drawn and read back. */
     @Test
-    fun theCostPriceSwitchedOnInSettingsShowsInTheList() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun eachItemListSwitchInSettingsShowsOrHidesItsOwnFieldInTheRows() {
         val main = main()
         newItem(main, "Green tea", "4", null)
-        assertFalse(lines(main), lines(main).contains("Cost: $1"))
+        fun name() = nodes(main).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Green tea" }.boundsInWindow
+        // The row's left edge, where the label colour's stripe is drawn.
+        fun edge(): Int {
+            settle(main)
+            val view = main.window.decorView
+            val frame = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(android.graphics.Canvas(frame))
+            return frame.getPixel(1, name().center.y.toInt())
+        }
+        val label = parseHexColor(rows("SELECT colorid FROM tbl_itemlist")[0]).toArgb()
+        val before = lines(main)
+        assertTrue(before, "\"$ 4\"" in before && "Size/Weight: NA" in before && "Cost Price" !in before && "Quantity" !in before)
+        assertEquals(label, edge())
+        val left = name().left
         click(main, "Settings")
-        val all = nodes(main)
-        val title = all.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Show Cost Price" }
-        all.drop(title).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch }.config[SemanticsActions.OnClick].action!!.invoke()
+        for (title in listOf("Show Cost Price", "Show Sale Price", "Show Size/Weight", "Show Quantity", "Show Label Color", "Show Thumbnail")) switch(main, title)
         click(main, "Home")
-        assertTrue(lines(main), lines(main).contains("Cost: $1"))
+        val after = lines(main)
+        assertTrue(after, "\"$ 4\"" !in after && "Size/Weight" !in after && "\"Cost Price: $ 1\"" in after && "Quantity: " in after)
+        assertNotEquals(label, edge())
+        // The thumbnail (40dp and a 10dp gap) no longer stands before the name.
+        assertEquals(50 * app.resources.displayMetrics.density, left - name().left, 1f)
+    }
+
+    @Test
+    fun theDetailsSheetShowsThePhotoWhichOpensItsPreviewAndTheDatesAsDates() {
+        val main = main()
+        click(main, "Settings")
+        switch(main, "Show Created/Updated Date")
+        click(main, "Home")
+        add(main)
+        val form = child(main)
+        type(form, 0, "Green tea"); type(form, 1, "1"); type(form, 2, "4")
+        photo(form)
+        click(form, "SAVE")
+        back(main, form)
+        click(main, "Green tea")
+        // The sheet reads the photo on the IO dispatcher, off the main looper.
+        repeat(10) { Thread.sleep(50); Screen.settle(100) }
+        val sheet = lines(main)
+        assertTrue(sheet, Regex("Added: \\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d [AP]M  Updated: \\d\\d/").containsMatchIn(sheet))
+        click(main, "Photo")
+        // The preview sheet, with its own Close, over the details sheet.
+        assertEquals(lines(main), 2, Regex("\"Close\"").findAll(lines(main)).count())
     }
 }

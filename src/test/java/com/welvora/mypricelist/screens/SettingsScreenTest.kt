@@ -73,7 +73,7 @@ class SettingsScreenTest {
         PriceListDatabase(app).writableDatabase.execSQL("INSERT INTO tbl_itemlist (name, cost, sale) VALUES ('Apple juice', 2.5, 4)")
         val controller = main()
         val main = controller.get()
-        assertTrue(shown(main).toString(), shown(main).any { "\$4" in it })
+        assertTrue(shown(main).toString(), shown(main).any { "\$ 4" in it })
         Screen.click(main, "Settings")
         Screen.click(main, "Currency")
         controller.pause()
@@ -87,7 +87,7 @@ class SettingsScreenTest {
         Screen.settle()
         assertTrue(shown(main).toString(), shown(main).any { "Euro Member Countries (€)" in it })
         Screen.click(main, "Home")
-        assertTrue(shown(main).toString(), shown(main).any { "€4" in it })
+        assertTrue(shown(main).toString(), shown(main).any { "€ 4" in it })
     }
 
     @Test
