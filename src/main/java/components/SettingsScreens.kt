@@ -26,6 +26,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.currency.Category
 import app.currency.CurrencyStore
@@ -128,6 +130,17 @@ private fun MainScreen(onThemeChange: Callback?, source: SettingsViewModel?, ban
     DisposableEffect(lifecycleOwner) {
         val observer = BackupStateObserver(CurrencyStore(prefs), prefs, context, P0.j0_2(currencyState),
             P0.j0_2(lastBackupState), P0.j0_2(lastRestoreState), P0.j0_2(premiumState))
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+    }
+    // A restore or an import sets ResultLifecycleObserver.refreshTrigger: the lists are read again as the screen resumes.
+    DisposableEffect(lifecycleOwner) {
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME && ResultLifecycleObserver.refreshTrigger) {
+                ResultLifecycleObserver.refreshTrigger = false
+                load()
+            }
+        }
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }

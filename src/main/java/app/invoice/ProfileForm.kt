@@ -4,14 +4,16 @@ package app.invoice
 import android.app.Activity
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import java.util.Locale
+import org.json.JSONObject
 
-/** AddEditProfile: the user's name, email, country and industry (BusinessDetailsForm); the form saves and closes. */
+/** AddEditProfile: the user's name, email, country and industry (BusinessDetailsForm), the saved ones preselected; the form saves and closes with RESULT_OK. */
 @Composable
 internal fun ProfileScreen() {
     val context = LocalContext.current
@@ -35,6 +37,16 @@ internal fun ProfileScreen() {
     val message = remember { mutableStateOf<Any?>("") }
     val showMessage = remember { mutableStateOf<Any?>(false) }
     val stored = remember { mutableStateOf<Any?>(null) }
+    // The server's profile of the stored user (LoginSyncCoroutine.loadUserProfile) preselects its country and business type by id.
+    val savedCountry = remember { mutableStateOf(Country(0, "")) }
+    val savedIndustry = remember { mutableStateOf(BusinessTypeItem(0, "")) }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(Unit) {
+        LoginSyncCoroutine().loadUserProfile(context, stored as MutableState<JSONObject?>, street, loading as MutableState<Boolean>,
+            name, email, savedCountry, savedIndustry)
+        country.value = countries.firstOrNull { it.countryId == savedCountry.value.id } ?: country.value
+        businessType.value = businessTypes.firstOrNull { it.id == savedIndustry.value.id } ?: businessType.value
+    }
     val focusManager = LocalFocusManager.current
     val scrollState = rememberScrollState()
     RouteScaffold("Profile") { padding ->

@@ -44,6 +44,9 @@ import app.currency.getBusinesses
 import app.currency.getClients
 import app.currency.getNotes
 import androidx.compose.material3.OutlinedTextField
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * A list of records: a row picks the record (the screen's result), its edit icon opens the editor,
@@ -101,8 +104,12 @@ fun TaxesList() {
 fun SignaturesList() {
     val context = LocalContext.current
     RecordList("Signatures List", "+ Add Signature", com.welvora.mypricelist.screens.AddEditSignature::class.java, 8, 4, { getSignatures(context) },
-        { it.name }, { it.dateAdded }, { it.id != 1 })
+        { it.name }, { addedOn(it.dateAdded) }, { it.id != 1 })
 }
+
+/** A record's dateadded (epoch seconds as text) as the signature rows show it: "Date Added: dd/MM/yyyy hh:mm a". */
+private fun addedOn(seconds: String): String =
+    "Date Added: " + (seconds.toLongOrNull()?.let { SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.getDefault()).format(Date(it * 1000)) } ?: "N/A")
 
 /** SignaturePadView: strokes drawn with a finger; "Save" hands them to storeSignature (the signImage result). */
 @Composable

@@ -253,7 +253,7 @@ class SaveAction : () -> Any? {
                 val country = businessAddress.value as CountryItem?
                 val businessType = businessPhone.value as BusinessTypeItem?
                 val stateAction = StateAction(businessEmail, 5)
-                val activityAction = ActivityAction(activity, 10)
+                val activityAction = FinishActivityAction(activity, 10)
                 val showMessage = MessageAction(businessWebsite, businessAdditionalInfo, 3)
 
                 // The stored user JSON is reloaded into item before validation. A null result

@@ -15,17 +15,32 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.welvora.mypricelist.screens.MainView
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import start.Screen
+
+/** What [activity] shows once laid out: under Robolectric a screen below another gets no frame of its own. */
+fun laidOut(activity: Activity): List<String> {
+    Screen.settle()
+    fun layout(v: android.view.View) {
+        if (v is androidx.compose.ui.platform.ViewRootForTest) v.measureAndLayoutForTest()
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) layout(v.getChildAt(i))
+    }
+    layout(activity.window.decorView)
+    Screen.settle()
+    return Screen.lines(activity)
+}
 
 @RunWith(RobolectricTestRunner::class)
 class BackupRestoreTest {
@@ -127,10 +142,17 @@ class BackupRestoreTest {
         assertEquals(saved.readBytes().size, context.contentResolver.openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM)!!)!!.use { it.readBytes().size })
 
         deleteItems()
-        val restore = open(main, "Restore Data", "Offline Restore")
+        // A main screen opened now lists no item; back on it after the restore (it resumes), it lists both again.
+        val emptied = Robolectric.buildActivity(MainView::class.java, Intent(context, MainView::class.java)).setup()
+        assertFalse(laidOut(emptied.get()).toString(), laidOut(emptied.get()).any { "Pen" in it })
+        val restore = open(emptied.get(), "Restore Data", "Offline Restore")
+        emptied.pause()
         pick(restore, saved.copyTo(File(context.cacheDir, saved.name)))
         waitFor(restore, "RESTORE COMPLETE")
         assertEquals(listOf("Pen", "Ink"), names())
+        emptied.resume()
+        val relisted = laidOut(emptied.get())
+        assertTrue(relisted.toString(), relisted.any { "Pen" in it } && relisted.any { "Ink" in it })
     }
 
     @Test

@@ -173,11 +173,15 @@ class ImportFromDrawerTest {
     private fun names() = PriceListDatabase(context).readableDatabase.rawQuery("SELECT name FROM tbl_itemlist ORDER BY id", null).use { c ->
         generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
 
-    /** The import screen opened from the drawer. */
+    private lateinit var main: org.robolectric.android.controller.ActivityController<com.welvora.mypricelist.screens.MainView>
+
+    /** The import screen opened from the drawer of [main]. */
     private fun importScreen(): android.app.Activity {
-        val main = Screen.start<android.app.Activity>(android.content.Intent().setClassName(context, "com.welvora.mypricelist.screens.MainView"))
-        Screen.click(main, "Import Data")
-        return Screen.next(main)!!
+        main = Robolectric.buildActivity(com.welvora.mypricelist.screens.MainView::class.java,
+            android.content.Intent().setClassName(context, "com.welvora.mypricelist.screens.MainView")).setup()
+        Screen.settle()
+        Screen.click(main.get(), "Import Data")
+        return Screen.next(main.get())!!
     }
 
     /** SELECT FILE, Continue on the warning, then [file] handed back by the picker; the line the screen ends on. */
@@ -211,9 +215,14 @@ class ImportFromDrawerTest {
             listOf("Tea", "Drinks", "250 g", "3", "2.5", "4", "Green", "8901").forEachIndexed { i, v -> ws.value(1, i, v) }
             wb.finish()
         }
+        PriceListDatabase(context).writableDatabase.execSQL("INSERT INTO tbl_itemlist (name, cost, sale) VALUES (?, ?, ?)", arrayOf<Any>("Old", 1.0, 2.0))
         val line = pick(importScreen(), file)
         assertTrue(line, "Import Complete" in line)
         assertEquals(listOf("Tea"), names())
+        // Back on the main screen (it resumes), the list is read again.
+        main.pause().resume()
+        val relisted = laidOut(main.get())
+        assertTrue(relisted.toString(), relisted.any { "Tea" in it } && relisted.none { "Old" in it })
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowToast
@@ -79,6 +80,18 @@ class AccountScreenTest {
         awaitShown(account, "Sign Out")
     }
 
+    /** The profile form [account] started, filled in by [fill] and saved: it closes with RESULT_OK, which goes back to [account]. */
+    private fun saveProfileForm(account: Activity, fill: (Activity) -> Unit) {
+        val request = shadowOf(account).nextStartedActivity
+        val form = Robolectric.buildActivity(AddEditProfile::class.java, request).setup().get()
+        fill(form)
+        click(form, "SAVE DETAILS")
+        val end = System.currentTimeMillis() + 10_000
+        while (!form.isFinishing && System.currentTimeMillis() < end) shown(form)
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+        shadowOf(account).receiveResult(request, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+    }
+
     @Test
     fun signInShowsTheServersProfileThenSignOutThenSignInAgainAndDeleteTheAccount() {
         val account = accountFromSettings().get()
@@ -87,13 +100,25 @@ class AccountScreenTest {
         val end = System.currentTimeMillis() + 10_000
         while (shadowOf(account).peekNextStartedActivity()?.component?.className != AddEditProfile::class.java.name && System.currentTimeMillis() < end) shown(account)
         assertEquals(AddEditProfile::class.java.name, shadowOf(account).peekNextStartedActivity()?.component?.className)
-        // The form's OK comes back to the card's screen (BackupCallbackTask 2), which reads the user again.
-        shadowOf(account).receiveResult(shadowOf(account).nextStartedActivity, Activity.RESULT_OK, null)
+        // Country and business type picked, the form's result comes back to the card's screen (BackupCallbackTask 2), which reads the user again.
+        saveProfileForm(account) { form ->
+            for (choice in listOf("Select Country", "Select Business Type")) {
+                click(form, choice)
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+            }
+        }
         // The card shows the user the server now holds.
         val server = BackendServer.users()["g-ada"]!!
         val card = shown(account)
         assertTrue(card, server.getString("name") in card && server.getString("email") in card && "Sign Out" in card)
         assertEquals("g-ada", org.json.JSONObject(userInfo!!).getJSONObject("user").getString("googleid"))
+        // Edit Profile on the card: the form shows the saved country and business type and saves them unchanged.
+        click(account, "Edit Profile")
+        saveProfileForm(account) { form ->
+            val saved = awaitShown(form, server.getString("countryname"))
+            assertTrue(saved, server.getString("countryname") in saved && server.getString("industryname") in saved)
+        }
+        assertEquals(server.getString("countryname"), BackendServer.users()["g-ada"]!!.getString("countryname"))
 
         click(account, "Sign Out")
         assertTrue(shown(account), "Are you sure you want to sign out?" in shown(account))

@@ -280,6 +280,7 @@ class RecordsScreenTest {
         Screen.click(add, "SAVE")
         back(add)
         assertTrue(text(list), "Me" in text(list))
+        assertTrue(text(list), Regex("Date Added: \\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d [AP]M").containsMatchIn(text(list)))
         edit(list, "Me")
         val editor = child(list)
         type(editor, 0, "My sign")
@@ -346,6 +347,7 @@ class RecordsScreenTest {
         Screen.click(form, "SAVE DETAILS")
         for (i in 0 until 50) { if (form.isFinishing) break; Thread.sleep(100); Screen.settle(100) }
         assertTrue(form.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         val sent = JSONObject(postJson(app.getString(R.string.base_url) + "getuser", """{"googleid":"g-records-1"}""")!!).getJSONObject("user")
         BackendServer.stop()
         assertEquals("Ada Lovelace", sent.getString("name"))
