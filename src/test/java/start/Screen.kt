@@ -32,16 +32,19 @@ object Screen {
     }
 
     /**
-     * A case that ends while a frame is pending (a screen that animates forever) leaves Compose's static
-     * AndroidUiDispatcher.Main counting that frame as scheduled, while Robolectric's reset between cases drops the
-     * Choreographer callback that would run it: no frame would run again in this JVM. That is left by the test, not
-     * by the app: call this before a case to put the dispatcher back in its start state.
+     * A case that ends while a frame is pending (a screen that animates forever), or while a result is on its way
+     * back to the main thread (an image read on the IO dispatcher), leaves Compose's static AndroidUiDispatcher.Main
+     * counting that frame or that handler post as scheduled, while Robolectric's reset between cases drops the
+     * Choreographer callback or the message that would run it: nothing would run on it again in this JVM. That is
+     * left by the test, not by the app: call this before a case to put the dispatcher back in its start state.
      */
     fun forgetLastCasesFrame() {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
         fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
         (field("toRunOnFrame").get(dispatcher) as MutableList<*>).clear()
         field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+        (field("toRunTrampolined").get(dispatcher) as MutableCollection<*>).clear()
+        field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
     }
 
     /** Runs the main looper for [millis] of virtual time, so posted work, frames and delays happen. */

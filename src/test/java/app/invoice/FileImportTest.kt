@@ -24,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.dhatim.fastexcel.Workbook
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -174,6 +175,9 @@ class ImportFromDrawerTest {
         generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
 
     private lateinit var main: org.robolectric.android.controller.ActivityController<com.welvora.mypricelist.screens.MainView>
+
+    @Before
+    fun forgetTheLastCasesFrame() = Screen.forgetLastCasesFrame()
 
     /** The import screen opened from the drawer of [main]. */
     private fun importScreen(): android.app.Activity {

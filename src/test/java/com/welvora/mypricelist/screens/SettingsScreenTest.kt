@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,6 +70,9 @@ class SettingsScreenTest {
      * main dispatcher (AndroidUiDispatcher.Main, a static of this JVM) still waits for them: the next case's main
      * screen then draws no tab. So the clock runs them before the case ends.
      */
+    @Before
+    fun forgetTheLastCasesFrame() = Screen.forgetLastCasesFrame()
+
     @After
     fun unpause() { ShadowChoreographer.setPaused(false); Screen.settle() }
 
