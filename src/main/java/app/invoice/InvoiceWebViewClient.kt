@@ -78,7 +78,7 @@ class InvoiceWebViewClient(
                     val disc = invoiceItem.discount.toDoubleOrNull()
                     val discType = invoiceItem.discountType
                     val ship = invoiceItem.shipping.toDoubleOrNull()
-                    webView.evaluateJavascript("setHeaderInfo('$id','$name','$date');", null)
+                    webView.evaluateJavascript("setHeaderInfo(${JSONObject.quote("$id")},${JSONObject.quote(name)},${JSONObject.quote(date)});", null)
                     if (!billFrom.isBlank()) {
                         val business = JSONObject(billFrom)
                         val businessAddress = business.optString("address")
@@ -91,9 +91,9 @@ class InvoiceWebViewClient(
                         val businessAddressString =
                             Pattern.compile("(\r\n|\n|\r)").matcher(businessAddress)
                                 .replaceAll("<br>")
-                        val businessDetailsStr = "$businessId','$businessName','$businessAddressString','$businessPhone','$businessEmail','$businessWebsite','$businessInfo"
+                        val businessDetailsStr = listOf(businessId, businessName, businessAddressString, businessPhone, businessEmail, businessWebsite, businessInfo).joinToString(",") { JSONObject.quote(it) }
                         webView.evaluateJavascript(
-                            "setBusiness('$businessDetailsStr');",
+                            "setBusiness($businessDetailsStr);",
                             null
                         )
                     }
@@ -109,9 +109,9 @@ class InvoiceWebViewClient(
                         val clientAddressString =
                             Pattern.compile("(\r\n|\n|\r)").matcher(clientAddress)
                                 .replaceAll("<br>")
-                        val clientDetailsString = "$clientId','$clientName','$clientCompanyName','$clientAddressString','$clientPhone','$clientEmail','$clientInfo"
+                        val clientDetailsString = listOf(clientId, clientName, clientCompanyName, clientAddressString, clientPhone, clientEmail, clientInfo).joinToString(",") { JSONObject.quote(it) }
                         webView.evaluateJavascript(
-                            "setClient('$clientDetailsString');",
+                            "setClient($clientDetailsString);",
                             null
                         )
                     }
@@ -120,7 +120,7 @@ class InvoiceWebViewClient(
                         val taxName = taxList.optString("name")
                         val taxValue = taxList.optString("value")
                         webView.evaluateJavascript(
-                            "setTax('$taxName','$taxValue');",
+                            "setTax(${JSONObject.quote(taxName)},${JSONObject.quote(taxValue)});",
                             null
                         )
                     }
@@ -130,13 +130,13 @@ class InvoiceWebViewClient(
                         val signatureName = sig.optString("name")
                         val signatureImage = sig.optString("image")
                         webView.evaluateJavascript(
-                            "setSignature('$signatureId','$signatureName','$signatureImage');",
+                            "setSignature(${JSONObject.quote(signatureId)},${JSONObject.quote(signatureName)},${JSONObject.quote(signatureImage)});",
                             null
                         )
                     }
                     if (!notes.isBlank()) {
                         val invoiceNotes = notes.replace("\n", "<br/>")
-                        webView.evaluateJavascript("setNotes('$invoiceNotes');", null)
+                        webView.evaluateJavascript("setNotes(${JSONObject.quote(invoiceNotes)});", null)
                     }
                     if (status == "1") {
                         val paidStamp = Constants.paidStamp

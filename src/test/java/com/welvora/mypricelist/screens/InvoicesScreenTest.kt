@@ -103,7 +103,8 @@ class InvoicesScreenTest {
     fun invoiceFromTheInvoicesTab() {
         PriceListDatabase(app).writableDatabase.apply {
             execSQL("INSERT INTO tbl_businesslist (name, address) VALUES (?, ?)", arrayOf<Any>("Acme Ltd", "1 Main St"))
-            execSQL("INSERT INTO tbl_clientlist (name) VALUES (?)", arrayOf<Any>("Ada Lovelace"))
+            execSQL("INSERT INTO tbl_clientlist (name) VALUES (?)", arrayOf<Any>("Niamh O'Connor"))
+            execSQL("INSERT INTO tbl_noteslistinvoice (name, notes) VALUES (?, ?)", arrayOf<Any>("Deposit", "Don't forget the deposit"))
             execSQL("INSERT INTO tbl_taxlist (name, value) VALUES (?, ?)", arrayOf<Any>("VAT", "10"))
             for ((name, sale) in listOf("Widget" to 50.0, "Bolt" to 20.0)) execSQL(
                 "INSERT INTO tbl_itemlist (name, quantity, cost, sale, sizeweight, upc, date, dateadded, dateupdated, description) " +
@@ -115,13 +116,14 @@ class InvoicesScreenTest {
         val created = shadowOf(main).nextStartedActivityForResult.intent
         val editor = Screen.start<Activity>(created)
         pick(editor, "Business", "Acme Ltd")
-        pick(editor, "Client", "Ada Lovelace")
+        pick(editor, "Client", "Niamh O'Connor")
         pick(editor, "Tax", "VAT")
+        pick(editor, "Notes", "Deposit")
         // 2 x 50 less 10 % plus 5 % tax = 94.50; 3 x 20 less a flat 5 = 55.00.
         addLine(editor, "Widget", "2", "10", false, "5", "100")
         addLine(editor, "Bolt", "3", "5", true, "0", "60.00")
         val text = Screen.lines(editor).joinToString("\n")
-        for (shown in listOf("Acme Ltd", "Ada Lovelace", "VAT (10%)", "94.50", "55.00", "149.50", "14.95", "164.45")) {
+        for (shown in listOf("Acme Ltd", "Niamh O'Connor", "VAT (10%)", "94.50", "55.00", "149.50", "14.95", "164.45")) {
             assertTrue("$shown in\n$text", shown in text)
         }
         Screen.click(editor, "SAVE")
@@ -129,7 +131,8 @@ class InvoicesScreenTest {
         assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
 
         // Opened again as its row in the list opens it (EditLauncher 3: id and isEdit), it turns Paid and previews
-        // a number and a shipping typed but not saved; the "/" in the number still gives a PDF file.
+        // a number and a shipping typed but not saved; the "/" in the number still gives a PDF file. The page gets its
+        // values as quoted strings, so an apostrophe stays inside them.
         val again = Screen.start<Activity>(Intent(app, AddEditInvoice::class.java).putExtra("id", created.getIntExtra("id", -1)).putExtra("isEdit", true))
         type(again, 1, "WO/2026/18")
         type(again, 3, "30")
@@ -143,8 +146,8 @@ class InvoicesScreenTest {
         val web = find(preview.window.decorView)!!
         shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
         val page = org.robolectric.shadow.api.Shadow.extract<RecordingWebView>(web).scripts.joinToString("\n")
-        for (shown in listOf("Acme Ltd", "Ada Lovelace", "setTax('VAT','10')", "Widget", "Bolt", "94.50", "55.00", "setItemsTotal(\"149.50\")", "setPaidStamp(",
-                "'WO/2026/18'", "setShipping('30.00'")) {
+        for (shown in listOf("\"Acme Ltd\"", "\"Niamh O'Connor\"", "setNotes(\"Don't forget the deposit\")", "setTax(\"VAT\",\"10\")", "Widget", "Bolt", "94.50", "55.00", "setItemsTotal(\"149.50\")", "setPaidStamp(",
+                "\"WO\\/2026\\/18\"", "setShipping('30.00'")) {
             assertTrue("$shown in\n$page", shown in page)
         }
         Screen.click(preview, "PDF")
