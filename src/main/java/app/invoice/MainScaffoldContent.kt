@@ -96,7 +96,10 @@ class MainScaffoldContent(
                         SortBar(homeSort, listOf("Alphabetically", "Oldest First", "Newest First", "Price: High to Low", "Price: Low to High"))
                         home(PaddingValues(bottom = padding.calculateBottomPadding()))
                     }
-                    ItemDetailsSheet(details, editor, viewModel, currency.value as Currency, load)
+                    // The sheet stands above the bottom bar, not under it.
+                    Box(Modifier.matchParentSize().padding(bottom = padding.calculateBottomPadding())) {
+                        ItemDetailsSheet(details, editor, viewModel, currency.value as Currency, load)
+                    }
                 }
             }
             is CategoriesNavItem -> Column(Modifier.padding(padding)) {

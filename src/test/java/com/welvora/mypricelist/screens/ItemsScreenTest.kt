@@ -363,6 +363,12 @@ class ItemsScreenTest {
         repeat(10) { Thread.sleep(50); Screen.settle(100) }
         val sheet = lines(main)
         assertTrue(sheet, Regex("Added: \\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d [AP]M  Updated: \\d\\d/").containsMatchIn(sheet))
+        // The sheet, photo and all, stands above the bottom bar: its Edit ends where the bar's tabs begin.
+        fun bounds(text: String): androidx.compose.ui.geometry.Rect {
+            fun shows(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || n.children.any(::shows)
+            return nodes(main).last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }.boundsInWindow
+        }
+        assertTrue("${bounds("Edit")} over ${bounds("Categories")}", bounds("Edit").bottom <= bounds("Categories").top)
         click(main, "Photo")
         // The preview sheet, with its own Close, over the details sheet.
         assertEquals(lines(main), 2, Regex("\"Close\"").findAll(lines(main)).count())
