@@ -121,9 +121,9 @@ class InvoiceRulesTest {
             mutableStateOf(""), mutableStateOf(""), mutableStateOf<Invoice?>(invoice(id)), mutableStateOf(Currency("Dollar", "$")),
             mutableStateOf(lines), loading, 1).onPageFinished(web, "file:///android_asset/html/invoice_preview.html")
         val js = calls.joinToString("\n")
-        assertTrue(js, js.contains("setBusiness('7','Acme Ltd'"))
-        assertTrue(js, js.contains("setClient('3','Bob Client','Bob Co'"))
-        assertTrue(js, js.contains("setTax('VAT','5')"))
+        assertTrue(js, js.contains("setBusiness(\"7\",\"Acme Ltd\""))
+        assertTrue(js, js.contains("setClient(\"3\",\"Bob Client\",\"Bob Co\""))
+        assertTrue(js, js.contains("setTax(\"VAT\",\"5\")"))
         assertTrue(js, js.contains("setPaidStamp("))
         assertTrue(js, js.contains("setShipping('10.00','$')"))
         assertTrue(js, js.contains("setItemsTotal(\"175.00\")"))
