@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.rememberDrawerState
@@ -158,7 +159,8 @@ private fun MainScreen(onThemeChange: Callback?, source: SettingsViewModel?, ban
     ModalNavigationDrawer(
         drawerState = drawerState,
         drawerContent = {
-            ModalDrawerSheet {
+            // The drawer's entries take colorScheme.primary, which the scheme's background sets off in either theme.
+            ModalDrawerSheet(drawerContainerColor = MaterialTheme.colorScheme.background) {
                 ComposeScreens.showSettingsScreen(
                     lastBackup = lastBackupState.value as String,
                     lastRestore = lastRestoreState.value as String,

@@ -207,10 +207,10 @@ class AppPalette(colors: List<Color>) : AppColors(LongArray(colors.size) { color
             Color(0xFF56CCF2), // headerEnd
             Color(0xFF2F80ED), // cardTop
             Color(0xFF56CCF2), // cardBottom
-            Color(0xFF2F80ED), // cardGradientStart
-            Color(0xFF56CCF2), // cardGradientEnd
+            Color(0xFFFFFFFF), // cardGradientStart
+            Color(0xFFEEF4FD), // cardGradientEnd
             Color(0xFF2F80ED), // brand
-            Color(0xFF56CCF2), // brandAlt
+            Color(0xFF1F7FB8), // brandAlt
             Color(0xFF2F80ED), // mainColor
             Color(0xFFD63F73), // mainPink
             Color(0xFF2F80ED), // indicator
@@ -239,7 +239,7 @@ class AppPalette(colors: List<Color>) : AppColors(LongArray(colors.size) { color
             Color(0xCC1E1E24), // colorPrimary80
             Color(0xE61E1E24), // colorPrimary90
             Color(0xFF828282), // colorGrey
-            Color(0xFF2A2A2E), // colorLiteGrey
+            Color(0xFFE8E9EE), // colorLiteGrey
             Color(0xFF4F4F4F), // colorDarkGrey
             Color(0xFFBDBDBD), // colorGreyLite
             Color(0xFF2F80ED), // colorAccent
@@ -343,8 +343,8 @@ class AppPalette(colors: List<Color>) : AppColors(LongArray(colors.size) { color
             Color(0xFF7FD8F5), // headerEnd
             Color(0xFF3D8BF2), // cardTop
             Color(0xFF7FD8F5), // cardBottom
-            Color(0xFF3D8BF2), // cardGradientStart
-            Color(0xFF7FD8F5), // cardGradientEnd
+            Color(0xFF1E1E24), // cardGradientStart
+            Color(0xFF23344D), // cardGradientEnd
             Color(0xFF3D8BF2), // brand
             Color(0xFF7FD8F5), // brandAlt
             Color(0xFF3D8BF2), // mainColor
@@ -375,7 +375,7 @@ class AppPalette(colors: List<Color>) : AppColors(LongArray(colors.size) { color
             Color(0xCC1E1E24), // colorPrimary80
             Color(0xE61E1E24), // colorPrimary90
             Color(0xFF828282), // colorGrey
-            Color(0xFF2A2A2E), // colorLiteGrey
+            Color(0xFFE8E9EE), // colorLiteGrey
             Color(0xFF4F4F4F), // colorDarkGrey
             Color(0xFFBDBDBD), // colorGreyLite
             Color(0xFF2F80ED), // colorAccent

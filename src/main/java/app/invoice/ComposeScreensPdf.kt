@@ -10,9 +10,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -25,6 +27,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import app.currency.UiHelpers
+import app.currency.appColors
 
 /** The header types the form offers: the saved key and its label. */
 internal val headerTypes = listOf(
@@ -77,12 +80,15 @@ internal fun PdfSettingsScreen(screenTitle: String = "PDF Settings", withBackgro
                     }
                 },
                 actions = {
-                    TextButton(onClick = { loading.value = true; preview.value = !preview.value }) {
+                    TextButton(onClick = { loading.value = true; preview.value = !preview.value },
+                        colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onSurface)) {
                         Text(if (preview.value) "Edit" else "Preview")
                     }
                 },
             )
         },
+        containerColor = appColors().background,
+        contentColor = MaterialTheme.colorScheme.onPrimary,
     ) { padding ->
         if (preview.value) {
             HeaderPreviewContent(padding, context, type, logo, title, subtitle, unused, unused, unused, unused, loading, unused)

@@ -14,6 +14,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -120,7 +121,9 @@ fun ItemForm(itemId: Int?, currencyStore: CurrencyStore) {
             FormField("Item Name *", name)
             FormField("Cost Price *", cost, true)
             FormField("Sale Price *", sale, true)
-            OutlinedButton(onClick = { pickCategory.launch(Intent(context, CategoriesAltView::class.java)) }, Modifier.fillMaxWidth()) {
+            // The outlined buttons' text in the labels' onPrimary, which the screen's background sets off.
+            val outlined = ButtonDefaults.outlinedButtonColors(contentColor = MaterialTheme.colorScheme.onPrimary)
+            OutlinedButton(onClick = { pickCategory.launch(Intent(context, CategoriesAltView::class.java)) }, Modifier.fillMaxWidth(), colors = outlined) {
                 Text("Category: ${catName.value}")
             }
             FormField("Size/Weight", stringState(sizeWeight))
@@ -129,7 +132,7 @@ fun ItemForm(itemId: Int?, currencyStore: CurrencyStore) {
                 IconButton(onClick = { scan.invoke() }) { Icon(J8.c_2.q().real(), contentDescription = "Scan Code") }
             }
             FormField("Description", stringState(description))
-            OutlinedButton(onClick = { pickPhoto() }, Modifier.fillMaxWidth()) {
+            OutlinedButton(onClick = { pickPhoto() }, Modifier.fillMaxWidth(), colors = outlined) {
                 Text(if ((image.value as String?).isNullOrEmpty()) "Add Photo" else "Change Photo")
             }
             if (showMessage.value) Text(message.value, color = MaterialTheme.colorScheme.error)

@@ -1,4 +1,7 @@
-/** The frame of the record forms and lists: a top bar with back, an optional delete with its confirmation, and the error dialog. */
+/**
+ * The frame of the record forms and lists: a top bar with back, an optional delete with its confirmation, and the error dialog;
+ * on the palette's background, as the main screen is, in the form labels' onPrimary.
+ */
 package app.invoice
 
 import androidx.activity.compose.LocalActivity
@@ -10,6 +13,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -18,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import app.currency.appColors
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -48,6 +53,8 @@ fun RecordScaffold(
                 }
             )
         },
+        containerColor = appColors().background,
+        contentColor = MaterialTheme.colorScheme.onPrimary,
         content = content
     )
     if (askDelete.value && onDelete != null) {

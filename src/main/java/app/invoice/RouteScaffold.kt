@@ -8,13 +8,18 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
+import app.currency.appColors
 
-/** A route screen's frame: the title bar with its back arrow (which closes the screen) over the content. */
+/**
+ * A route screen's frame: the title bar with its back arrow (which closes the screen) over the content, on the
+ * palette's background, as the main screen is, in the form labels' onPrimary.
+ */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun RouteScaffold(title: String, content: @Composable (PaddingValues) -> Unit) {
@@ -28,6 +33,8 @@ internal fun RouteScaffold(title: String, content: @Composable (PaddingValues) -
                 },
             )
         },
+        containerColor = appColors().background,
+        contentColor = MaterialTheme.colorScheme.onPrimary,
         content = content,
     )
 }

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.edit
 import app.currency.SettingsViewModel
+import app.currency.appColors
 import kotlinx.coroutines.flow.StateFlow
 
 /** A switch's text and the app_settings key it sets; SettingOption under the name SettingsScreen uses. */
@@ -34,7 +35,7 @@ fun SectionHeader(title: String) {
     Text(
         title,
         modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 20.dp, bottom = 6.dp),
-        color = MaterialTheme.colorScheme.inversePrimary,
+        color = appColors().accent,
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
     )

@@ -80,8 +80,8 @@ fun CategoryChip(category: Category, selected: Boolean, onClick: () -> Unit) {
 fun InvoiceRow(invoice: InvoiceRecord, onItemClick: (InvoiceRecord) -> Unit) {
     Row(Modifier.fillMaxWidth().clickable { onItemClick(invoice) }.padding(15.dp), verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
-            Text(invoice.name, fontWeight = FontWeight.SemiBold)
-            Text("Invoice Date: " + invoice.date, fontSize = 12.sp)
+            Text(invoice.name, color = MaterialTheme.colorScheme.onPrimary.copy(alpha = 0.8f), fontWeight = FontWeight.SemiBold)
+            Text("Invoice Date: " + invoice.date, color = MaterialTheme.colorScheme.onPrimary.copy(alpha = 0.5f), fontSize = 12.sp)
         }
         Spacer(Modifier.width(8.dp))
         ComposeScreens.showPriceLabel(invoice.status)

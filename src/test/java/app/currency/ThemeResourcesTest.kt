@@ -1,12 +1,23 @@
-/** The palette under the light and the dark theme, and the functions the invoice page offers the app. */
+/** The palette under the light and the dark theme, drawn screens in both, and the functions the invoice page offers the app. */
 package app.currency
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.welvora.mypricelist.screens.AddEditCategory
+import com.welvora.mypricelist.screens.MainView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import start.Screen
 
 @RunWith(RobolectricTestRunner::class)
 class ThemeResourcesTest {
@@ -55,6 +69,38 @@ class ThemeResourcesTest {
             assertTrue(contrast(p.onAccent, p.accent) >= 3f)
             // Java reads the same colour as a long field
             assertEquals(p.textColor.value.toLong(), (p as app.items.AppColors).textColor)
+        }
+    }
+
+    /** The contrast between the text [text] as [activity] draws it and the colour it lies on (the commonest in its box). */
+    private fun drawnContrast(activity: Activity, text: String): Float {
+        fun layout(v: View) {
+            if (v is ViewRootForTest) v.measureAndLayoutForTest()
+            if (v is ViewGroup) for (i in 0 until v.childCount) layout(v.getChildAt(i))
+        }
+        repeat(6) { Screen.settle(400); layout(activity.window.decorView) }
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val box = Screen.nodes(view).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.startsWith(text) } == true }.boundsInWindow
+        val pixels = (box.left.toInt() until box.right.toInt()).flatMap { x -> (box.top.toInt() until box.bottom.toInt()).map { y -> bitmap.getPixel(x, y) } }
+        val ground = Color(pixels.groupingBy { it }.eachCount().maxBy { it.value }.key)
+        return pixels.maxOf { contrast(Color(it), ground) }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theDrawersEntriesAndTheFormsLabelsStandOutFromWhatTheyLieOnInBothThemes() {
+        for (themeId in listOf(1, 0)) {
+            context.getSharedPreferences("app_settings", 0).edit().putInt("themeId", themeId).commit()
+            val main = Screen.start<Activity>(Intent(context, MainView::class.java))
+            Screen.click(main, "Menu")
+            for (entry in listOf("IMPORT & EXPORT", "Import Data", "Restore Data")) {
+                assertTrue("$entry, theme $themeId", drawnContrast(main, entry) >= 3f)
+            }
+            val form = Screen.start<Activity>(Intent(context, AddEditCategory::class.java))
+            assertTrue("Category Name, theme $themeId", drawnContrast(form, "Category Name") >= 3f)
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -26,6 +27,7 @@ import app.currency.CurrencyStore
 import app.currency.SettingsViewModel
 import app.currency.ThemeViewModel
 import app.currency.ThemedContent
+import app.currency.appColors
 import com.welvora.mypricelist.R
 import org.json.JSONObject
 
@@ -74,6 +76,8 @@ fun SettingsScreen(
                     },
                 )
             },
+            containerColor = appColors().background,
+            contentColor = MaterialTheme.colorScheme.onPrimary,
         ) { padding -> page(padding) }
     }
 }
