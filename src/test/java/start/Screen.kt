@@ -94,7 +94,7 @@ object Screen {
     }
 
     /** The activity's window, then the windows it opened over it (dialogs), in the order they opened. */
-    private fun roots(activity: Activity): List<View> {
+    fun roots(activity: Activity): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val opened = org.robolectric.util.ReflectionHelpers.getField<List<View>>(global, "mViews").filter { v ->
             generateSequence(v.context) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity }

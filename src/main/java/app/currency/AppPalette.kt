@@ -205,8 +205,8 @@ class AppPalette(colors: List<Color>) : AppColors(LongArray(colors.size) { color
             Color(0xFF56CCF2), // gradientEnd
             Color(0xFF2F80ED), // headerStart
             Color(0xFF56CCF2), // headerEnd
-            Color(0xFF2F80ED), // cardTop
-            Color(0xFF56CCF2), // cardBottom
+            Color(0xFFFFFFFF), // cardTop
+            Color(0xFFEEF4FD), // cardBottom
             Color(0xFFFFFFFF), // cardGradientStart
             Color(0xFFEEF4FD), // cardGradientEnd
             Color(0xFF2F80ED), // brand
@@ -341,8 +341,8 @@ class AppPalette(colors: List<Color>) : AppColors(LongArray(colors.size) { color
             Color(0xFF7FD8F5), // gradientEnd
             Color(0xFF3D8BF2), // headerStart
             Color(0xFF7FD8F5), // headerEnd
-            Color(0xFF3D8BF2), // cardTop
-            Color(0xFF7FD8F5), // cardBottom
+            Color(0xFF1E1E24), // cardTop
+            Color(0xFF23344D), // cardBottom
             Color(0xFF1E1E24), // cardGradientStart
             Color(0xFF23344D), // cardGradientEnd
             Color(0xFF3D8BF2), // brand

@@ -8,4 +8,4 @@ import app.invoice.composeIn
 
 @Suppress("UNCHECKED_CAST")
 fun labelButton(label: String?, onClick: Function0<*>?, composer: Composer?, changed: Int) =
-    composeIn(composer!!) { TextButton(onClick = onClick as () -> Unit) { Text(label ?: "") } }
+    composeIn(composer!!) { TextButton(onClick = onClick as () -> Unit) { Text(label ?: "", color = appColors().mainColor) } }

@@ -11,6 +11,6 @@ import com.welvora.mypricelist.R
 
 /** A TextButton's content (scope, composer, changed): "Restore now". */
 val restoreButtonContent: Function3<Any?, Any?, Any?, Any?> = { _, c, _ ->
-    composeWith(c as Composer) { Text(stringResource(R.string.lbl_restore_now)) }
+    composeWith(c as Composer) { Text(stringResource(R.string.lbl_restore_now), color = appColors().mainColor) }
     Unit
 }

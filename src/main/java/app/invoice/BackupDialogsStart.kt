@@ -13,7 +13,8 @@ import androidx.compose.runtime.Composable
 fun showCommunityWelcome(onDismiss: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = onDismiss) { Text("OK") } },
+        containerColor = appColors().background,
+        confirmButton = { TextButton(onClick = onDismiss) { Text("OK", color = appColors().mainColor) } },
         title = { Text("Community Chat") },
     )
 }

@@ -22,9 +22,10 @@ fun editDialog(title: String?, onSave: Function1<Any?, Any?>, onDismiss: Functio
         val text = remember { mutableStateOf("") }
         AlertDialog(
             onDismissRequest = { onDismiss() },
+            containerColor = appColors().background,
             title = { Text(title ?: "") },
             text = { OutlinedTextField(value = text.value, onValueChange = { text.value = it }, singleLine = true) },
-            confirmButton = { TextButton(onClick = { onSave(text.value) }) { Text("Save") } },
-            dismissButton = { TextButton(onClick = { onDismiss() }) { Text("Cancel") } },
+            confirmButton = { TextButton(onClick = { onSave(text.value) }) { Text("Save", color = appColors().mainColor) } },
+            dismissButton = { TextButton(onClick = { onDismiss() }) { Text("Cancel", color = appColors().mainColor) } },
         )
     }

@@ -128,13 +128,14 @@ internal fun CommunityChat() {
         if (s.deleteDialog.value == true) {
             AlertDialog(
                 onDismissRequest = { s.deleteDialog.value = false },
+                containerColor = appColors().background,
                 confirmButton = {
                     TextButton({ app.items.UiAction(s.deleteDialog, s.selected, scope, s.msgType, 5).invoke() }) {
-                        Text("Yes")
+                        Text("Yes", color = appColors().mainColor)
                     }
                 },
                 dismissButton = {
-                    TextButton({ s.deleteDialog.value = false }) { Text("No") }
+                    TextButton({ s.deleteDialog.value = false }) { Text("No", color = appColors().mainColor) }
                 },
                 // ContentLambda 22 and 23 and ActionButtonContent 0 and 1 draw these texts; both classes are still out of the build.
                 title = { Text("Confirmation") },
@@ -145,7 +146,8 @@ internal fun CommunityChat() {
         if (s.learnMore.value == true) {
             AlertDialog(
                 onDismissRequest = { s.learnMore.value = false },
-                confirmButton = { TextButton({ s.learnMore.value = false }) { Text("OK") } },
+                containerColor = appColors().background,
+                confirmButton = { TextButton({ s.learnMore.value = false }) { Text("OK", color = appColors().mainColor) } },
                 text = { Text(s.learnMoreText.value as String) },
             )
         }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.RadioButton
+import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -25,8 +26,9 @@ import androidx.compose.ui.Modifier
 fun SortOptionsDialog(selected: String, onSelect: Function1<*, *>, onDismiss: () -> Unit, options: List<String>) {
     AlertDialog(
         onDismissRequest = onDismiss,
+        containerColor = appColors().background,
         confirmButton = {},
-        dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel", color = appColors().mainColor) } },
         title = { Text("Sort by") },
         text = {
             Column {
@@ -38,7 +40,7 @@ fun SortOptionsDialog(selected: String, onSelect: Function1<*, *>, onDismiss: ()
                         },
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        RadioButton(selected = option == selected, onClick = null)
+                        RadioButton(selected = option == selected, onClick = null, colors = RadioButtonDefaults.colors(selectedColor = appColors().mainColor))
                         Text(option)
                     }
                 }

@@ -42,13 +42,14 @@ internal fun PriceListExcelPreview() {
     if (filter.value == true) {
         AlertDialog(
             onDismissRequest = { filter.value = false },
+            containerColor = appColors().background,
             title = { Text("Filter Columns") },
             text = { ExportFieldOptionsContent(pending[0], pending[1], pending[2], pending[3], pending[4], pending[5], pending[6], 0).invoke(P0.adapt(currentComposer), 0) },
             confirmButton = {
                 TextButton(onClick = {
                     ExportTask(scope, pending[0], columns[0], pending[1], columns[1], pending[2], columns[2], pending[3], columns[3],
                         pending[4], columns[4], pending[5], columns[5], pending[6], columns[6], applied, applied, filter, 0).invoke()
-                }) { Text("APPLY") }
+                }) { Text("APPLY", color = appColors().mainColor) }
             },
         )
     }

@@ -13,7 +13,8 @@ import androidx.compose.runtime.Composable
 fun ExportTypeDialog(onDismiss: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
+        containerColor = appColors().background,
+        confirmButton = { TextButton(onClick = onDismiss) { Text("Cancel", color = appColors().mainColor) } },
         title = { Text("Export") },
     )
 }

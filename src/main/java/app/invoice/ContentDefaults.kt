@@ -51,7 +51,7 @@ object ContentDefaults {
     @JvmField val exportButtonLabel: Any = Label { Text(stringResource(R.string.lbl_export)) }
 
     /** The online backup's confirm button (OnboardingContent: BackupLauncher mode 1). */
-    @JvmField val defaultModifier: Any = Label { Text(stringResource(R.string.lbl_backup_now)) }
+    @JvmField val defaultModifier: Any = Label { Text(stringResource(R.string.lbl_backup_now), color = appColors().mainColor) }
 
     // The code names no text for these; their slots stay empty.
     @JvmField val buttonContent: Any = Label(null)

@@ -12,8 +12,9 @@ fun ExportChoiceDialog(onDismiss: () -> Unit) {
     val context = LocalContext.current
     AlertDialog(
         onDismissRequest = onDismiss,
+        containerColor = appColors().background,
         title = { Text("Export Data") },
-        confirmButton = { TextButton(onClick = { OpenPreviewAction(onDismiss, context, 0).invoke() }) { Text("PDF") } },
-        dismissButton = { TextButton(onClick = { OpenPreviewAction(onDismiss, context, 1).invoke() }) { Text("EXCEL") } },
+        confirmButton = { TextButton(onClick = { OpenPreviewAction(onDismiss, context, 0).invoke() }) { Text("PDF", color = appColors().mainColor) } },
+        dismissButton = { TextButton(onClick = { OpenPreviewAction(onDismiss, context, 1).invoke() }) { Text("EXCEL", color = appColors().mainColor) } },
     )
 }

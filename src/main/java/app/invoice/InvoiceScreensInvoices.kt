@@ -16,9 +16,11 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -75,15 +77,17 @@ fun InvoiceSettingsScreen(invoiceId: Int?, currencyStore: CurrencyStore) {
     val name = invoice.value?.name ?: "invoice"
     Scaffold(topBar = {
         TopAppBar(title = { Text("Invoice Preview") }, actions = {
-            TextButton(onClick = {
+            // In the top bar's content colour, as the header settings' Preview.
+            val barAction = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onSurface)
+            TextButton(colors = barAction, onClick = {
                 webView.value?.let { exportInvoicePdf(context, it, name) }?.let {
                     Toast.makeText(context, "Saved ${it.name}", Toast.LENGTH_SHORT).show()
                 }
             }) { Text("PDF") }
-            TextButton(onClick = {
+            TextButton(colors = barAction, onClick = {
                 webView.value?.let { shareInvoicePdf(context, exportInvoicePdf(context, it, name)) }
             }) { Text("Share") }
-            TextButton(onClick = { webView.value?.let { printInvoice(context, it, name) } }) { Text("Print") }
+            TextButton(colors = barAction, onClick = { webView.value?.let { printInvoice(context, it, name) } }) { Text("Print") }
             IconButton(onClick = { NavigateToScreen(context, settingsLauncher, 11).invoke() }) {
                 Icon(Icons.Filled.Settings, contentDescription = "Settings")
             }

@@ -142,6 +142,7 @@ fun ItemForm(itemId: Int?, currencyStore: CurrencyStore) {
     if (duplicate.value) {
         AlertDialog(
             onDismissRequest = { duplicate.value = false },
+            containerColor = appColors().background,
             title = { Text("Confirmation") },
             text = { Text("An item named ${duplicateName.value} already exists. Continue?") },
             confirmButton = {
@@ -153,9 +154,9 @@ fun ItemForm(itemId: Int?, currencyStore: CurrencyStore) {
                     } finally {
                         db.close()
                     }
-                }) { Text("Continue") }
+                }) { Text("Continue", color = appColors().mainColor) }
             },
-            dismissButton = { TextButton(onClick = { duplicate.value = false }) { Text("Cancel") } },
+            dismissButton = { TextButton(onClick = { duplicate.value = false }) { Text("Cancel", color = appColors().mainColor) } },
         )
     }
 }

@@ -1,6 +1,6 @@
 /**
  * The frame of the record forms and lists: a top bar with back, an optional delete with its confirmation, and the error dialog;
- * on the palette's background, as the main screen is, in the form labels' onPrimary.
+ * on the palette's background, as the main screen is, in the form labels' onPrimary; the dialogs on the palette's background with mainColor buttons, as the profile's.
  */
 package app.invoice
 
@@ -62,15 +62,17 @@ fun RecordScaffold(
             onDismissRequest = { askDelete.value = false },
             title = { Text("Confirmation") },
             text = { Text("Are you sure you want to delete this record?") },
-            confirmButton = { TextButton(onClick = { onDelete(askDelete) }) { Text("Delete") } },
-            dismissButton = { TextButton(onClick = { askDelete.value = false }) { Text("Cancel") } }
+            confirmButton = { TextButton(onClick = { onDelete(askDelete) }) { Text("Delete", color = appColors().mainColor) } },
+            dismissButton = { TextButton(onClick = { askDelete.value = false }) { Text("Cancel", color = appColors().mainColor) } },
+            containerColor = appColors().background
         )
     }
     if (showError != null && showError.value == true) {
         AlertDialog(
             onDismissRequest = { showError.value = false },
             text = { Text(message?.value?.toString() ?: "") },
-            confirmButton = { TextButton(onClick = { showError.value = false }) { Text("OK") } }
+            confirmButton = { TextButton(onClick = { showError.value = false }) { Text("OK", color = appColors().mainColor) } },
+            containerColor = appColors().background
         )
     }
 }

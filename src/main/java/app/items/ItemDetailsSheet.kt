@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.dp
 import app.currency.Currency
 import app.currency.Product
 import app.currency.SettingsViewModel
+import app.currency.appColors
 import app.currency.decodeBase64Bitmap
 import app.ui2.ComposeScreens
 import app.ui2.ProductImageLoader
@@ -70,7 +71,9 @@ fun BoxScope.ItemDetailsSheet(
     val showSale = viewModel.itemDetailsShowSalePriceState.collectAsState()
     val showDates = viewModel.itemDetailsShowCreatedUpdatedDateState.collectAsState()
     val showDescription = viewModel.itemDetailsShowDescriptionState.collectAsState()
-    Surface(Modifier.fillMaxWidth().align(Alignment.BottomCenter), tonalElevation = 6.dp, shadowElevation = 6.dp) {
+    val palette = appColors()
+    Surface(Modifier.fillMaxWidth().align(Alignment.BottomCenter), color = palette.sheetBackground, contentColor = palette.textColor,
+        tonalElevation = 6.dp, shadowElevation = 6.dp) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             bitmap?.let { Image(it.asImageBitmap(), contentDescription = "Photo", modifier = Modifier.size(80.dp).clickable { preview.value = true }) }
             Text(product.name.orEmpty(), style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
@@ -87,18 +90,18 @@ fun BoxScope.ItemDetailsSheet(
                 Row {
                     TextButton(onClick = {
                         UiAction(context, product, confirmDelete, { _: Any? -> open.value = false; reload() }, 9).invoke()
-                    }) { Text("Yes") }
-                    TextButton(onClick = { confirmDelete.value = false }) { Text("No") }
+                    }) { Text("Yes", color = palette.mainColor) }
+                    TextButton(onClick = { confirmDelete.value = false }) { Text("No", color = palette.mainColor) }
                 }
             } else {
                 Row {
-                    TextButton(onClick = { UiAction(context, editor, open, product, 8).invoke() }) { Text("Edit") }
+                    TextButton(onClick = { UiAction(context, editor, open, product, 8).invoke() }) { Text("Edit", color = palette.mainColor) }
                     TextButton(onClick = {
                         // Without a photo the share is text only.
                         UiAction(context, product, bitmap, open, 7).invoke()
-                    }) { Text("Share") }
-                    TextButton(onClick = { confirmDelete.value = true }) { Text("Delete") }
-                    TextButton(onClick = { open.value = false }) { Text("Close") }
+                    }) { Text("Share", color = palette.mainColor) }
+                    TextButton(onClick = { confirmDelete.value = true }) { Text("Delete", color = palette.mainColor) }
+                    TextButton(onClick = { open.value = false }) { Text("Close", color = palette.mainColor) }
                 }
             }
         }

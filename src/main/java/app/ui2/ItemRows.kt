@@ -29,6 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.currency.Client
+import app.currency.appColors
 
 /** A list row: the item's text; a tap picks it, the edit icon edits it. */
 @Composable
@@ -78,6 +79,6 @@ fun ImagePreviewContent(bitmap: Bitmap, context: Context, onDismiss: () -> Unit,
     Column(Modifier.fillMaxWidth().padding(15.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(10.dp)) {
         Image(bitmap.asImageBitmap(), contentDescription = null, modifier = Modifier.fillMaxWidth())
         if (isProcessing.value) CircularProgressIndicator()
-        TextButton(onClick = onDismiss) { Text("Close") }
+        TextButton(onClick = onDismiss) { Text("Close", color = appColors().mainColor) }
     }
 }

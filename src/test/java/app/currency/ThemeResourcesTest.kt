@@ -14,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.welvora.mypricelist.screens.AddEditCategory
@@ -72,17 +73,18 @@ class ThemeResourcesTest {
         }
     }
 
-    /** The contrast between the text [text] as [activity] draws it and the colour it lies on (the commonest in its box). */
+    /** The contrast between the text [text] as [activity] draws it, in its window or in a dialog's over it, and the colour it lies on (the commonest in its box). */
     private fun drawnContrast(activity: Activity, text: String): Float {
         fun layout(v: View) {
             if (v is ViewRootForTest) v.measureAndLayoutForTest()
             if (v is ViewGroup) for (i in 0 until v.childCount) layout(v.getChildAt(i))
         }
-        repeat(6) { Screen.settle(400); layout(activity.window.decorView) }
-        val view = activity.window.decorView
+        repeat(6) { Screen.settle(400); Screen.roots(activity).forEach(::layout) }
+        fun shows(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.startsWith(text) } == true
+        val view = Screen.roots(activity).last { root -> Screen.nodes(root).any(::shows) }
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
-        val box = Screen.nodes(view).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.startsWith(text) } == true }.boundsInWindow
+        val box = Screen.nodes(view).first(::shows).boundsInWindow
         val pixels = (box.left.toInt() until box.right.toInt()).flatMap { x -> (box.top.toInt() until box.bottom.toInt()).map { y -> bitmap.getPixel(x, y) } }
         val ground = Color(pixels.groupingBy { it }.eachCount().maxBy { it.value }.key)
         return pixels.maxOf { contrast(Color(it), ground) }
@@ -101,6 +103,23 @@ class ThemeResourcesTest {
             }
             val form = Screen.start<Activity>(Intent(context, AddEditCategory::class.java))
             assertTrue("Category Name, theme $themeId", drawnContrast(form, "Category Name") >= 3f)
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theDeleteConfirmationsButtonsAndTheItemSheetsActionsStandOutInBothThemes() {
+        PriceListDatabase(context).writableDatabase.use { it.execSQL("INSERT INTO tbl_itemlist (name, cost, sale) VALUES (?, 1, 2)", arrayOf<Any>("Green tea")) }
+        for (themeId in listOf(1, 0)) {
+            context.getSharedPreferences("app_settings", 0).edit().putInt("themeId", themeId).commit()
+            val form = Screen.start<Activity>(Intent(context, AddEditCategory::class.java).putExtra("id", 1).putExtra("catId", 1).putExtra("name", "Drinks"))
+            Screen.click(form, "Delete")
+            assertTrue("Delete, theme $themeId", drawnContrast(form, "Delete") >= 3f)
+            val main = Screen.start<Activity>(Intent(context, MainView::class.java))
+            app.invoice.laidOut(main)
+            Screen.click(main, "Green tea")
+            assertTrue("Edit, theme $themeId", drawnContrast(main, "Edit") >= 3f)
         }
     }
 

@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.currency.ThemeViewModel
 import app.currency.ThemedContent
+import app.currency.appColors
 import app.invoice.BackupRestoreContent
 import app.invoice.BackupSettingsContent
 import app.invoice.OnboardingContent
@@ -95,13 +96,14 @@ private fun BackupTopBar(title: String, onBack: () -> Unit) {
 internal fun SignInRequiredDialog(context: Context, dialog: MutableState<Any?>, kind: Int, onCancel: () -> Unit) {
     AlertDialog(
         onDismissRequest = onCancel,
+        containerColor = appColors().background,
         title = { Text("Sign In Required", fontSize = 18.sp, fontWeight = FontWeight.Bold) },
         text = { Text("You must sign in to use this feature.", fontSize = 16.sp) },
         confirmButton = {
             val signIn = remember(context) { StartupAction(context, dialog, kind) }
-            TextButton(onClick = { signIn() }) { Text("Sign In") }
+            TextButton(onClick = { signIn() }) { Text("Sign In", color = appColors().mainColor) }
         },
-        dismissButton = { TextButton(onClick = onCancel) { Text("Cancel") } }
+        dismissButton = { TextButton(onClick = onCancel) { Text("Cancel", color = appColors().mainColor) } }
     )
 }
 
@@ -160,6 +162,7 @@ fun BackupScreen(viewModel: ThemeViewModel, activity: BackupView) {
     if (confirmOnline.value == true && googleId.value != null) {
         AlertDialog(
             onDismissRequest = { setDialogVisible(confirmOnline, false) },
+            containerColor = appColors().background,
             title = { Text("Confirmation", fontSize = 18.sp, fontWeight = FontWeight.Bold) },
             text = { Text("This will replace your previous backup with the current data on this device. Do you want to continue?", fontSize = 16.sp) },
             // The "Backup Now" button: BackupLauncher mode 1 (the online backup job).
@@ -169,7 +172,7 @@ fun BackupScreen(viewModel: ThemeViewModel, activity: BackupView) {
                     progress, context, preferences
                 ).invoke(P0.adapt(currentComposer), 0)
             },
-            dismissButton = { TextButton(onClick = { setDialogVisible(confirmOnline, false) }) { Text("No") } }
+            dismissButton = { TextButton(onClick = { setDialogVisible(confirmOnline, false) }) { Text("No", color = appColors().mainColor) } }
         )
     }
     // BackupCallbackTask 0 holds the Downloads copy in backupFile and raises backupCreated.
@@ -177,13 +180,14 @@ fun BackupScreen(viewModel: ThemeViewModel, activity: BackupView) {
     if (backupCreated.value == true && file != null) {
         AlertDialog(
             onDismissRequest = { setDialogVisible(backupCreated, false) },
+            containerColor = appColors().background,
             title = { Text("Backup Created", fontSize = 18.sp, fontWeight = FontWeight.Bold) },
             text = { Text("Backup saved to Downloads as\n" + file.name, fontSize = 16.sp) },
             confirmButton = {
                 val share = remember(context) { ShareOrOpenAction(context, backupCreated, backupFile, 0) }
-                TextButton(onClick = { share() }) { Text("Share") }
+                TextButton(onClick = { share() }) { Text("Share", color = appColors().mainColor) }
             },
-            dismissButton = { TextButton(onClick = { setDialogVisible(backupCreated, false) }) { Text("OK") } }
+            dismissButton = { TextButton(onClick = { setDialogVisible(backupCreated, false) }) { Text("OK", color = appColors().mainColor) } }
         )
     }
 }
@@ -265,6 +269,7 @@ private fun RestoreContent(activity: RestoreView) {
     if (confirmRestore.value == true && (stage.intValue != 1 || googleId.value != null)) {
         AlertDialog(
             onDismissRequest = { setDialogVisible(confirmRestore, false) },
+            containerColor = appColors().background,
             title = { Text("Confirmation", fontSize = 18.sp, fontWeight = FontWeight.Bold) },
             text = { Text("This will replace all existing data on this device with the selected backup. Do you want to continue?", fontSize = 16.sp) },
             // The restore button: RestoreAction (online: PriceListDownloadCoroutine; offline: the document picker).
@@ -274,15 +279,16 @@ private fun RestoreContent(activity: RestoreView) {
                     lastRestore, progress, context, preferences, filePicker, DATABASE_NAME
                 ).invoke(P0.adapt(currentComposer), 0)
             },
-            dismissButton = { TextButton(onClick = { setDialogVisible(confirmRestore, false) }) { Text("No") } }
+            dismissButton = { TextButton(onClick = { setDialogVisible(confirmRestore, false) }) { Text("No", color = appColors().mainColor) } }
         )
     }
     // The restore's message step (FieldUpdateHandler 10): the text, shown until OK.
     if (messageShown.value == true) {
         AlertDialog(
             onDismissRequest = { setDialogVisible(messageShown, false) },
+            containerColor = appColors().background,
             text = { Text(message.value?.toString() ?: "", fontSize = 16.sp) },
-            confirmButton = { TextButton(onClick = { setDialogVisible(messageShown, false) }) { Text("OK") } }
+            confirmButton = { TextButton(onClick = { setDialogVisible(messageShown, false) }) { Text("OK", color = appColors().mainColor) } }
         )
     }
 }
