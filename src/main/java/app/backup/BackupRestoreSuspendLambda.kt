@@ -75,10 +75,10 @@ internal class BackupRestoreSuspendLambda(private val kind: Int, val receiver: A
         15 -> { (receiver as RequirementListener).invoke("Restore failed: ${(arg as Exception).message}"); Unit }
         16 -> { val db = PriceListDatabase(receiver as Context).readableDatabase
             // The item id is bound as a string argument, not concatenated into the SQL.
-            val cursor = db.rawQuery("SELECT * FROM tbl_itemlistinvoice WHERE itemid = ?", arrayOf((arg as Int).toString()))
+            try { val cursor = db.rawQuery("SELECT * FROM tbl_itemlistinvoice WHERE itemid = ?", arrayOf((arg as Int).toString()))
             // use closes the cursor even when no rows match, which yields an empty list; a missing
             // column throws.
-            buildList { cursor.use { c -> if (c.moveToFirst()) { do { add(InvoiceItem(c.getInt(c.getColumnIndexOrThrow("id")), c.getInt(c.getColumnIndexOrThrow("itemid")), c.getString(c.getColumnIndexOrThrow("name")), c.getDouble(c.getColumnIndexOrThrow("price")), c.getString(c.getColumnIndexOrThrow("quantity")), c.getDouble(c.getColumnIndexOrThrow("discount")), c.getString(c.getColumnIndexOrThrow("discounttype")), c.getDouble(c.getColumnIndexOrThrow("tax")), c.getLong(c.getColumnIndexOrThrow("dateadded")), c.getLong(c.getColumnIndexOrThrow("dateupdated")))) } while (c.moveToNext()) } } } }
+            buildList { cursor.use { c -> if (c.moveToFirst()) { do { add(InvoiceItem(c.getInt(c.getColumnIndexOrThrow("id")), c.getInt(c.getColumnIndexOrThrow("itemid")), c.getString(c.getColumnIndexOrThrow("name")), c.getDouble(c.getColumnIndexOrThrow("price")), c.getString(c.getColumnIndexOrThrow("quantity")), c.getDouble(c.getColumnIndexOrThrow("discount")), c.getString(c.getColumnIndexOrThrow("discounttype")), c.getDouble(c.getColumnIndexOrThrow("tax")), c.getLong(c.getColumnIndexOrThrow("dateadded")), c.getLong(c.getColumnIndexOrThrow("dateupdated")))) } while (c.moveToNext()) } } } } finally { db.close() } }
         17 -> { (arg as (PrefsSyncTask) -> Unit).invoke(receiver as PrefsSyncTask); Unit }
         // Runs the blocking block so that cancellation of the scope's job interrupts it.
         18 -> { runInterruptible((receiver as CoroutineScope).coroutineContext, arg as () -> Any?) }
