@@ -416,7 +416,7 @@ class DispatchAction(val kind: Int, val captured: Any?, val extra: Any?) : Callb
                     var matched = ArrayList<FontEntry>(fonts.size)
                     for (i in 0 until fonts.size) {
                         val font = fonts[i]
-                        if (font.weight == weight && style == 0) {
+                        if (font.weight == weight && font.style == style) {
                             matched.add(font)
                         }
                     }
@@ -424,7 +424,7 @@ class DispatchAction(val kind: Int, val captured: Any?, val extra: Any?) : Callb
                         val sameStyle = ArrayList<FontEntry>(fonts.size)
                         for (i in 0 until fonts.size) {
                             val font = fonts[i]
-                            if (style == 0) {
+                            if (font.style == style) {
                                 sameStyle.add(font)
                             }
                         }
