@@ -27,23 +27,26 @@ class DriveBackupJob(
             val dbFile: File = context.getDatabasePath("pricelistdata.db")
             val url = context.getString(R.string.api_url) + "backup/" + googleId
             val connection = URL(url).openConnection() as HttpURLConnection
-            connection.requestMethod = "PUT"
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/octet-stream")
-            val bytes = dbFile.readBytes()
-            val total = bytes.size
-            var sent = 0
-            connection.outputStream.use { output ->
-                while (sent < total) {
-                    val count = minOf(8192, total - sent)
-                    output.write(bytes, sent, count)
-                    sent += count
-                    val progress = sent.toFloat() / total.toFloat()
-                    withContext(Dispatchers.Main) { onProgress(progress) }
+            val code = try {
+                connection.requestMethod = "PUT"
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/octet-stream")
+                val bytes = dbFile.readBytes()
+                val total = bytes.size
+                var sent = 0
+                connection.outputStream.use { output ->
+                    while (sent < total) {
+                        val count = minOf(8192, total - sent)
+                        output.write(bytes, sent, count)
+                        sent += count
+                        val progress = sent.toFloat() / total.toFloat()
+                        withContext(Dispatchers.Main) { onProgress(progress) }
+                    }
                 }
+                connection.responseCode
+            } finally {
+                connection.disconnect()
             }
-            val code = connection.responseCode
-            connection.disconnect()
             if (code != HttpURLConnection.HTTP_OK) throw Exception("Server returned HTTP $code")
             Log.d("DriveBackup", "Backup uploaded for $googleId")
             withContext(Dispatchers.Main) { onSuccess(dbFile) }
