@@ -52,14 +52,8 @@ class ActivityResultHandler private constructor(
             // -1 stands for absent data or a missing extra, so those results change nothing.
             val itemId = data?.getIntExtra("updatedItemId", -1) ?: -1
             if (itemId != -1) {
-                // Adding a time-derived value makes the new set unequal to the old one even when
-                // itemId was already present, so the state assignment registers as a change.
-                selectedIds.value = (selectedIds.value.toMutableSet() + itemId).let { ids ->
-                    val timestamp = -System.currentTimeMillis().toInt()
-                    (ids.toMutableSet() + timestamp).let { updatedIds ->
-                        updatedIds
-                    }
-                }
+                // The updated item id is added to a copy of the set, which replaces the state value.
+                selectedIds.value = selectedIds.value + itemId
                 // Item state is reloaded only while the item still exists in the database.
                 if (PriceListDatabase(context).getItem(itemId) != null) {
                     scope.launch {
