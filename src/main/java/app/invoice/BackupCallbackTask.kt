@@ -116,10 +116,10 @@ class BackupCallbackTask : (Any?) -> Any? {
                 val result = p1 as a_2
                 if (result.a == -1) {
                     busy.value = getStoredUserInfo(context)
-                    this.result.value = (busy.value as JSONObject?)?.getJSONObject("user")?.optString("googleid").toString()
+                    this.result.value = (busy.value as JSONObject?)?.getJSONObject("user")?.optString("googleid")
                     // result is set first, so the holder handed to AccountDeleter already contains
                     // the id.
-                    D_2.x(
+                    if (this.result.value != null) D_2.x(
                         coroutineScope, null, AccountDeleter(context, callback, this.result, loading, lastBackup, null, 1), 3
                     )
                 }
