@@ -260,7 +260,7 @@ class BackupSettingsContent(
                         } else {
                             Image(
                                 painter = painterResource(2131230931),
-                                contentDescription = "Offline",
+                                contentDescription = "Online",
                                 modifier = Modifier.size(statusIconSize.value)
                             )
                         }
