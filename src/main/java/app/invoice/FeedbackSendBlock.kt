@@ -25,7 +25,7 @@ fun FeedbackSendCoroutine(
 ): suspend CoroutineScope.() -> Unit = {
     FeedbackSendCoroutine(
         serverUrl, serverPath, isSending as MutableState<Boolean>, name, email, message, googleid,
-        fcmtoken.toString(), now, context, onSuccess as MutableState<Any>, onReady as MutableState<Any>,
+        fcmtoken.orEmpty(), now, context, onSuccess as MutableState<Any>, onReady as MutableState<Any>,
         onError as MutableState<Any>
     )
 }
