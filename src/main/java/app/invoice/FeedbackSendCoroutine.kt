@@ -27,6 +27,7 @@ suspend fun FeedbackSendCoroutine(
     // This is set before the try, so it stays true for the whole request. Both outcomes reset it
     // on the main thread.
     isSending.value = true
+    var conn: HttpURLConnection? = null
     try {
         val url =
             URL(serverUrl + serverPath)
@@ -64,7 +65,7 @@ suspend fun FeedbackSendCoroutine(
             ).toString()
         )
 
-        val conn =
+        conn =
             url.openConnection() as HttpURLConnection
         // Method, headers and doOutput must be set before outputStream is requested, because that
         // opens the connection.
@@ -89,6 +90,7 @@ suspend fun FeedbackSendCoroutine(
             )
         )
         conn.outputStream.flush()
+        conn.outputStream.close()
 
         // Reading the response completes the request. An HTTP error status or a non-JSON reply
         // throws and ends in the catch.
@@ -115,5 +117,7 @@ suspend fun FeedbackSendCoroutine(
             // Failures are reported only as the flag true; the exception itself is not passed on.
             onError.value = true
         }
+    } finally {
+        conn?.disconnect()
     }
 }
