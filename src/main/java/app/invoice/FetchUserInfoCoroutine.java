@@ -73,19 +73,18 @@ public final class FetchUserInfoCoroutine extends Z8.i_2 implements Function2 {
         try {
             P6.f_2.t0(result);
             // userInfo is refilled from storage on every run, and each field below re-reads it. If
-            // it is null, every field becomes the text "null", because String.valueOf of a null
-            // String gives "null".
+            // it is null, every field becomes empty.
             this.$userInfo.setValue(ProfileScreenKt.getStoredUserInfo(this.$context));
             JSONObject nameSource = (JSONObject)this.$userInfo.getValue();
             // getJSONObject throws when there is no "user" object, which ends the coroutine.
             // optString returns "" for a missing key, so a missing name becomes "".
-            this.$userName.setValue(String.valueOf((nameSource == null ? null : nameSource.getJSONObject("user").optString("name"))));
+            this.$userName.setValue(String.valueOf((nameSource == null ? "" : nameSource.getJSONObject("user").optString("name"))));
             JSONObject emailSource = (JSONObject)this.$userInfo.getValue();
-            this.$userPhone.setValue(String.valueOf((emailSource == null ? null : emailSource.getJSONObject("user").optString("email"))));
+            this.$userPhone.setValue(String.valueOf((emailSource == null ? "" : emailSource.getJSONObject("user").optString("email"))));
             JSONObject googleIdSource = (JSONObject)this.$userInfo.getValue();
-            this.$userGoogle.setValue(String.valueOf((googleIdSource == null ? null : googleIdSource.getJSONObject("user").optString("googleid"))));
+            this.$userGoogle.setValue(String.valueOf((googleIdSource == null ? "" : googleIdSource.getJSONObject("user").optString("googleid"))));
             JSONObject photoSource = (JSONObject)this.$userInfo.getValue();
-            this.$userPhoto.setValue(String.valueOf((photoSource == null ? null : photoSource.getJSONObject("user").optString("photo"))));
+            this.$userPhoto.setValue(String.valueOf((photoSource == null ? "" : photoSource.getJSONObject("user").optString("photo"))));
             FirebaseAuth auth = FirebaseAuth.getInstance();
             if(auth.f == null || !auth.f.g()) {
                 Task signInTask = auth.e.zza(auth.a, new x7.f_2(auth), auth.i);
