@@ -25,25 +25,28 @@ class FileDownloader(
         }
         val fileSize = connection.contentLengthLong
         var bytesDownloaded = 0L
-        connection.inputStream.use { input ->
-            FileOutputStream(destination).use { output ->
-                val buffer = ByteArray(8192)
-                var read: Int
-                while (input.read(buffer).also { read = it } >= 0) {
-                    output.write(buffer, 0, read)
-                    bytesDownloaded += read.toLong()
-                    // contentLengthLong is -1 when the server sends no length, so progress is
-                    // reported only for a known size. For example, 4096 of 16384 bytes gives 0.25.
-                    if (fileSize > 0) {
-                        val progress = bytesDownloaded.toFloat() / fileSize.toFloat()
-                        // Progress is reported on the main thread
-                        withContext(Dispatchers.Main) {
-                            progressCollector(progress)
+        try {
+            connection.inputStream.use { input ->
+                FileOutputStream(destination).use { output ->
+                    val buffer = ByteArray(8192)
+                    var read: Int
+                    while (input.read(buffer).also { read = it } >= 0) {
+                        output.write(buffer, 0, read)
+                        bytesDownloaded += read.toLong()
+                        // contentLengthLong is -1 when the server sends no length, so progress is
+                        // reported only for a known size. For example, 4096 of 16384 bytes gives 0.25.
+                        if (fileSize > 0) {
+                            val progress = bytesDownloaded.toFloat() / fileSize.toFloat()
+                            // Progress is reported on the main thread
+                            withContext(Dispatchers.Main) {
+                                progressCollector(progress)
+                            }
                         }
                     }
                 }
             }
+        } finally {
+            connection.disconnect()
         }
-        connection.disconnect()
     }
 }
