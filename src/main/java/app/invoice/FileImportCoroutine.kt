@@ -168,6 +168,39 @@ class FileImportCoroutine(
         }
     }
 
+    // Splits one CSV line on commas outside double quotes; "" inside quotes is a literal quote.
+    private fun splitCsvLine(line: String): List<String> {
+        val fields = ArrayList<String>()
+        val sb = StringBuilder()
+        var inQuotes = false
+        var i = 0
+        while (i < line.length) {
+            val c = line[i]
+            if (inQuotes) {
+                if (c == '"') {
+                    if (i + 1 < line.length && line[i + 1] == '"') {
+                        sb.append('"')
+                        i++
+                    } else {
+                        inQuotes = false
+                    }
+                } else {
+                    sb.append(c)
+                }
+            } else if (c == '"') {
+                inQuotes = true
+            } else if (c == ',') {
+                fields.add(sb.toString())
+                sb.setLength(0)
+            } else {
+                sb.append(c)
+            }
+            i++
+        }
+        fields.add(sb.toString())
+        return fields
+    }
+
     private fun readCsv(
         input: InputStream,
         expectedColumns: List<String>,
@@ -187,7 +220,7 @@ class FileImportCoroutine(
         }
         for (line in lines.drop(1)) {
             if (line.isBlank()) continue
-            val row = line.split(",")
+            val row = splitCsvLine(line)
             // Rows with fewer than eight fields are skipped without error, and fields after the
             // eighth are ignored.
             if (row.size < 8) continue

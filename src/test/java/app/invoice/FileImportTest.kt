@@ -74,9 +74,11 @@ class FileImportTest {
     fun csvImports() {
         oldList()
         val file = File(context.cacheDir, "list.csv")
-        file.writeText(header.joinToString(",") + "\nPen,Office,,10,0.5,1,Blue,\n")
+        file.writeText(header.joinToString(",") + "\nPen,Office,,10,0.5,1,Blue,\n\"Ink, blue\",Office,,4,2,3,\"Refill, 5 ml\",\n")
         assertEquals(true, import(file))
-        assertEquals(listOf("Pen|Office|10"), rows("tbl_itemlist", "name, catname, quantity"))
+        // A quoted field keeps its comma.
+        assertEquals(listOf("Pen|Office|10|Blue", "Ink, blue|Office|4|Refill, 5 ml"),
+            rows("tbl_itemlist", "name, catname, quantity, description"))
     }
 
     @Test
