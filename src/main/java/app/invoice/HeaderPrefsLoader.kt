@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import kotlinx.coroutines.CoroutineScope
+import java.util.Locale
 
 /**
  * The fields mean different things per mode. For example, mode 1 keeps the text field state in sdk
@@ -76,7 +77,7 @@ class HeaderPrefsLoader private constructor(
             val base = (viewModel as String).toDoubleOrNull() ?: 0.0
             val maximum = base * ((logo as String).toDoubleOrNull() ?: 0.0)
             if ((text.toDoubleOrNull() ?: 0.0) > maximum) {
-                text = "%.2f".format(maximum)
+                text = "%.2f".format(Locale.ROOT, maximum)
             }
         }
         // State and onValueChange change only when clamping altered the text, with the cursor

@@ -3,6 +3,7 @@ package app.invoice
 
 import androidx.compose.runtime.MutableState
 import app.currency.InvoiceItem
+import java.util.Locale
 
 /**
  * Writes into [total] the line total InvoiceItem.total gives for these fields (quantity times
@@ -49,7 +50,7 @@ fun MutableState<String>.validateAndFixTotals(
     } else {
         val maximum = (this.value.toDoubleOrNull() ?: 0.0) * (quantity.value.toDoubleOrNull() ?: 0.0)
         if (value > maximum) {
-            discount.value = "%.2f".format(maximum)
+            discount.value = "%.2f".format(Locale.ROOT, maximum)
         }
     }
     recalculateTotals(this, quantity, discount, tax, discountType, total)
