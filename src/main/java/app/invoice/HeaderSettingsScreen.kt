@@ -220,12 +220,12 @@ fun HeaderSettingsContent(
                 ) {
                     // The string is decoded again on every recomposition. It must be valid Base64
                     // of an image that BitmapFactory can read. Base64.decode throws on malformed
-                    // input, and the !! below throws when decodeByteArray returns null.
+                    // input, and no image is drawn when decodeByteArray returns null.
                     if (!logoBase64State.value.isNullOrEmpty()) {
                         val decoded = Base64.decode(logoBase64State.value, Base64.NO_WRAP)
                         val bitmap = BitmapFactory.decodeByteArray(decoded, 0, decoded.size)
-                        Image(
-                            bitmap = bitmap!!.asImageBitmap(),
+                        if (bitmap != null) Image(
+                            bitmap = bitmap.asImageBitmap(),
                             contentDescription = null,
                             modifier = Modifier.padding(10.dp)
                         )
