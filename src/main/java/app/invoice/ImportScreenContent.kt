@@ -34,6 +34,7 @@ import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.IntState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -306,10 +307,10 @@ class ImportScreenContent : ContentSlot {
 
                                         // Device-local time with no zone marker, always in the
                                         // pattern yyyy-MM-dd HH:mm:ss. The digits and separators
-                                        // follow the default locale.
+                                        // are always ASCII.
                                         val lastLogin = SimpleDateFormat(
                                             "yyyy-MM-dd HH:mm:ss",
-                                            Locale.getDefault()
+                                            Locale.US
                                         ).format(Date())
 
                                         // 2. Retrieve FCM Token from Preferences
@@ -346,11 +347,12 @@ class ImportScreenContent : ContentSlot {
                                             put("user", userJson)
                                         }
 
-                                        // This launch sits in composition code, so it runs on
-                                        // every composition of this branch in which the token
-                                        // decodes.
-                                        scope.launch {
-                                            ProfileLoader.registerUser(context, EXTRA_VALUE, showSnackbar, isLoading)
+                                        // The effect is keyed on the token, so the launch runs
+                                        // once per token while this branch stays composed.
+                                        LaunchedEffect(tokenValue) {
+                                            scope.launch {
+                                                ProfileLoader.registerUser(context, EXTRA_VALUE, showSnackbar, isLoading)
+                                            }
                                         }
                                     }
                                 }
