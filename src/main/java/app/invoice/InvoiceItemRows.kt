@@ -1,6 +1,7 @@
 /** The line-item table of the invoice page (InvoiceWebViewClient kind 0): its header row and its rows. */
 package app.invoice
 
+import android.text.TextUtils
 import androidx.compose.runtime.MutableState
 import app.currency.Currency
 import app.currency.InvoiceItem
@@ -34,7 +35,7 @@ fun joinItemRows(
         val discountLabel =
             if (item.discountType?.lowercase() == "percentage") "%.2f".format(item.discount) + "%"
             else "$symbol ${"%.2f".format(item.discount)}"
-        rows.append("<tr><td>").append(i + 1).append(".</td><td>").append(item.name ?: "")
+        rows.append("<tr><td>").append(i + 1).append(".</td><td>").append(TextUtils.htmlEncode(item.name ?: ""))
             .append("</td><td>").append(symbol).append(" ").append("%.2f".format(item.price))
             .append("</td><td>").append(item.quantity).append("</td><td>").append(discountLabel)
             .append("</td><td>").append("%.2f".format(item.tax)).append("%</td><td>").append(symbol)

@@ -1,5 +1,6 @@
 package app.invoice
 
+import android.text.TextUtils
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.currency.Constants
@@ -47,7 +48,7 @@ class InvoiceWebViewClient(
                     discount
                 )
                 webView.evaluateJavascript("setTableHeader(`${header}`);", null)
-                webView.evaluateJavascript("showContent(`${items}`);", null)
+                webView.evaluateJavascript("showContent(${JSONObject.quote(items)});", null)
                 loading.value = false
             }
             else -> {
@@ -166,7 +167,7 @@ class InvoiceWebViewClient(
                             val discountLabel =
                                 if (item.discountType!!.lowercase() == "percentage") "%.2f".format(item.discount) + "%"
                                 else "$symbol ${"%.2f".format(item.discount)}"
-                            val product = item.name!!.replace("\"", "''")
+                            val product = TextUtils.htmlEncode(item.name!!.replace("\"", "''"))
                             val price = "%.2f".format(item.price)
                             val qty = item.quantity
                             val tax = "%.2f".format(item.tax)
@@ -185,7 +186,7 @@ class InvoiceWebViewClient(
                             rows.append("</tr>")
                         }
                         webView.evaluateJavascript(
-                            "setItems(\"$rows\", \"${lineItems.value.size}\")",
+                            "setItems(${JSONObject.quote(rows.toString())}, \"${lineItems.value.size}\")",
                             null
                         )
                         webView.evaluateJavascript(
