@@ -164,8 +164,13 @@ fun ItemForm(itemId: Int?, currencyStore: CurrencyStore) {
 /** The items of tbl_itemlist, as PriceListDatabase.getItem reads each. */
 internal fun loadItems(context: android.content.Context): List<Product> {
     val ids = ArrayList<Int>()
-    PriceListDatabase(context).readableDatabase.rawQuery("SELECT id FROM tbl_itemlist WHERE isdeleted = ?", arrayOf("0")).use { c ->
-        while (c.moveToNext()) ids.add(c.getInt(0))
+    val helper = PriceListDatabase(context)
+    try {
+        helper.readableDatabase.rawQuery("SELECT id FROM tbl_itemlist WHERE isdeleted = ?", arrayOf("0")).use { c ->
+            while (c.moveToNext()) ids.add(c.getInt(0))
+        }
+    } finally {
+        helper.close()
     }
     return ids.mapNotNull { PriceListDatabase.getItem(context, it) }
 }
