@@ -21,13 +21,13 @@ suspend fun ProfileLoader(
     countryState: MutableState<Selection>,
     industryState: MutableState<Selection>,
 ) {
-    // onLoading(false) is called only when the server returns a user; a null reply leaves loading
-    // set.
+    // onLoading(false) is called whether or not the server returns a user.
     onLoading(true)
     userJson.value = getStoredUserInfo(context)
-    // With no stored user, toString() of null yields the text "null", and that is sent as the id.
-    userId.value = userJson.value?.getJSONObject("user")?.optString("googleid").toString()
-    val user = withContext(Dispatchers.IO) { ServerRequestTask(context, userId.value, 2) } as JSONObject?
+    // With no stored user or google id, the id is left empty and no server request is made.
+    userId.value = userJson.value?.getJSONObject("user")?.optString("googleid").orEmpty()
+    val user = if (userId.value.isBlank() || userId.value == "null") null
+        else withContext(Dispatchers.IO) { ServerRequestTask(context, userId.value, 2) } as JSONObject?
     if (user != null) {
         countryState.value = Selection(user.getJSONObject("user").optInt("countryid"), user.getJSONObject("user").optString("countryname"))
         industryState.value = Selection(user.getJSONObject("user").optInt("industryid"), user.getJSONObject("user").optString("industryname"))
@@ -46,5 +46,5 @@ suspend fun ProfileLoader(
         if (user.getJSONObject("user").optString("countryname")
                 .isNullOrBlank()
         ) ActivityUtils.launchActivity(context, AddEditProfile::class.java, activityLauncher)
-    }
+    } else onLoading(false)
 }
