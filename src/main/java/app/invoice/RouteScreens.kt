@@ -133,11 +133,16 @@ internal fun CategoryPickerScreen() {
 /** The price list's rows as the preview shows them: name, category, size, quantity, cost, sale, description, UPC. */
 internal fun previewRows(context: Context): List<List<String>> {
     val rows = ArrayList<List<String>>()
-    PriceListDatabase(context).readableDatabase
-        .rawQuery("SELECT name, catname, sizeweight, quantity, cost, sale, description, upc FROM tbl_itemlist WHERE isdeleted = ? ORDER BY name", arrayOf("0"))
-        .use { cursor ->
-            while (cursor.moveToNext()) rows.add((0 until 8).map { cursor.getString(it).orEmpty() })
-        }
+    val helper = PriceListDatabase(context)
+    try {
+        helper.readableDatabase
+            .rawQuery("SELECT name, catname, sizeweight, quantity, cost, sale, description, upc FROM tbl_itemlist WHERE isdeleted = ? ORDER BY name", arrayOf("0"))
+            .use { cursor ->
+                while (cursor.moveToNext()) rows.add((0 until 8).map { cursor.getString(it).orEmpty() })
+            }
+    } finally {
+        helper.close()
+    }
     return rows
 }
 
