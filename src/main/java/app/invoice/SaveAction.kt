@@ -128,6 +128,7 @@ class SaveAction : () -> Any? {
                 // Seconds since the epoch. An insert sets dateadded and dateupdated equal, an
                 // update changes only dateupdated.
                 val currTime = System.currentTimeMillis() / 1000L
+                var saved = false
 
                 try {
                     db.beginTransaction()
@@ -160,20 +161,22 @@ class SaveAction : () -> Any? {
                     // Reached only if no exception occurred. Without it, endTransaction rolls the
                     // insert or update back.
                     db.setTransactionSuccessful()
+                    saved = true
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // Error handling for failed transaction
                     businessNameError.value = "Something went wrong."
                     isBusinessError.value = true
                 } finally {
-                    // Always close the transaction and end the activity
+                    // Always close the transaction; end the activity only when saved
                     db.endTransaction()
                     db.close()
 
-                    // Runs on success and on failure alike, so the screen finishes with RESULT_OK
-                    // either way.
-                    activity?.setResult(Activity.RESULT_OK)
-                    activity?.finish()
+                    // Runs only on success, so the screen finishes with RESULT_OK after a save.
+                    if (saved) {
+                        activity?.setResult(Activity.RESULT_OK)
+                        activity?.finish()
+                    }
                 }
                 return Unit
             }
@@ -190,6 +193,7 @@ class SaveAction : () -> Any? {
                 }
 
                 val db = PriceListDatabase(context).writableDatabase
+                var saved = false
 
                 try {
                     // Get current time
@@ -226,6 +230,7 @@ class SaveAction : () -> Any? {
                     }
 
                     db.setTransactionSuccessful()
+                    saved = true
                 } catch (e: Exception) {
                     e.printStackTrace()
                     businessNameError.value = "Something went wrong."
@@ -234,8 +239,10 @@ class SaveAction : () -> Any? {
                     db.endTransaction()
                     db.close()
 
-                    activity?.setResult(Activity.RESULT_OK)
-                    activity?.finish()
+                    if (saved) {
+                        activity?.setResult(Activity.RESULT_OK)
+                        activity?.finish()
+                    }
                 }
                 return Unit
             }
