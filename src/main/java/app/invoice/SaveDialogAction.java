@@ -23,6 +23,7 @@ public final class SaveDialogAction implements Function2 {
     public final boolean showLogo;
     public final Currency settings;
     public final SettingsViewModel dialogState;
+    private final int changed;
 
     public SaveDialogAction(String title, boolean enabled, Function1 onResult, Function1 onCancel, boolean showLogo, Currency settings, SettingsViewModel dialogState, int i) {
         this.title = title;
@@ -32,15 +33,16 @@ public final class SaveDialogAction implements Function2 {
         this.showLogo = showLogo;
         this.settings = settings;
         this.dialogState = dialogState;
+        this.changed = i;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // The change flags in obj2 are read and dropped. CurrencyList always receives the same
-        // key, composeKey(2100609), whatever the caller passes.
-        BackupDialogs.CurrencyList(title, enabled, onResult, onCancel, showLogo, settings, dialogState, composer, ComposeUpdater.composeKey(2100609));
+        // The change flags in obj2 are read and dropped. CurrencyList receives the change flags
+        // captured in the constructor.
+        BackupDialogs.CurrencyList(title, enabled, onResult, onCancel, showLogo, settings, dialogState, composer, ComposeUpdater.composeKey(changed | 1));
         return Unit.INSTANCE;
     }
 }
