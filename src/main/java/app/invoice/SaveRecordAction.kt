@@ -59,8 +59,7 @@ class SaveRecordAction(
                             countCursor.close()
                             // Returning inside the try still runs the finally block. The
                             // transaction ends without being marked successful, so nothing is
-                            // written, and the activity is finished with result -1 right after the
-                            // error is set.
+                            // written, and the screen stays open to show the error.
                             if (exists) {
                                 maxCursor.close()
                                 errorMessage.value = "Category already exists."
@@ -98,15 +97,15 @@ class SaveRecordAction(
                     ex.printStackTrace()
                     errorMessage.value = "Something went wrong."
                     showError.value = true
+                    return
                 } finally {
                     writableDatabase.endTransaction()
                     writableDatabase.close()
-                    val activity = hostActivity
-                    // -1 is Activity.RESULT_OK, and it is sent even when the save failed or was
-                    // refused.
-                    activity?.setResult(-1)
-                    activity?.finish()
                 }
+                val activity = hostActivity
+                // -1 is Activity.RESULT_OK, and it is sent only after the save succeeded.
+                activity?.setResult(-1)
+                activity?.finish()
             }
             1 -> {
                 i1.l.a(controller)
@@ -149,13 +148,14 @@ class SaveRecordAction(
                     ex.printStackTrace()
                     errorMessage.value = "Something went wrong."
                     showError.value = true
+                    return
                 } finally {
                     writableDatabase.endTransaction()
                     writableDatabase.close()
-                    val activity = hostActivity
-                    activity?.setResult(-1)
-                    activity?.finish()
                 }
+                val activity = hostActivity
+                activity?.setResult(-1)
+                activity?.finish()
             }
             2 -> {
                 i1.l.a(controller)
@@ -201,13 +201,14 @@ class SaveRecordAction(
                     ex.printStackTrace()
                     errorMessage.value = "Something went wrong."
                     showError.value = true
+                    return
                 } finally {
                     writableDatabase.endTransaction()
                     writableDatabase.close()
-                    val activity = hostActivity
-                    activity?.setResult(-1)
-                    activity?.finish()
                 }
+                val activity = hostActivity
+                activity?.setResult(-1)
+                activity?.finish()
             }
             else -> {
                 i1.l.a(controller)
@@ -249,13 +250,14 @@ class SaveRecordAction(
                     ex.printStackTrace()
                     errorMessage.value = "Something went wrong."
                     showError.value = true
+                    return
                 } finally {
                     writableDatabase.endTransaction()
                     writableDatabase.close()
-                    val activity = hostActivity
-                    activity?.setResult(-1)
-                    activity?.finish()
                 }
+                val activity = hostActivity
+                activity?.setResult(-1)
+                activity?.finish()
             }
         }
     }

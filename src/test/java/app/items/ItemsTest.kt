@@ -92,7 +92,9 @@ class ItemsTest {
     @Test
     fun aCategoryNameThatExistsIsRefused() {
         assertEquals(null to false, category("Drinks", "ff0000", activity()))
-        assertEquals("Category already exists." to true, category(" drinks ", "00ff00", activity()))
+        val again = activity()
+        assertEquals("Category already exists." to true, category(" drinks ", "00ff00", again))
+        assertFalse("the form stays open to show it", again.isFinishing)
         assertEquals(listOf(listOf("Uncategorized", "1", "868686"), listOf("Drinks", "2", "ff0000")), categories())
     }
 }
