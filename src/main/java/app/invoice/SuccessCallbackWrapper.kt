@@ -37,7 +37,7 @@ class SuccessCallbackWrapper(
             }
             9 -> if ((value as String).length <= 160) state.value = value
             // Keeps only the digits; an empty result becomes "0" and anything above 100 is capped at "100".
-            10 -> state.value = (value as String).filter { it.isDigit() }.let { digits -> if (digits.isBlank()) "0" else if ((digits.toIntOrNull() ?: 0) > 100) "100" else digits.removePrefix("0") }
+            10 -> state.value = (value as String).filter { it.isDigit() }.let { digits -> if (digits.isBlank()) "0" else if ((digits.toIntOrNull() ?: Int.MAX_VALUE) > 100) "100" else digits.removePrefix("0").ifEmpty { "0" } }
             11 -> if ((value as String).length <= 160) state.value = value
             12 -> state.value=value as String
             13 -> state.value=value as String
