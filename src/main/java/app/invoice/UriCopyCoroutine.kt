@@ -13,8 +13,10 @@ internal suspend fun copyUri(
 ): Unit? {
     return context.contentResolver.openInputStream(sourceUri)?.use { inputStream ->
         FileOutputStream(destination).use { outputStream ->
-            // -1 when the stream cannot report its size, so no progress is sent
-            val contentLength = inputStream.available().takeIf { it > 0 } ?: -1
+            // -1 when the size of the content cannot be determined, so no progress is sent
+            val contentLength = runCatching {
+                context.contentResolver.openAssetFileDescriptor(sourceUri, "r")?.use { it.length }
+            }.getOrNull()?.takeIf { it > 0 } ?: -1L
             var totalBytesRead = 0L
             val buffer = ByteArray(8 * 1024)
             var bytes = inputStream.read(buffer)
