@@ -297,7 +297,7 @@ object ComposeScreens {
         // nothing, and the count then falls back to 0.
         val selectedCategory = categories.find { selectedCategoryId != null && it.catId == selectedCategoryId }
         val count = selectedCategory?.count ?: 0
-        val name = selectedCategory?.name
+        val name = selectedCategory?.name.orEmpty()
         // shared label shown in the home header
         selectedCategoryLabel.value = "$name ($count)"
 
@@ -710,9 +710,9 @@ object ComposeScreens {
                 modifier = Modifier
                     .fillMaxSize()
                     .background(Color.Black.copy(alpha = 0.4f), RectangleShape)
-                    .padding(32.dp)
                     // swallow touches while loading
-                    .pointerInput(Unit) { detectTapGestures { } },
+                    .pointerInput(Unit) { detectTapGestures { } }
+                    .padding(32.dp),
                 contentAlignment = Alignment.Center,
             ) {
                 CircularProgressIndicator(
