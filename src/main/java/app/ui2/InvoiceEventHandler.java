@@ -16,6 +16,7 @@ import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * One class serves several callbacks, chosen by kind. The types of source and target change per
@@ -40,6 +41,11 @@ public final class InvoiceEventHandler implements g9.b_2, Callback {
             return;
         }
         ((q9.m_2) this.target).resumeWith(P6.f_2.p(iOException));
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        ((q9.m_2) this.target).resumeWith(response);
     }
 
     @Override
