@@ -36,13 +36,13 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable r) {
         // The cast in each case must match what the constructor stored in delegate for this kind.
         switch (this.kind) {
-            case 0:
+            default:
                 Runnable namedRunnable = new m_2(3, r);
                 Thread thread = ((ThreadFactory)this.delegate).newThread(namedRunnable);
                 // Every thread from this factory gets the same name, namePrefix.
                 thread.setName(this.namePrefix);
                 return thread;
-            default:
+            case 1:
                 // Numbers start at 1 and stay distinct under concurrent calls. With prefix "x",
                 // the first thread is "AdWorker(x) #1".
                 int threadNumber = ((AtomicInteger)this.delegate).getAndIncrement();
