@@ -18,6 +18,9 @@ class a_2(context: Context, dbName: String) {
     private val dbName: String = dbName
     private val handler = Handler(Looper.getMainLooper())
 
+    /** Quotes [name] as an SQL identifier. */
+    private fun q(name: String): String = "\"" + name.replace("\"", "\"\"") + "\""
+
     /** Import callbacks: I() on start, a(String) with the database name when done, a(Exception) on failure. */
     interface b_2 {
         fun I()
@@ -37,13 +40,13 @@ class a_2(context: Context, dbName: String) {
                             val sheet = workbook.getSheetAt(s)
                             val header = sheet.getRow(sheet.firstRowNum) ?: continue
                             val columns = (0 until header.lastCellNum).map { formatter.formatCellValue(header.getCell(it)) }
-                            database.execSQL("CREATE TABLE IF NOT EXISTS \"" + sheet.sheetName + "\" (" +
-                                columns.joinToString(", ") { "\"" + it + "\" TEXT" } + ")")
+                            database.execSQL("CREATE TABLE IF NOT EXISTS " + q(sheet.sheetName) + " (" +
+                                columns.joinToString(", ") { q(it) + " TEXT" } + ")")
                             for (r in sheet.firstRowNum + 1..sheet.lastRowNum) {
                                 val row = sheet.getRow(r) ?: continue
                                 val values = ContentValues()
-                                columns.forEachIndexed { i, name -> values.put(name, formatter.formatCellValue(row.getCell(i))) }
-                                database.insert("\"" + sheet.sheetName + "\"", null, values)
+                                columns.forEachIndexed { i, name -> values.put(q(name), formatter.formatCellValue(row.getCell(i))) }
+                                database.insert(q(sheet.sheetName), null, values)
                             }
                         }
                     }
