@@ -197,7 +197,7 @@ public class AddEditCategoryActivity extends AppCompatActivity {
     private void saveData(String catName) {
 
         dataBase = mHelper.getWritableDatabase();
-        countCursor = dataBase.rawQuery("SELECT * FROM " + DbHelper.TABLE_CATEGORYLIST + " WHERE categoryname LIKE ?", new String[]{catName});
+        countCursor = dataBase.rawQuery("SELECT * FROM " + DbHelper.TABLE_CATEGORYLIST + " WHERE categoryname LIKE ? ESCAPE '\\'", new String[]{catName.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_")});
 
         if (countCursor.getCount() <= 0) {
 
