@@ -120,8 +120,9 @@ public class CategoryAdapter extends BaseAdapter implements Filterable {
             resourceLS = getItemViewType(position) == 0 ? R.layout.category_listcell_noedit_light : R.layout.category_listcell_light;
         }
 
-        if (convertView == null) {
+        if (convertView == null || !Integer.valueOf(resourceLS).equals(convertView.getTag())) {
             v = mInflater.inflate(resourceLS, parent, false);
+            v.setTag(resourceLS);
         } else {
             v = convertView;
         }
@@ -392,10 +393,10 @@ public class CategoryAdapter extends BaseAdapter implements Filterable {
      */
     private void updateCategory(String id, String category) {
         dataBase = mHelper.getWritableDatabase();
-        // LIKE with no wildcards acts as an equality test that ignores ASCII letter case, so
-        // "food" counts as a duplicate of "Food".
-        String selectQuery = "SELECT * FROM " + DbHelper.TABLE_CATEGORYLIST + " WHERE categoryname LIKE ?";
-        countCursor = dataBase.rawQuery(selectQuery, new String[]{category});
+        // The name is compared as an equality test that ignores ASCII letter case, so
+        // "food" counts as a duplicate of "Food". The category being renamed is not counted.
+        String selectQuery = "SELECT * FROM " + DbHelper.TABLE_CATEGORYLIST + " WHERE categoryname = ? COLLATE NOCASE AND catid <> ?";
+        countCursor = dataBase.rawQuery(selectQuery, new String[]{category, id});
 
         if (!(countCursor.getCount() > 0))
         {
@@ -415,6 +416,7 @@ public class CategoryAdapter extends BaseAdapter implements Filterable {
         else
         {
             countCursor.close();
+            dataBase.close();
             AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
             builder.setMessage("Category '" + category + "' already exists.");
             builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {

@@ -130,11 +130,16 @@ class ViewScreensTest {
         val activity = start(AddEditCategoryActivity::class.java)
         addCategory(activity, "Fruit")
         addProduct("Apple", "1", "Fruit")
-        rowMenu(activity, 0, "Edit")
-        val dialog = latestDialog()
-        dialog.findViewById<EditText>(R.id.editcat_editTxt)!!.setText("Fresh fruit")
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idle()
+        fun rename(name: String) {
+            rowMenu(activity, 0, "Edit")
+            val dialog = latestDialog()
+            dialog.findViewById<EditText>(R.id.editcat_editTxt)!!.setText(name)
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            idle()
+        }
+        rename("FRUIT")
+        assertEquals("a change of case alone is no duplicate", listOf("FRUIT"), categories())
+        rename("Fresh fruit")
         assertEquals(listOf("Fresh fruit"), categories())
         val db = DbHelper(app).readableDatabase
         db.rawQuery("SELECT categoryname FROM pricelist", null).use { it.moveToFirst(); assertEquals("Fresh fruit", it.getString(0)) }
