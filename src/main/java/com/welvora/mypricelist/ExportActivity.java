@@ -279,11 +279,15 @@ public class ExportActivity extends AppCompatActivity {
                 if (exportButton.getText().toString().equals(getString(R.string.lbl_back))) {
                     finish();
                 } else {
-                    // From API 23 on, the export starts only from the permission callback. Older
-                    // versions grant permissions at install time, so it starts here directly.
+                    // From API 23 on, the export starts here only if storage access is already
+                    // granted, else from the permission callback. Older versions grant
+                    // permissions at install time, so it starts here directly.
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
-                        if (!hasAccountsPermission()) {
+                        if (ContextCompat.checkSelfPermission(ExportActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                != PackageManager.PERMISSION_GRANTED) {
                             requestStoragePermission();
+                        } else {
+                            saveDataAndExport();
                         }
                     } else {
                         saveDataAndExport();
