@@ -229,8 +229,11 @@ public class ImportActivity extends AppCompatActivity {
                 // From API 23 on, the import flow starts from the permission callback. Older
                 // versions grant permissions at install time, so it starts here.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
-                    if (!hasAccountsPermission()) {
+                    if (ContextCompat.checkSelfPermission(ImportActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            != PackageManager.PERMISSION_GRANTED) {
                         requestStoragePermission();
+                    } else {
+                        confirmImport();
                     }
                 } else {
                     confirmImport();
@@ -247,6 +250,8 @@ public class ImportActivity extends AppCompatActivity {
     public void saveRowsToDatabase() {
         database = dbHelper.getWritableDatabase();
         // Save rows
+        DbHelper priceListHelper = new DbHelper(this);
+        SQLiteDatabase priceListDb = priceListHelper.getWritableDatabase();
         for (int i = 0; i < dbHelper.getImportedProducts().size(); i++) {
             HashMap<String, String> hashMap = (HashMap<String, String>) dbHelper.getImportedProducts().get(i);
             ContentValues contentValues = new ContentValues();
@@ -279,8 +284,8 @@ public class ImportActivity extends AppCompatActivity {
             // held.
             contentValues.put("categoryname", "Uncategorized");
             contentValues.put("catid", "1");
-            database = new DbHelper(this).getWritableDatabase();
-            database.insert(DbHelper.TABLE_PRICELIST, null, contentValues);
+            priceListDb.insert(DbHelper.TABLE_PRICELIST, null, contentValues);
         }
+        priceListHelper.close();
     }
 }
