@@ -154,7 +154,7 @@ public class RestoreActivity extends AppCompatActivity {
             cloudDB = null;
         }
         finalCloudDB = cloudDB;
-        // If the temp file can't be created, no download starts and no listener runs.
+        // If the temp file can't be created, no download starts and the restore is shown as failed.
         if (cloudDB != null) {
             storageRef.getFile(cloudDB).addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
                 @Override
@@ -209,7 +209,20 @@ public class RestoreActivity extends AppCompatActivity {
                     btnRestore.setTextColor(Color.parseColor("#ffffff"));
                 }
             });
+        } else {
+            showRestoreFailed();
         }
+    }
+
+    private void showRestoreFailed() {
+        iv_progressSpinner.startAnimation(zoomOut_alpha_anim);
+        iv_cloudRestore.startAnimation(alpha_zoomOut_anim);
+        iv_failedSymbol.setVisibility(View.VISIBLE);
+        iv_failedSymbol.startAnimation(zoomIn_anim);
+        tv_progressInfo.setText(getString(R.string.lbl_restore_failed));
+        btnRestore.setEnabled(true);
+        btnRestore.setText(getString(R.string.lbl_back));
+        btnRestore.setTextColor(Color.parseColor("#ffffff"));
     }
 
 	/**
