@@ -242,7 +242,7 @@ fun labelStyle(styleKey: String): TextStyleParams {
             style = TextStyle(
                 color      = MaterialTheme.colorScheme.onPrimary.copy(alpha = 0.8f),
                 fontSize   = 18.sp,
-                fontWeight = FontWeight.f,
+                fontWeight = FontWeight.Normal,
                 fontFamily = AppFontFamily
             ),
             modifier = Modifier
@@ -254,7 +254,7 @@ fun labelStyle(styleKey: String): TextStyleParams {
             style = TextStyle(
                 color      = MaterialTheme.colorScheme.onPrimary.copy(alpha = 0.6f),
                 fontSize   = 13.sp,
-                fontWeight = FontWeight.f,
+                fontWeight = FontWeight.Normal,
                 fontFamily = AppFontFamily
             ),
             modifier = Modifier
@@ -267,7 +267,7 @@ fun labelStyle(styleKey: String): TextStyleParams {
             style = TextStyle(
                 color      = appColors().accent,
                 fontSize   = 14.sp,
-                fontWeight = FontWeight.Y,
+                fontWeight = FontWeight.Bold,
                 fontFamily = AppFontFamily
             ),
             modifier = Modifier
@@ -280,7 +280,7 @@ fun labelStyle(styleKey: String): TextStyleParams {
             style = TextStyle(
                 color      = appColors().onAccent,
                 fontSize   = 14.sp,
-                fontWeight = FontWeight.Y,
+                fontWeight = FontWeight.Bold,
                 fontFamily = AppFontFamily
             ),
             modifier = Modifier.padding(0.dp)
@@ -290,7 +290,7 @@ fun labelStyle(styleKey: String): TextStyleParams {
             style = TextStyle(
                 color      = appColors().accent,
                 fontSize   = 14.sp,
-                fontWeight = FontWeight.Y,
+                fontWeight = FontWeight.Bold,
                 fontFamily = AppFontFamily
             ),
             modifier = Modifier.padding(0.dp)
@@ -301,7 +301,7 @@ fun labelStyle(styleKey: String): TextStyleParams {
                 color      = MaterialTheme.colorScheme.onPrimary.copy(alpha = 0.8f),
                 fontSize   = 14.sp,
                 lineHeight = 16.sp,
-                fontWeight = FontWeight.f,
+                fontWeight = FontWeight.Normal,
                 fontFamily = AppFontFamily
             ),
             modifier = Modifier
@@ -508,6 +508,6 @@ val LocalAppIcons = staticCompositionLocalOf<AppIcons> { error("No AppIcons prov
  * fonts.
  */
 val AppFontFamily = FontFamily(
-    Font(2131296257, FontWeight.f),
-    Font(2131296256, FontWeight.Y)
+    Font(2131296257, FontWeight.Normal),
+    Font(2131296256, FontWeight.Bold)
 )

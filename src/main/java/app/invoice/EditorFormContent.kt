@@ -395,7 +395,7 @@ class EditorFormContent {
                                             text = "+ Add Signature".uppercase(Locale.ROOT),
                                             color = MaterialTheme.colorScheme.onSecondary,
                                             fontSize = 14.sp,
-                                            fontWeight = FontWeight.Y,
+                                            fontWeight = FontWeight.Bold,
                                             fontFamily = appFontFamily,
                                             textAlign = TextAlign.Center,
                                         )

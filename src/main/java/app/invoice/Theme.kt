@@ -3,7 +3,6 @@ package app.invoice
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontWeight
 import app.currency.AppPalette
 
 @Composable
@@ -13,6 +12,3 @@ val AppFontFamily: FontFamily get() = app.currency.AppFontFamily
 
 @Composable
 fun ThemedContent(darkMode: Int, content: @Composable () -> Unit) = app.currency.ThemedContent(darkMode, content)
-
-/** The bold weight, as app.currency's FontWeight.Y. */
-val FontWeight.Companion.Y: FontWeight get() = FontWeight.Bold
