@@ -12,18 +12,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Writes the dialog result as status "1" or "0" to the tbl_invoicelist row whose id is
- * selectedIndex.
+ * The invoice form's Paid switch: writes its new value as status "1" or "0" to the tbl_invoicelist
+ * row whose id is invoiceId.
  */
 class InvoiceStatusHandler(
     private val context: Context,
-    private val selectedIndex: MutableState<Int?>,
-    private val showDialog: MutableState<Boolean>
+    private val invoiceId: MutableState<Int?>,
+    private val paid: MutableState<Boolean>
 ) : (Boolean) -> Unit {
 
     override fun invoke(result: Boolean) {
-        // A null index becomes the string "null", so no row matches and "Update failed" is shown.
-        val index = selectedIndex.value
+        // A null id becomes the string "null", so no row matches and "Update failed" is shown.
+        val id = invoiceId.value
         val dbHelper = PriceListDatabase(context)
         val db = dbHelper.writableDatabase
 
@@ -37,7 +37,7 @@ class InvoiceStatusHandler(
                     "tbl_invoicelist",
                     values,
                     "id = ?",
-                    arrayOf(index.toString())
+                    arrayOf(id.toString())
                 ) > 0
             ) {
                 // Commits only when at least one row changed; otherwise endTransaction rolls the
@@ -58,8 +58,8 @@ class InvoiceStatusHandler(
         }
 
         if (updated) {
-            // Only a successful update changes showDialog, and it is set to the result itself.
-            showDialog.value = result
+            // Only a successful update changes paid, and it is set to the result itself.
+            paid.value = result
         } else {
             Toast.makeText(context, "Update failed", Toast.LENGTH_SHORT).show()
         }
