@@ -36,8 +36,8 @@ class NumericInputFilter(
                 // Results longer than 16 characters are dropped, and every state stays unchanged.
                 if (text.length <= 16) {
                     unitPrice.value = text
-                    // Any edit in this mode resets quantity to "0" before the totals are
-                    // recomputed.
+                    // Any edit in this mode resets the quantity slot to "0" before the totals are
+                    // recomputed; this mode hands that slot to recalculateTotals as the discount.
                     quantity.value = "0"
                     recalculateTotals(unitPrice, discountPer, quantity, subTotal, discountAmt, total)
                 }
