@@ -199,14 +199,7 @@ public class RestoreActivity extends AppCompatActivity {
                 public void onFailure(Exception e) {
                     // A failed download leaves the local database untouched and offers only the
                     // back action.
-                    iv_progressSpinner.startAnimation(zoomOut_alpha_anim);
-                    iv_cloudRestore.startAnimation(alpha_zoomOut_anim);
-                    iv_failedSymbol.setVisibility(View.VISIBLE);
-                    iv_failedSymbol.startAnimation(zoomIn_anim);
-                    tv_progressInfo.setText(getString(R.string.lbl_restore_failed));
-                    btnRestore.setEnabled(true);
-                    btnRestore.setText(getString(R.string.lbl_back));
-                    btnRestore.setTextColor(Color.parseColor("#ffffff"));
+                    showRestoreFailed();
                 }
             });
         } else {
