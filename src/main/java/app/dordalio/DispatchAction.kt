@@ -718,6 +718,7 @@ class DispatchAction(val kind: Int, val captured: Any?, val extra: Any?) : Callb
             21 -> {
                 val parent = self.captured as ChainNode
                 val pointerInputFilter = self.extra as InputFilter
+                parent.filters.add(pointerInputFilter)
                 DisposeAction(10, parent, pointerInputFilter)
             }
             22 -> {

@@ -64,8 +64,8 @@ suspend fun AccountDeleterLoad(
     industryState: MutableState<Selection>,
 ) {
     val json = withContext(Dispatchers.IO) { ServerRequestTask(context, source.value, 2) } as JSONObject?
-    if (json != null) {
-        // getJSONObject throws JSONException if the reply has no "user" object.
+    // A reply without a "user" object leaves the selections unchanged, as a null reply does.
+    if (json?.optJSONObject("user") != null) {
         target.value = Selection(json.getJSONObject("user").optInt("countryid"), json.getJSONObject("user").optString("countryname"))
         industryState.value = Selection(json.getJSONObject("user").optInt("industryid"), json.getJSONObject("user").optString("industryname"))
     }

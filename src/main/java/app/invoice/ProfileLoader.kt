@@ -28,7 +28,8 @@ suspend fun ProfileLoader(
     userId.value = userJson.value?.getJSONObject("user")?.optString("googleid").orEmpty()
     val user = if (userId.value.isBlank() || userId.value == "null") null
         else withContext(Dispatchers.IO) { ServerRequestTask(context, userId.value, 2) } as JSONObject?
-    if (user != null) {
+    // A reply without a "user" object counts as no user.
+    if (user?.optJSONObject("user") != null) {
         countryState.value = Selection(user.getJSONObject("user").optInt("countryid"), user.getJSONObject("user").optString("countryname"))
         industryState.value = Selection(user.getJSONObject("user").optInt("industryid"), user.getJSONObject("user").optString("industryname"))
         onLoading(false)

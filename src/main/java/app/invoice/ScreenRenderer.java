@@ -97,7 +97,7 @@ public final class ScreenRenderer implements Function2 {
                 P0.r_2 composer3 = (P0.r_2) obj;
                 int flags3 = (Integer) obj2;
                 if (composer3.T(flags3 & 1, (flags3 & 3) != 2)) {
-                    // Cases 2, 6, 9, 15, 18 and 27 are identical "Back" icons; keep them in step
+                    // Cases 2, 6, 9, 15, 18, 24 and 27 are identical "Back" icons; keep them in step
                     // if one changes.
                     M0.M0_2.b(aa.b_2.y(), "Back", null, ((M0.V_2) composer3.k(M0.W_2.a)).b, composer3, 48, 4);
                 } else {
@@ -303,7 +303,7 @@ public final class ScreenRenderer implements Function2 {
                 P0.r_2 composer25 = (P0.r_2) obj;
                 int flags25 = (Integer) obj2;
                 if (composer25.T(flags25 & 1, (flags25 & 3) != 2)) {
-                    M0.M0_2.b(aa.b_2.y(), "Checkbox", null, ((M0.V_2) composer25.k(M0.W_2.a)).b, composer25, 48, 4);
+                    M0.M0_2.b(aa.b_2.y(), "Back", null, ((M0.V_2) composer25.k(M0.W_2.a)).b, composer25, 48, 4);
                 } else {
                     composer25.W();
                 }

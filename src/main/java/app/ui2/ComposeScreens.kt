@@ -1066,7 +1066,7 @@ object ComposeScreens {
         val dividerColor = MaterialTheme.colorScheme.onPrimary.copy(alpha = 0.1f)
         LazyColumn(modifier = Modifier.fillMaxSize()) {
             items(items) { item ->
-                SelectableItemRow(item, onItemClick, dividerColor)
+                SelectableItemRow(item, onItemClick, dividerColor, onDeleteClick)
             }
         }
     }

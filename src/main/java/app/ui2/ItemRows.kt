@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
@@ -51,11 +52,12 @@ fun EditableItemRow(item: Any, onItemClick: (Any) -> Unit, dividerColor: Color, 
     HorizontalDivider(color = dividerColor)
 }
 
-/** A list row a tap selects. */
+/** A list row a tap selects; its trailing icon deletes the item. */
 @Composable
-fun SelectableItemRow(item: Any, onItemClick: (Any) -> Unit, dividerColor: Color) {
+fun SelectableItemRow(item: Any, onItemClick: (Any) -> Unit, dividerColor: Color, onDeleteClick: (Any) -> Unit) {
     Row(Modifier.fillMaxWidth().heightIn(min = 48.dp).clickable { onItemClick(item) }.padding(horizontal = 15.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
         Text(item.toString(), modifier = Modifier.weight(1f))
+        IconButton(onClick = { onDeleteClick(item) }) { Icon(Icons.Filled.Delete, contentDescription = null) }
     }
     HorizontalDivider(color = dividerColor)
 }
